@@ -1,0 +1,5 @@
+package app.core;
+
+public abstract class AbstractRequest extends FieldDescriptor2 {
+
+}

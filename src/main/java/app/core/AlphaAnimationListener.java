@@ -1,0 +1,14 @@
+package app.core;
+
+import android.animation.ValueAnimator;
+
+public class AlphaAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+    public final AnimatedView2 owner;
+    public AlphaAnimationListener(AnimatedView2 animatedView2) {
+        this.owner = animatedView2;
+    }
+    @Override
+    public void onAnimationUpdate(ValueAnimator valueAnimator) {
+        this.owner.view.setAlpha(((Float) valueAnimator.getAnimatedValue()).floatValue());
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface AnimationCallback {
+
+  void onVisibilityChanged(AnimationState state, boolean isVisible);
+
+}

@@ -1,0 +1,51 @@
+package app.core;
+
+public final class AttrIds {
+
+    public static final int ATTR_1 = 2130771996;
+    public static final int ATTR_2 = 2130771987;
+    public static final int ATTR_3 = 2130771992;
+    public static final int ATTR_4 = 2130771983;
+    public static final int ATTR_5 = 2130772012;
+    public static final int ATTR_6 = 2130772002;
+    public static final int ATTR_7 = 2130771973;
+    public static final int ATTR_8 = 2130771989;
+    public static final int ATTR_9 = 2130771978;
+    public static final int ATTR_10 = 2130771981;
+    public static final int ATTR_11 = 2130772009;
+    public static final int ATTR_12 = 2130772000;
+    public static final int ATTR_13 = 2130771968;
+    public static final int ATTR_14 = 2130771982;
+    public static final int ATTR_15 = 2130771998;
+    public static final int ATTR_16 = 2130771970;
+    public static final int ATTR_17 = 2130771984;
+    public static final int ATTR_18 = 2130772013;
+    public static final int ATTR_19 = 2130771974;
+    public static final int ATTR_20 = 2130771994;
+    public static final int ATTR_21 = 2130772006;
+    public static final int ATTR_22 = 2130772011;
+    public static final int ATTR_23 = 2130772001;
+    public static final int ATTR_24 = 2130771972;
+    public static final int ATTR_25 = 2130771991;
+    public static final int ATTR_26 = 2130771993;
+    public static final int ATTR_27 = 2130771990;
+    public static final int ATTR_28 = 2130771986;
+    public static final int ATTR_29 = 2130772005;
+    public static final int ATTR_30 = 2130771977;
+    public static final int ATTR_31 = 2130771997;
+    public static final int ATTR_32 = 2130771969;
+    public static final int ATTR_33 = 2130771988;
+    public static final int ATTR_34 = 2130772007;
+    public static final int ATTR_35 = 2130771979;
+    public static final int ATTR_36 = 2130771999;
+    public static final int ATTR_37 = 2130772008;
+    public static final int ATTR_38 = 2130771980;
+    public static final int ATTR_39 = 2130771975;
+    public static final int ATTR_40 = 2130771995;
+    public static final int ATTR_41 = 2130772010;
+    public static final int ATTR_42 = 2130771971;
+    public static final int ATTR_43 = 2130771985;
+    public static final int ATTR_44 = 2130772004;
+    public static final int ATTR_45 = 2130772003;
+    public static final int ATTR_46 = 2130771976;
+}

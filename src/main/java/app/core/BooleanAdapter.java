@@ -1,0 +1,21 @@
+package app.core;
+
+public class BooleanAdapter extends ConfigurableElement<Boolean> {
+
+    public BooleanAdapter() {
+
+        setStrict(true);
+    }
+
+    @Override
+    public void write(final AdapterContext context, final FieldWriter writer, final Boolean object) {
+
+        writer.writeBoolean(object);
+    }
+
+    @Override
+    public Boolean read(final AdapterContext context, final FieldReader reader, final Class<Boolean> type) {
+
+        return reader.readBoolean();
+    }
+}

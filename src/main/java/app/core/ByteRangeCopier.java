@@ -1,0 +1,11 @@
+package app.core;
+
+import java.util.Arrays;
+
+public final class ByteRangeCopier implements ByteProcessor {
+
+  @Override
+  public byte[] process(byte[] source, int from, int count) {
+    return Arrays.copyOfRange(source, from, from + count); 
+  }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface CheckedChangeListener {
+    void onCheckedChanged(CompoundControl compoundControl, int checkedId);
+}

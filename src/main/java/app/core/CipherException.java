@@ -1,0 +1,15 @@
+package app.core;
+
+public final class CipherException extends Exception {
+    public CipherException() {
+        super();
+    }
+
+    public CipherException(String message) {
+        super(message);
+    }
+
+    public CipherException(Throwable cause) {
+        super(cause);
+    }
+}

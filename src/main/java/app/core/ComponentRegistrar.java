@@ -1,0 +1,6 @@
+package app.core;
+
+public final class  ComponentRegistrar {
+    public static void register(ExtensionRegistry extensionregistry) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ConfirmCallbacks {
+    void onCancel();
+
+    void onConfirm();
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Shared static counter.
+ */
+public class Counter {
+    public static int count = 0;
+}

@@ -1,0 +1,9 @@
+package app.core
+
+object DebugFlags {
+    const val DEBUG = false
+
+    @JvmStatic
+    fun init() {
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public class DoubleAdapter extends ConfigurableElement<Double> {
+
+    public DoubleAdapter() {
+
+        setStrict(true);
+    }
+
+    @Override
+    public void write(final AdapterContext context, final FieldWriter writer, final Double object) {
+
+        writer.writeDouble(object);
+    }
+
+    @Override
+    public Double read(final AdapterContext context, final FieldReader reader, final Class<Double> type) {
+
+        return reader.readDouble();
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public interface EciesParamsOwner extends Base {
+
+    boolean hasParams();
+
+    KeyTemplate getParams();
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class EmptyHolder {
+
+  public EmptyHolder() {
+  }
+
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import java.util.Collections;
+import java.util.List;
+
+public class EmptyListAdapter extends ConfigurableElement<List<?>> {
+    {
+        setStrict(true);
+
+    }
+
+
+    @Override
+    public List<?> read(SerializerContext serializerContext, JsonReader2 jsonReader2, Class<List<?>> clazz) {
+        return Collections.EMPTY_LIST;
+    }
+
+    @Override
+    public void write(SerializerContext serializerContext, JsonWriter jsonWriter, List<?> objects) {
+        // There is nothing to do
+    }
+}

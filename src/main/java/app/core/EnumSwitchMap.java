@@ -1,0 +1,35 @@
+package app.core;
+
+// Maps enum ordinals to the case labels used by switch statements.
+public class EnumSwitchMap {
+    public static final int[] $SwitchMap$app$core$ShapeHint = new int[ShapeHint.values().length];
+    public static final int[] $SwitchMap$app$core$Encodation;
+
+    static {
+        try {
+            $SwitchMap$app$core$ShapeHint[ShapeHint.FORCE_SQUARE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$app$core$ShapeHint[ShapeHint.FORCE_RECTANGLE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$core$Encodation = new int[Encodation.values().length];
+        try {
+            $SwitchMap$app$core$Encodation[Encodation.ASCII.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$app$core$Encodation[Encodation.B256.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$app$core$Encodation[Encodation.C40.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$app$core$Encodation[Encodation.TEXT.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$app$core$Encodation[Encodation.X12.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$app$core$Encodation[Encodation.EDF.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import java.io.IOException;
+
+public class ErrorCapturingSource extends ForwardingSource {
+    public final FailureTrackingBody body;
+
+    public ErrorCapturingSource(FailureTrackingBody apiException, Source source) {
+        super(source);
+        this.body = apiException;
+    }
+
+    @Override
+    public long read(Buffer2 buffer2, long j) throws IOException {
+        try {
+            return super.read(buffer2, j);
+        } catch (IOException e) {
+            this.body.failure = e;
+            throw e;
+        }
+    }
+}

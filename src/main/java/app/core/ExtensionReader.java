@@ -1,0 +1,79 @@
+package app.core;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+public final class ExtensionReader {
+  public final int[] decodeCounters = new int[4];
+  public final StringBuilder resultBuilder = new StringBuilder();
+
+  public RequestInfo decodeRow(int rowNumber, BitBuffer row, int[] extensionStartRange)
+      throws PatternNotFoundException {
+    StringBuilder result = resultBuilder;
+    result.setLength(0);
+    int end = decodeMiddle(row, extensionStartRange, result);
+    String resultString = result.toString();
+    Map<MetadataKey,Object> extensionData = buildMetadata(resultString);
+
+    RequestInfo formatResult =
+        new RequestInfo(
+            resultString,
+            null,
+            new FloatPoint[] {
+              new FloatPoint((extensionStartRange[0] + extensionStartRange[1]) / 2.0f, rowNumber),
+              new FloatPoint(end, rowNumber),
+            },
+            SymbolFormat.UPC_EAN_EXTENSION);
+    if (extensionData != null) {
+      formatResult.putMetadata(extensionData);
+    }
+    return formatResult;
+  }
+
+  private int decodeMiddle(BitBuffer row, int[] startRange, StringBuilder resultString)
+      throws PatternNotFoundException {
+    int[] counters = decodeCounters;
+    counters[0] = 0;
+    counters[1] = 0;
+    counters[2] = 0;
+    counters[3] = 0;
+
+    int end = row.size();
+    int rowOffset = startRange[1];
+
+    int checkParity = 0;
+
+    for (int x = 0; x < 2 && rowOffset < end; x++) {
+      int bestMatch = DigitDecoder.decodeDigit(row, counters, rowOffset, DigitDecoder.L_AND_G_PATTERNS);
+      resultString.append((char) ('0' + bestMatch % 10));
+      for (int counter : counters) {
+        rowOffset += counter;
+      }
+      if (bestMatch >= 10) {
+        checkParity |= 1 << (1 - x);
+      }
+      if (x != 1) {
+        rowOffset = row.nextUnset(row.nextSet(rowOffset));
+      }
+    }
+
+    if (resultString.length() != 2) {
+      throw PatternNotFoundException.getInstance();
+    }
+
+    if (Integer.parseInt(resultString.toString()) % 4 != checkParity) {
+      throw PatternNotFoundException.getInstance();
+    }
+
+    return rowOffset;
+  }
+
+  public static Map<MetadataKey,Object> buildMetadata(String extensionText) {
+    if (extensionText.length() != 2) {
+      return null;
+    }
+    Map<MetadataKey,Object> result = new EnumMap<>(MetadataKey.class);
+    result.put(MetadataKey.ISSUE_NUMBER, Integer.valueOf(extensionText));
+    return result;
+  }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public final class ExtensionRegistrar  {
+  public static void registerAll(ExtensionRegistry registry) {
+  }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ExtensionRegistrar3 {
+  public static void registerAllExtensions(
+      ExtensionRegistry registry) {
+  }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public abstract class Filter<T extends ChildView> {
+    public abstract boolean matches(T t);
+}

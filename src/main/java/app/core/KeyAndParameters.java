@@ -1,0 +1,19 @@
+package app.core;
+
+public class KeyAndParameters {
+    public final BitMatrix key;
+    public final FloatPoint[] parameters;
+
+    public KeyAndParameters(BitMatrix key, FloatPoint[] parameters) {
+        this.key = key;
+        this.parameters = parameters;
+    }
+
+    public final BitMatrix getKey() {
+        return key;
+    }
+
+    public final FloatPoint[] getParameters() {
+        return parameters;
+    }
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+public final class KeyDataBuilder
+    extends AbstractMessageBuilder<KeyVersionMessage, KeyDataBuilder>
+    implements Versioned {
+
+  public KeyDataBuilder(AccessMarker marker) {
+    this();
+  }
+
+  public KeyDataBuilder() {
+    super(KeyVersionMessage.getDefaultInstance());
+  }
+
+  @Override
+  public int getVersion() {
+    return message.getVersion();
+  }
+
+  public KeyDataBuilder setVersion(int version) {
+    ensureMutable();
+    KeyVersionMessage.setVersion(message, version);
+    return this;
+  }
+
+  public KeyDataBuilder clearVersion() {
+    ensureMutable();
+    KeyVersionMessage.clearVersion(message);
+    return this;
+  }
+
+  @Override
+  public ByteData getSource() {
+    return message.getSource();
+  }
+
+  public KeyDataBuilder setKeyData(ByteData keyData) {
+    ensureMutable();
+    KeyVersionMessage.setKey(message, keyData);
+    return this;
+  }
+
+  public KeyDataBuilder clearKeyData() {
+    ensureMutable();
+    KeyVersionMessage.clearKey(message);
+    return this;
+  }
+
+}

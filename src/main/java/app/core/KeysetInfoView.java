@@ -1,0 +1,8 @@
+package app.core;
+
+public interface KeysetInfoView extends Base {
+
+    KeysetData getKeyset();
+
+    boolean isEnabled();
+}

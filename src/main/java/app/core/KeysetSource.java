@@ -1,0 +1,14 @@
+package app.core;
+
+import app.core.Qcr;
+import app.core.Upr;
+
+public interface KeysetSource extends Base {
+   boolean hasKeys();
+
+   Qcr getKeyset();
+
+   String getTypeUrl();
+
+   Upr getKeyData();
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public class LayoutRequester implements Runnable {
+    public final HintContainer host;
+
+    public LayoutRequester(final HintContainer host) {
+        this.host = host;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        this.host.view.requestLayout();
+    }
+}

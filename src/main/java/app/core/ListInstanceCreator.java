@@ -1,0 +1,11 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public class ListInstanceCreator extends CollectionFactory {
+    @Override
+    public Collection createInstance(AdapterContext adapterContext, JsonReader2 jsonReader2, Class<Collection> cls) {
+        return new ArrayList<>();
+    }
+}

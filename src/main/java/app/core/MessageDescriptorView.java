@@ -1,0 +1,16 @@
+package app.core;
+
+public interface MessageDescriptorView extends Base {
+
+    int getFieldCount();
+
+    boolean isPacked();
+
+    int getTagNumber();
+
+    HashAlgorithm getFieldType();
+
+    int getOrdinal();
+
+    ReportHeader getDefaultValue();
+}

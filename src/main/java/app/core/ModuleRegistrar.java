@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ModuleRegistrar {
+
+    public static void register(final ExtensionCatalog registry) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import android.view.MenuItem;
+
+public interface NavigationListener {
+    boolean onNavigationItemSelected(MenuItem menuItem);
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/** A no-op implementation of the Listener interface. */
+public final class NoOpListener implements Listener {
+
+  @Override
+  public void onEvent(Event event) {
+    // no-op.
+  }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class OperationCallback implements OperationHandler {
+
+  @Override
+  public void unsupportedOperation() {
+    throw new UnsupportedOperationException();
+  }
+}

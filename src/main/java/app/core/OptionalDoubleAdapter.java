@@ -1,0 +1,27 @@
+package app.core;
+
+import java.util.OptionalDouble;
+
+public class OptionalDoubleAdapter extends ObjectSerializer<OptionalDouble> {
+   public OptionalDoubleAdapter() {
+      this.setStrict(true);
+   }
+
+   public OptionalDoubleAdapter(SerializerRegistry registry) {
+      this();
+   }
+
+   @Override
+   public void write(SerializerContext context, FieldWriter output, OptionalDouble value) {
+      output.writeBoolean(value.isPresent());
+      if (value.isPresent()) {
+         output.writeDouble(value.getAsDouble());
+      }
+
+   }
+
+   @Override
+   public OptionalDouble read(SerializerContext context, JsonReader2 input, Class<OptionalDouble> type) {
+      return !input.readBoolean() ? OptionalDouble.empty() : OptionalDouble.of(input.readDouble());
+   }
+}

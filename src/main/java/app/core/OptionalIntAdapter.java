@@ -1,0 +1,26 @@
+package app.core;
+
+import java.util.OptionalInt;
+
+public class OptionalIntAdapter extends ConfigurableElement<OptionalInt> {
+    public OptionalIntAdapter() {
+        setStrict(true);
+    }
+
+    public OptionalIntAdapter(SerializerOptions options) {
+        this();
+    }
+
+    @Override
+    public void write(SerializerContext serializerContext, JsonWriter jsonWriter, OptionalInt optionalInt) {
+        jsonWriter.writeBoolean(optionalInt.isPresent());
+        if (optionalInt.isPresent()) {
+            jsonWriter.writeInt(optionalInt.getAsInt());
+        }
+    }
+
+    @Override
+    public OptionalInt read(SerializerContext serializerContext, JsonReader2 jsonReader2, Class<OptionalInt> clazz) {
+        return jsonReader2.readBoolean() ? OptionalInt.of(jsonReader2.readInt()) : OptionalInt.empty();
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * The definition of the Positive button interface.
+ */
+public interface PositiveButtonListener<S>
+{
+    void onPositiveButtonClick(S positiveButtonState);
+}

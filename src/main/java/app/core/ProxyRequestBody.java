@@ -1,0 +1,33 @@
+package app.core;
+
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.RequestBody;
+
+import java.io.IOException;
+
+import app.core.eLr;
+
+public final class ProxyRequestBody extends RequestBody {
+    public final ContentSource body;
+    public final MediaType mediaType;
+
+    public ProxyRequestBody(MediaType mediaType, ContentSource body) {
+        this.mediaType = mediaType;
+        this.body = body;
+    }
+
+    @Override
+    public MediaType contentType() {
+        return mediaType;
+    }
+
+    public void writeTo(eLr sink) throws IOException {
+        body.writeTo(sink.WjP());
+    }
+
+
+    @Override
+    public long contentLength() {
+        return body.getSize();
+    }
+}

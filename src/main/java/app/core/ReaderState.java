@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ReaderState extends Base {
+KeyParamsBuilder getReader();
+
+boolean isReady();
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import android.os.Bundle;
+import android.support.v4.os.ResultReceiver;
+
+public class ResultReceiverCallback extends RemoteServiceStub {
+    public final ResultReceiver receiver;
+
+    public ResultReceiverCallback(final ResultReceiver receiver) {
+        this.receiver = receiver;
+    }
+
+    @Override
+    public void onResult(final int resultCode, final Bundle resultData) {
+        if (this.receiver.mHandler != null) {
+            this.receiver.mHandler.post(new ResultDelivery(receiver, resultCode, resultData));
+        }
+        else {
+            this.receiver.onReceiveResult(resultCode, resultData);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core
+
+import kotlin.coroutines.CoroutineContext
+
+interface ScopeProvider {
+    fun getContext(): CoroutineContext
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface SegmentMerger {
+    Segment mergeWith(Segment segment, Segment segment2);
+}

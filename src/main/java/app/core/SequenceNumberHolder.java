@@ -1,0 +1,9 @@
+package app.core;
+
+public class SequenceNumberHolder {
+    public volatile long sequenceNumber;
+
+    public SequenceNumberHolder(long sequenceNumber) {
+        this.sequenceNumber = sequenceNumber;
+    }
+}

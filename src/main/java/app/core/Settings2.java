@@ -1,0 +1,5 @@
+package app.core;
+
+public class Settings2 {
+    public static String value = "";
+}

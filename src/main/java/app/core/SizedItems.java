@@ -1,0 +1,5 @@
+package app.core;
+
+public interface SizedItems extends Base {
+    int count();
+}

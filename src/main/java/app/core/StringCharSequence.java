@@ -1,0 +1,48 @@
+package app.core;
+
+public final class StringCharSequence implements CharSequenceSource {
+   public String text;
+
+   public StringCharSequence(String str, SequenceMarker marker) {
+      this(str);
+   }
+
+   public StringCharSequence(String str) {
+      this.text = str;
+   }
+
+   @Override
+   public int length() {
+      return this.text.length();
+   }
+
+   @Override
+   public char charAt(int i) {
+      return this.text.charAt(i);
+   }
+
+   @Override
+   public boolean isRangeValid(int start, int count) {
+      return start + count <= this.text.length();
+   }
+
+   @Override
+   public CharSequence subSequence(int start, int end) {
+      return this.text.subSequence(start, end);
+   }
+
+   @Override
+   public String toString() {
+      return this.text;
+   }
+
+   @Override
+   public boolean hasUnknownAt(int i) {
+      return false;
+   }
+
+   @Override
+   public int findNextIndex(int i) {
+      return -1;
+   }
+}

@@ -1,0 +1,3 @@
+package app.core
+
+interface SuspendTwoArgFunction<T, V> : ValueSink<V>, (T, V) -> Unit

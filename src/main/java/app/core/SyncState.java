@@ -1,0 +1,9 @@
+package app.core;
+
+public interface SyncState extends Base {
+
+    PayloadData getSite();
+    int getDelay();
+    boolean isActive();
+
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface TabConfigListener {
+    void onConfigureTab(Tab tab, int i);
+}

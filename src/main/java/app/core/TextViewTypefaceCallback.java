@@ -1,0 +1,24 @@
+package app.core;
+
+import android.graphics.Typeface;
+
+public class TextViewTypefaceCallback extends FontRetrievalCallback {
+    public final CollapsibleTextView textView;
+
+    public TextViewTypefaceCallback(CollapsibleTextView textView) {
+        this.textView = textView;
+    }
+
+    @Override
+    public void onFontRetrieved(Typeface typeface, boolean fromCache) {
+        // Re-apply the current text (the ellipsized one if ellipsized) so it is laid out again.
+        textView.setText(CollapsibleTextView.stateOf(textView).hasEllipsis() ?
+                CollapsibleTextView.stateOf(textView).getEllipsizedText() : textView.getText());
+        textView.requestLayout();
+        textView.invalidate();
+    }
+
+    @Override
+    public void onFontRetrievalFailed(int reason) {
+    }
+}

@@ -1,0 +1,119 @@
+package app.core;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+
+public class TintedSwitch extends SwitchCompat {
+    public static final int DEF_STYLE_RES;
+    public static final int[][] STATE_COLORS;
+    public  ColorStateList thumbTintList;
+    public  ColorStateList trackTintList;
+    public final ElevationOverlay elevationOverlay;
+    public boolean useMaterialThemeColors;
+
+    static {
+        DEF_STYLE_RES = ResourceIds8.SWITCH_STYLE;
+        STATE_COLORS = new int[][]{
+                {android.R.attr.state_enabled, android.R.attr.state_checked},
+                {android.R.attr.state_enabled, -android.R.attr.state_checked},
+                {-android.R.attr.state_enabled, android.R.attr.state_checked},
+                {-android.R.attr.state_enabled, -android.R.attr.state_checked}};
+    }
+
+    public TintedSwitch(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public TintedSwitch(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, ResourceIds5.SWITCH_STYLE_ATTR);
+    }
+
+    public TintedSwitch(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(ThemeOverlayHelper.createThemedContext(context, attrs, defStyleAttr, DEF_STYLE_RES), attrs, defStyleAttr);
+        Context kontext = getContext();
+        elevationOverlay = new ElevationOverlay(kontext);
+        TypedArray a =
+                AttributeReader.obtainStyled(
+                        kontext,
+                        attrs,
+                        StyleableIds.SWITCH_ATTRS,
+                        defStyleAttr,
+                        DEF_STYLE_RES);
+        useMaterialThemeColors = a.getBoolean(StyleableIds.SWITCH_USE_MATERIAL_THEME_COLORS, false);
+        a.recycle();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (useMaterialThemeColors && getThumbTintList() == null) {
+            setThumbTintList(buildThumbTintList());
+        }
+        if (useMaterialThemeColors && getTrackTintList() == null) {
+            setTrackTintList(buildTrackTintList());
+        }
+    }
+
+    public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
+        this.useMaterialThemeColors = useMaterialThemeColors;
+        if (useMaterialThemeColors) {
+            setThumbTintList(buildThumbTintList());
+            setTrackTintList(buildTrackTintList());
+        } else {
+            setThumbTintList(null);
+            setTrackTintList(null);
+        }
+    }
+
+    public boolean isUseMaterialThemeColors() {
+        return useMaterialThemeColors;
+    }
+
+    @Nullable
+    private ColorStateList buildThumbTintList() {
+        if (thumbTintList != null) {
+            return thumbTintList;
+        }
+        int primaryColor = ColorResolver.resolveColor(this, ResourceIds5.COLOR_PRIMARY);
+        int surfaceColor = ColorResolver.resolveColor(this, ResourceIds5.COLOR_SURFACE);
+        float thumbElevation = getResources().getDimension(DimensionRes.THUMB_ELEVATION);
+        if (elevationOverlay.isThemeElevationOverlayEnabled()) {
+            thumbElevation += ShadowHelper.getShadowElevation(this);
+        }
+        int thumbColorPrimaryOverlay = elevationOverlay.compositeOverlay(primaryColor, thumbElevation);
+        int[][] cs = STATE_COLORS;
+        int[] colors = new int[cs.length];
+
+        colors[0] = ColorResolver.blendColors(primaryColor, surfaceColor, 1);
+        colors[1] = thumbColorPrimaryOverlay;
+        colors[2] = ColorResolver.blendColors(primaryColor, surfaceColor, 0.38f);
+        colors[3] = thumbColorPrimaryOverlay;
+        thumbTintList = new ColorStateList(cs, colors);
+        return thumbTintList;
+    }
+
+    @Nullable
+    private ColorStateList buildTrackTintList() {
+        if (trackTintList != null) {
+            return trackTintList;
+        }
+        int[][] cs = STATE_COLORS;
+        int[] colors = new int[cs.length];
+        int primaryColor = ColorResolver.resolveColor(this, ResourceIds5.COLOR_PRIMARY);
+        int surfaceColor = ColorResolver.resolveColor(this, ResourceIds5.COLOR_SURFACE);
+        int onSurfaceColor = ColorResolver.resolveColor(this, ResourceIds5.COLOR_ON_SURFACE);
+
+        colors[0] = ColorResolver.blendColors(primaryColor, surfaceColor, 0.54f);
+        colors[1] = ColorResolver.blendColors(primaryColor, onSurfaceColor, 0.32f);
+        colors[2] = ColorResolver.blendColors(primaryColor, surfaceColor, 0.12f);
+        colors[3] = ColorResolver.blendColors(primaryColor, onSurfaceColor, 0.12f);
+        trackTintList = new ColorStateList(cs, colors);
+        return trackTintList;
+    }
+}

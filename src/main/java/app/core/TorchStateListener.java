@@ -1,0 +1,7 @@
+package app.core;
+
+public interface TorchStateListener {
+    void onTorchOff();
+
+    void onTorchOn();
+}

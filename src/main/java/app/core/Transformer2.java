@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Transformer2 {
+
+    Element transform(Element value);
+
+}

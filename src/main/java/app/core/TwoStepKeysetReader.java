@@ -1,0 +1,17 @@
+package app.core;
+
+public final class TwoStepKeysetReader {
+   public static final int[] SUPPORTED_VERSIONS = {1, 1, 2};
+   public final ExtensionReader legacyReader = new ExtensionReader();
+   public final UpcEanExtensionReader modernReader = new UpcEanExtensionReader();
+
+   public NRequestInfo readKeyset(int rowNumber, BitBuffer row, int startGuard) throws NotFoundException {
+      int[] guards = OneDReader.findGuardPattern(row, startGuard, false, SUPPORTED_VERSIONS);
+      try {
+         return modernReader.decodeRow(rowNumber, row, guards);
+      } catch (ReaderException uncertain) {
+         // Falls back to the legacy reader when the modern one cannot decode the row.
+         return legacyReader.decodeRow(rowNumber, row, guards);
+      }
+   }
+}

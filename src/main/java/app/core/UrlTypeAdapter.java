@@ -1,0 +1,27 @@
+package app.core;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+public class UrlTypeAdapter extends ObjectSerializer<URL> {
+
+	public UrlTypeAdapter() {
+		setStrict(true);
+	}
+
+	@Override
+	public void write(AdapterContext context, JsonWriter out, URL object) {
+		out.value(object.toExternalForm());
+	}
+
+	@Override
+	public URL read(AdapterContext context, JsonReader2 reader, Class<URL> type) {
+		URL url = null;
+		try {
+			url = new URL(reader.nextString());
+		} catch (MalformedURLException e) {
+			throw new DetailedException(e);
+		}
+		return url;
+	}
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public interface ValueAccessor {
+
+    void setValue(RenderContext renderContext);
+
+    RenderContext getValue();
+
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ValueMessageOrBuilder extends Base {
+    boolean isInitialized();
+    ItemList getDescriptorForType();
+    ByteSequence toByteString();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Versioned extends Base {
+int getVersion();
+
+SourceDescriptor getSource();
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+public class VisibilityHintDelegate extends AccessibilityDelegateCompat {
+    public final ViewHolder owner;
+
+    public VisibilityHintDelegate(ViewHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        super.onInitializeAccessibilityNodeInfo(host, info);
+        info.setHintText(ViewHolder.getTargetView(owner).getVisibility() == View.VISIBLE ? owner.getString(StringIds.visibleHint) : owner.getString(StringIds.hiddenHint));
+    }
+}

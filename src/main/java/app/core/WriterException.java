@@ -1,0 +1,7 @@
+package app.core;
+
+public final class WriterException extends Exception {
+    public WriterException(String message) {
+        super(message);
+    }
+}
