@@ -1,5 +1,0 @@
-package app.core;
-
-public final class ExtensionRegistrar {
-    public static void register(ExtensionRegistry registry) {}
-}
