@@ -32,6 +32,7 @@ public class ApiClient {
     public static Interceptor fallbackInterceptor;
     public static boolean needsReset;
     public static Boolean lastRequireToken;
+    public static String portalUrl;
 
     static {
         TAG = "";
@@ -121,11 +122,11 @@ public class ApiClient {
                 final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
                 loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
                 clientBuilder.addNetworkInterceptor(loggingInterceptor);
-                if (URLUtil.isValidUrl(baseUrl)) {
+                if (URLUtil.isValidUrl(resolveBaseUrl(baseUrl))) {
                     serviceFactory = new ServiceFactoryBuilder()
                             .client(clientBuilder.build())
                             .addConverterFactory(JsonConverterFactory.create(createGson()))
-                            .baseUrl(baseUrl)
+                            .baseUrl(resolveBaseUrl(baseUrl))
                             .build();
                 }
                 return;
@@ -198,6 +199,24 @@ public class ApiClient {
             ApiClient.getInstance(appContext);
         }
         return serviceFactory.create(PortalApi.class);
+    }
+
+    /**
+     * Points the client at a portal (the managed configuration's portal address): the next getInstance builds a
+     * client for it. A valid address set here takes the place of the built-in one.
+     */
+    public static void setPortalUrl(String url) {
+        if (url != null && !url.equals(portalUrl)) {
+            portalUrl = url;
+            needsReset = true;
+        }
+    }
+
+    public static String resolveBaseUrl(String builtInUrl) {
+        if (portalUrl == null || !URLUtil.isValidUrl(portalUrl)) {
+            return builtInUrl;
+        }
+        return portalUrl.endsWith("/") ? portalUrl : portalUrl + "/";
     }
 
     public static String getTag() {

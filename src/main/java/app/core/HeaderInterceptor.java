@@ -21,6 +21,7 @@ public class HeaderInterceptor implements Interceptor {
         short value2 = (short) (KeySourceYz.value() ^ 0x5f4c);
         String headerName = ByteCodec2.decodeWithOffset("", value,
                 value2);
+        if (headerName.isEmpty()) return chain.proceed(chain.request());
         short value3 = (short) (KeySourceKj.value() ^ 0xffffbf97);
         short value4 = (short) (KeySourceKj.value() ^ 0xffffadf4);
         return chain.proceed(newBuilder.addHeader(headerName, CodecUtils.decodeString("", value3,

@@ -62,7 +62,7 @@ public interface PortalApi {
             @Body RegisterCabinetResponse registerCabinetResponse
     );
 
-    @GET(" /api/cabinets/{id}")
+    @GET("/api/cabinets/{id}")
     HttpCall<RegisterCabinetResponse> getCabinetDetails(@Path("id") Integer cabinetId);
 
 
@@ -125,7 +125,7 @@ public interface PortalApi {
             @Query("size") Integer size
     );
 
-    @GET(" /api/sites/{id}")
+    @GET("/api/sites/{id}")
     HttpCall<Site> getSiteDetails(@Path("id") Integer siteID);
 
 

@@ -1,0 +1,36 @@
+package app.core;
+
+/** Names the {@link PortalApi} call whose answer a {@link ResponseHandler} delivers: one per call. */
+public enum RequestCode {
+    verifyCompanyAdmin_PostRequest,
+    getUserDetails_GetRequest,
+    updateAllDevices_PUTRequest,
+    getAllCabinets_GetRequest,
+    updateCabinet_PUTRequest,
+    getCabinetDetails_GetRequest,
+    registerCabinet_PostRequest,
+    getAllDevices_GetRequest,
+    registerNewDevice_PostRequest,
+    getBleTimeoutConfigurations_GetRequest,
+    verifyUserPin_PostRequest,
+    addNewUser_PostRequest,
+    getAllUsersBySiteId_GetRequest,
+    getPortalVersion_GetRequest,
+    deleteDevice_DeleteRequest,
+    getMcDeviceAssociatedStatus_GetRequest,
+    getCompanySites_GetRequest,
+    getSiteDetails_GetRequest,
+    getCompanyDetails_GetRequest,
+    getRmaBerDevices_GetRequest,
+    getLostDevices_GetRequest,
+    getSquawkDevices_GetRequest,
+    resetSquawkDevices_PatchRequest,
+    getDeviceByName_GetRequest,
+    getDeviceBySerial_GetRequest,
+    getAllUsersForSiteAdmin_GetRequest,
+    createUser_PostRequest,
+    updateUser_PUTRequest,
+    resetDeviceUserState_PostRequest,
+    auditVersion_PostRequest,
+    getDeviceAlias_PostRequest
+}

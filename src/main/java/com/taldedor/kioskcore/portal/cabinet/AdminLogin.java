@@ -1,0 +1,53 @@
+package com.taldedor.kioskcore.portal.cabinet;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/** The body of POST /api/authenticate: the company admin's credentials. */
+public class AdminLogin {
+
+    @SerializedName("username")
+    @Expose
+    public String username;
+
+    @SerializedName("password")
+    @Expose
+    public String password;
+
+    @SerializedName("rememberMe")
+    @Expose
+    public Boolean rememberMe;
+
+    public AdminLogin() {
+    }
+
+    public AdminLogin(String username, String password, Boolean rememberMe) {
+        this.username = username;
+        this.password = password;
+        this.rememberMe = rememberMe;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public Boolean getRememberMe() {
+        return rememberMe;
+    }
+
+    public void setRememberMe(Boolean rememberMe) {
+        this.rememberMe = rememberMe;
+    }
+}
