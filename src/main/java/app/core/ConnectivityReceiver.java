@@ -18,7 +18,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
 
    @Override
    public void onReceive(Context context, Intent intent) {
-      if(MainActivity.isWifiOnlyConnectedFor(this.activity)) {
+      if(MainActivity.isWifiOnlyConnected(this.activity)) {
          String tag = Mathx.decodeMaskedString("", (short)(KeyProviderD.seed() ^ 0xffffc5ce), (short)(KeyProviderD.seed() ^ 0xffff994e));
          short key = (short)(KeyProviderH.seed() ^ 0x7ecd);
          int[] codePoints = new int["".length()];

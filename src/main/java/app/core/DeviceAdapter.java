@@ -60,7 +60,7 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceViewHolder> {
         }
         Log.e(new String(tagChars, 0, j), message);
 
-        if (AppState.displayMode != 1) {
+        if (PinPrefs.sessionTimeout != 1) {
             DeviceViewHolder.batteryView(holder).setVisibility(View.GONE);
         }
 

@@ -55,7 +55,7 @@ public class KioskServiceConnection implements ServiceConnection {
         }
         String errorTag = new String(tagCodes, 0, tagLength);
 
-        Log.e(MainActivity.getTagFor(activity), DecodeTable.decode("", (short) (KeyProviderH.getKey() ^ 0x7d86)));
+        Log.e(MainActivity.getTag(activity), DecodeTable.decode("", (short) (KeyProviderH.getKey() ^ 0x7d86)));
         String connectTag = DecodeTable.decodeLabel("", (short) (DecoderKeyG.getKey() ^ 0x129d));
         short connectSeed = (short) (DecoderKeyG.getKey() ^ 0x71a0);
         short connectOffset = (short) (DecoderKeyG.getKey() ^ 0xbb9);
@@ -83,7 +83,7 @@ public class KioskServiceConnection implements ServiceConnection {
         MainActivity.setKioskCoreInterfaceStatic((KioskCoreInterface) service);
 
         try {
-            MainActivity.resetCoreStateFor(activity);
+            MainActivity.updateVersionTextFor(activity);
             Response response = MainActivity.getKioskCoreInterfaceStatic().getCabinetInfo();
 
             String showDialog = TextDecoder.decode("", (short) (KeyProviderE.getKey() ^ 0xffffeea5));
@@ -244,7 +244,7 @@ public class KioskServiceConnection implements ServiceConnection {
     @Override
     public void onServiceDisconnected(ComponentName name) {
 
-        Log.e(MainActivity.getTagFor(activity),
+        Log.e(MainActivity.getTag(activity),
                 LogTextDecoder.decodeWithKeys("", (short) (KeyProviderH.getKey() ^ 0x3560),
                         (short) (KeyProviderH.getKey() ^ 0x211a)));
         MainActivity.isBind = false;

@@ -30,7 +30,7 @@ public class RedirectCountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        MainActivity.getSnackBarHelper(activity).showMessage(
+        MainActivity.getSnackBarHelper(activity).setText(
                 String.format(
                         activity.getResources().getString(R.string.redirection_to_home_with_countdown),
                         remainingSeconds));

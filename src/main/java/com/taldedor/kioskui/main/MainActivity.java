@@ -68,7 +68,7 @@ import app.core.StringDecoderD;
 import app.core.IntentReceiver;
 import app.core.PinPrefs;
 import app.core.KeyProviderD;
-import app.core.CustomSnackbar;
+import com.google.android.material.snackbar.Snackbar;
 import app.core.HashUtils;
 import app.core.ActivityReadyWaiter;
 import app.core.EntryRegistry;
@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public LinearLayout detailsLayout;
     public ImageView registerDeviceIcon;
     public TextView registerDeviceText;
-    public CustomSnackbar snackBarHelper;
+    public Snackbar snackBarHelper;
     public ImageView checkInIcon;
     public LinearLayout setupCabinetLayout;
     public LinearLayout scanHereContainer;
@@ -251,7 +251,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (PinPrefs.retryLimit != 1) {
                 Log.d(StringDecoder.unscramble("", (short) (KeyProviderF.key() ^ 0x17a4)),
                         Mathx.decodeShiftedString("", (short) (KeyProviderH.key() ^ 0x2cf5), (short) (KeyProviderH.key() ^ 0x75c3)));
-                snackBarHelper = CustomSnackbar.make(mainLayout, getResources().getString(R.string.redirection_to_home), -2);
+                snackBarHelper = Snackbar.make(mainLayout, getResources().getString(R.string.redirection_to_home), -2);
 
                 snackBarView = snackBarHelper.getView();
                 snackBarView.setBackground(getResources().getDrawable(R.drawable.rounded_rectangle));
@@ -307,7 +307,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         activity.showSetupLayout();
     }
 
-    public static CustomSnackbar getSnackBarHelper(MainActivity activity) {
+    public static Snackbar getSnackBarHelper(MainActivity activity) {
         return activity.snackBarHelper;
     }
 
@@ -342,6 +342,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public static String getBuildTagFor(MainActivity activity) {
         return activity.getBuildTag();
+    }
+
+    public static void refreshCabinetInfoFor(MainActivity activity) {
+        activity.refreshCabinetInfo();
     }
 
     public Boolean isEthernetConnected() {
@@ -822,7 +826,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
         });
-        kioskViewModel.getRegisterDeviceResponse().observe(this, registerResponse -> {
+        kioskViewModel.getMessageRegisterNMCDevice().observe(this, registerResponse -> {
             if (registerResponse != null) {
                 short tagKey = (short) (KeyProviderY.key() ^ 0x14f7);
                 int[] tagCodes = new int["".length()];
