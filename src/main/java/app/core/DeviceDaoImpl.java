@@ -51,16 +51,16 @@ public final class DeviceDaoImpl implements DeviceDao {
     this.__db = __db;
     this.__insertionAdapterOfDevices = new DeviceInsertionAdapter(this, __db);
     this.__deletionAdapterOfDevices = new DeviceDeletionAdapter(this, __db);
-    this.__updateAdapterOfDevices = new DeviceUpdateAdapter(this, __db);
+    this.__updateAdapterOfDevices = new DevicesUpdateAdapter(this, __db);
     this.__preparedStmtOfUpdateDevice = new UpdateDeviceStatement(this, __db);
     this.__preparedStmtOfDeleteAllDevices = new DeleteAllDevicesStatement(this, __db);
-    this.__preparedStmtOfUpdateDevice1 = new UpdateDevice1Statement(this, __db);
-    this.__preparedStmtOfUpdateDeviceAndRemoveLoggedInUser = new UpdateDeviceAndRemoveLoggedInUserStatement(this, __db);
-    this.__preparedStmtOfClearUserAndPin = new ClearUserAndPinStatement(this, __db);
+    this.__preparedStmtOfUpdateDevice1 = new CreateQueryStatement(this, __db);
+    this.__preparedStmtOfUpdateDeviceAndRemoveLoggedInUser = new OwnedQueryStatement(this, __db);
+    this.__preparedStmtOfClearUserAndPin = new QueryStatement2(this, __db);
     this.__preparedStmtOfUpdatePin = new UpdatePinStatement(this, __db);
     this.__preparedStmtOfRemoveUserMapping = new RemoveUserMappingStatement(this, __db);
     this.__preparedStmtOfUpdateDeviceBattery = new UpdateDeviceBatteryStatement(this, __db);
-    this.__preparedStmtOfInsertOrUpdateDevice = new InsertOrUpdateDeviceStatement(this, __db);
+    this.__preparedStmtOfInsertOrUpdateDevice = new SqlStatement(this, __db);
   }
 
   @Override

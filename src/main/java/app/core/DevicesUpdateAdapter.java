@@ -7,9 +7,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.taldedor.roomDb.model.Devices;
 
 public class DevicesUpdateAdapter extends EntityDeletionOrUpdateAdapter<Devices> {
-  public final DevicesDaoImpl dao;
+  public final DeviceDaoImpl dao;
 
-  public DevicesUpdateAdapter(final DevicesDaoImpl dao, RoomDatabase database) {
+  public DevicesUpdateAdapter(final DeviceDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
@@ -125,7 +125,7 @@ public class DevicesUpdateAdapter extends EntityDeletionOrUpdateAdapter<Devices>
     if (value.getDeviceType() == null) {
       stmt.bindNull(22);
     } else {
-      stmt.bindString(22, DevicesDaoImpl.deviceTypeToString(dao, value.getDeviceType()));
+      stmt.bindString(22, DeviceDaoImpl.accessAssetTypeToString(dao, value.getDeviceType()));
     }
     if (value.getDisplayName() == null) {
       stmt.bindNull(23);
