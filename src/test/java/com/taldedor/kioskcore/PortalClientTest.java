@@ -1,0 +1,119 @@
+package com.taldedor.kioskcore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.sun.net.httpserver.HttpServer;
+import com.zebra.ams.ui.R;
+import com.taldedor.kioskcore.portal.cabinet.AdminLogin;
+import com.taldedor.kioskcore.portal.cabinet.AdminLoginResponse;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import app.core.ApiClient;
+import app.core.EntryRegistry;
+import app.core.RequestCode;
+import app.core.ResponseHandler;
+import app.core.ResultCallback;
+import portal.PortalStandIn;
+
+/**
+ * The portal client against the portal stand-in (stubs/portal) on a free loopback port: a PortalApi call made the
+ * way the core makes it goes out through OkHttp and comes back through ResponseHandler to the ResultCallback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PortalClientTest {
+
+    static HttpServer portal;
+
+    Context context;
+
+    /** Keeps what ResponseHandler hands to the callback. */
+    static final class Recorder implements ResultCallback {
+        final CountDownLatch done = new CountDownLatch(1);
+        Object body;
+        String failure;
+        RequestCode code;
+
+        @Override
+        public void onSuccess(Object body, RequestCode requestCode) {
+            this.body = body;
+            this.code = requestCode;
+            done.countDown();
+        }
+
+        @Override
+        public void onFailure(String message, RequestCode requestCode) {
+            this.failure = message;
+            this.code = requestCode;
+            done.countDown();
+        }
+
+        void await() throws InterruptedException {
+            assertTrue("no answer from the portal client", done.await(20, TimeUnit.SECONDS));
+        }
+    }
+
+    @BeforeClass
+    public static void startPortal() throws Exception {
+        portal = PortalStandIn.start(0);
+    }
+
+    @AfterClass
+    public static void stopPortal() {
+        portal.stop(0);
+    }
+
+    @Before
+    public void pointTheClientAtThePortal() {
+        context = RuntimeEnvironment.getApplication();
+        EntryRegistry.setContext(context);
+        ApiClient.setPortalUrl("http://127.0.0.1:" + portal.getAddress().getPort() + "/");
+    }
+
+    Recorder signIn(String password) throws InterruptedException {
+        Recorder callback = new Recorder();
+        ApiClient.getInstance(context).getService(false)
+                .verifyCompanyAdmin(new AdminLogin("admin@demo.example", password, true))
+                .enqueue(new ResponseHandler(context, callback, RequestCode.verifyCompanyAdmin_PostRequest));
+        callback.await();
+        return callback;
+    }
+
+    @Test
+    public void rightPasswordComesBackAsSuccessWithTheToken() throws Exception {
+        Recorder callback = signIn("admin");
+
+        assertNull(callback.failure);
+        assertEquals(RequestCode.verifyCompanyAdmin_PostRequest, callback.code);
+        AdminLoginResponse response = (AdminLoginResponse) callback.body;
+        assertNotNull(response.getIdToken());
+        assertFalse(response.getIdToken().isEmpty());
+    }
+
+    @Test
+    public void wrongPasswordComesBackAsFailure() throws Exception {
+        Recorder callback = signIn("wrong");
+
+        assertNull(callback.body);
+        assertNotNull(callback.failure);
+        // the 401 answer, not a transport failure (those get an ErrorMessages text)
+        assertFalse(callback.failure.equals(context.getString(R.string.portal_error_unreachable)));
+        assertFalse(callback.failure.startsWith(context.getString(R.string.portal_error_other, "")));
+        assertEquals(RequestCode.verifyCompanyAdmin_PostRequest, callback.code);
+    }
+}
