@@ -1,0 +1,363 @@
+package com.taldedor.kioskcore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.RestrictionsManager;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.sun.net.httpserver.HttpServer;
+import com.taldedor.common.Cabinet;
+import com.taldedor.common.CompanyDetails;
+import com.taldedor.common.Dashboard;
+import com.taldedor.common.Device;
+import com.taldedor.common.QrCode;
+import com.taldedor.common.RegisterCabinetParcelable;
+import com.taldedor.common.Response;
+import com.taldedor.kioskcore.Server.CoreJobs;
+import com.taldedor.kioskcore.Server.CoroutineUtils;
+import com.taldedor.kioskcore.Server.KioskCoreInterface;
+import com.taldedor.kioskcore.Server.KioskCoreService;
+import com.taldedor.kioskcore.helpers.CoreUtils;
+import com.taldedor.kioskui.Server.KioskUiService;
+import com.taldedor.roomDb.DatabaseHelper;
+import com.taldedor.roomDb.model.Devices;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.core.DashboardViewModel;
+import app.core.EntryRegistry;
+import portal.PortalStandIn;
+
+/**
+ * The kiosk core's jobs, each called through the core service's real binder with the portal stand-in running on a
+ * free loopback port (the core finds it through the managed configuration's portal address): each reaches the
+ * portal or the database, and its result arrives in the UI's DashboardViewModel through the UI service's binder.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KioskCoreServiceTest {
+
+    static final String ADMIN = "admin@demo.example";
+    static final String PASSWORD = "admin";
+    static final long WAIT_MILLIS = 20000;
+
+    static HttpServer portal;
+
+    Application app;
+    DashboardViewModel viewModel;
+    ServiceController<KioskUiService> uiService;
+    ServiceController<KioskCoreService> coreService;
+    KioskCoreInterface core;
+
+    @BeforeClass
+    public static void startPortal() throws Exception {
+        portal = PortalStandIn.start(0);
+    }
+
+    @AfterClass
+    public static void stopPortal() {
+        portal.stop(0);
+    }
+
+    String portalUrl() {
+        return "http://127.0.0.1:" + portal.getAddress().getPort() + "/";
+    }
+
+    @Before
+    public void startServices() {
+        app = RuntimeEnvironment.getApplication();
+        // what the previous test left in the app's static state
+        EntryRegistry.instances.clear();
+        EntryRegistry.setContext(app);
+        KioskCoreService.kioskUiInterface = null;
+        KioskCoreService.uiConnection = null;
+        KioskCoreService.tokenExpired = false;
+        CoroutineUtils.dbHelper = null;
+        resetDatabaseHelper();
+
+        Bundle restrictions = new Bundle();
+        restrictions.putString(app.getString(com.zebra.ams.ui.R.string.portal_url_key), portalUrl());
+        shadowOf((RestrictionsManager) app.getSystemService(Context.RESTRICTIONS_SERVICE)).setApplicationRestrictions(restrictions);
+
+        viewModel = new DashboardViewModel();
+        KioskUiService.setViewModel(viewModel);
+        Intent uiIntent = new Intent(app, KioskUiService.class);
+        uiService = Robolectric.buildService(KioskUiService.class, uiIntent).create();
+        IBinder uiBinder = uiService.get().onBind(uiIntent);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(uiIntent, new ComponentName(app, KioskUiService.class), uiBinder);
+
+        Intent coreIntent = new Intent(app, KioskCoreService.class);
+        coreService = Robolectric.buildService(KioskCoreService.class, coreIntent).create().startCommand(0, 1);
+        core = (KioskCoreInterface) coreService.get().onBind(coreIntent);
+        KioskCoreService.setContext(app);
+        KioskCoreService.initConnection(KioskCoreService.CODE_NONE);
+        idle();
+        assertTrue("the core has not bound the UI service", KioskCoreService.kioskUiInterface != null);
+    }
+
+    /** The database helper is a singleton bound to the previous test's application. */
+    static void resetDatabaseHelper() {
+        try {
+            Field instance = DatabaseHelper.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @After
+    public void stopServices() {
+        CoreJobs.stopPeriodicJobs();
+        coreService.destroy();
+        uiService.destroy();
+    }
+
+    void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the live data has a value (the UI service posts its values there). */
+    <T> T await(LiveData<T> liveData) throws InterruptedException {
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (liveData.getValue() != null) {
+                return liveData.getValue();
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing arrived in the view model");
+    }
+
+    /** The core's bundle in a view-model payload (the UI service puts it under the payload key, last). */
+    static Bundle data(Map<String, Object> payload) {
+        Object data = payload.get(CoreUtils.dataKey);
+        assertTrue("no bundle in " + payload, data instanceof Bundle);
+        return (Bundle) data;
+    }
+
+    static void assertAccepted(Response response) {
+        assertNotNull(response);
+        assertNotNull(response.getBundle());
+        assertTrue(response.getMessage(), response.isSuccess());
+    }
+
+    String portalState() throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(portalUrl() + "stand-in/state").openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    CompanyDetails login() throws Exception {
+        assertAccepted(core.registerCompanyAdmin(ADMIN, PASSWORD));
+        Bundle bundle = data(await(viewModel.getRegisterCompanyAdmin()));
+        viewModel.setRegisterCompanyAdmin(null);
+        idle();
+        return bundle.getParcelable(CoreUtils.companyKey);
+    }
+
+    Bundle registerCabinet(String name) throws Exception {
+        login();
+        Cabinet cabinet = new Cabinet(0, name, 1);
+        cabinet.setLocation("Hall");
+        assertAccepted(core.registerCabinet(cabinet));
+        Bundle bundle = data(await(viewModel.getRegisterCabinet()));
+        viewModel.setRegisterCabinet(null);
+        idle();
+        return bundle.getBundle(CoreUtils.cabinetKey);
+    }
+
+    void registerNmcDevice(String serial) throws Exception {
+        assertAccepted(core.registerNMCDevice(serial, "MODEL-1", "Scanner " + serial));
+        Bundle bundle = data(await(viewModel.getMessageRegisterNMCDevice()));
+        assertEquals(serial, bundle.getString(CoreUtils.deviceKey));
+        viewModel.setMessageRegisterNMCDevice(null);
+        idle();
+    }
+
+    Devices storedDevice(String serial) {
+        return DatabaseHelper.getInstance(app).getDeviceBySerial(serial);
+    }
+
+    @Test
+    public void adminLoginBringsTheCompanyAndItsSites() throws Exception {
+        CompanyDetails company = login();
+
+        assertNotNull(company);
+        assertEquals("Demo Company", company.getName());
+        assertEquals(2, company.getSiteList().size());
+        assertEquals("Main Site", company.getSiteList().get(0).getName());
+        assertNotNull(EntryRegistry.getDefaultEntry().get(CoreUtils.token));
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        assertAccepted(core.registerCompanyAdmin(ADMIN, "wrong"));
+
+        Bundle bundle = data(await(viewModel.getRegisterCompanyAdmin()));
+        assertNotNull(bundle.getString(CoreUtils.dataKey));
+        assertEquals(null, bundle.getParcelable(CoreUtils.companyKey));
+        assertFalse(EntryRegistry.getDefaultEntry().contains(CoreUtils.token));
+    }
+
+    @Test
+    public void registerCabinetCreatesItOnThePortal() throws Exception {
+        Bundle names = registerCabinet("Cabinet A");
+
+        assertEquals("Cabinet A", names.getString(CoreUtils.cabinetNameKey));
+        assertEquals("Main Site", names.getString(CoreUtils.siteNameKey));
+        assertEquals("Demo Company", names.getString(CoreUtils.companyNameKey));
+        assertTrue(portalState().contains("Cabinet A"));
+        Response info = core.getCabinetInfo();
+        assertAccepted(info);
+        assertEquals("Cabinet A", info.getBundle().getString(CoreUtils.cabinetNameKey));
+    }
+
+    @Test
+    public void allCabinetsListsTheCompanysCabinets() throws Exception {
+        registerCabinet("Cabinet B");
+
+        assertAccepted(core.getAllCabinets());
+        Bundle bundle = data(await(viewModel.getAllCabinets()));
+        List<Cabinet> cabinets = bundle.getParcelableArrayList(CoreUtils.cabinetsKey);
+        List<String> names = new ArrayList<>();
+        for (Cabinet cabinet : cabinets) {
+            names.add(cabinet.getName());
+        }
+        assertTrue(names.toString(), names.contains("Cabinet B"));
+        assertEquals(2, bundle.getParcelableArrayList(CoreUtils.sitesKey).size());
+    }
+
+    @Test
+    public void syncCabinetBringsItsDetails() throws Exception {
+        int cabinetId = registerCabinet("Cabinet C").getInt(CoreUtils.cabinetIdKey);
+        assertTrue(cabinetId > 0);
+
+        assertAccepted(core.syncCabinet(cabinetId));
+        Bundle names = data(await(viewModel.getSyncCabinet())).getBundle(CoreUtils.cabinetKey);
+        assertEquals("Cabinet C", names.getString(CoreUtils.cabinetNameKey));
+        assertEquals("Main Site", names.getString(CoreUtils.siteNameKey));
+        assertEquals("Demo Company", names.getString(CoreUtils.companyNameKey));
+        assertEquals("1111", names.getString(CoreUtils.siteAdminKey));
+    }
+
+    @Test
+    public void registerNmcDeviceStoresItHereAndOnThePortal() throws Exception {
+        registerCabinet("Cabinet D");
+
+        registerNmcDevice("NMC0000001");
+        assertNotNull(storedDevice("NMC0000001"));
+        assertTrue(portalState().contains("NMC0000001"));
+    }
+
+    @Test
+    public void checkInNmcDeviceUpdatesItsStatus() throws Exception {
+        registerCabinet("Cabinet E");
+        registerNmcDevice("NMC0000002");
+
+        assertAccepted(core.ChckInNmc("NMC0000002", "1"));
+        await(viewModel.getDeviceList());
+        assertEquals(1, storedDevice("NMC0000002").getStatus());
+        assertTrue(portalState().replace(" ", "").contains("\"status\":\"1\""));
+    }
+
+    @Test
+    public void deviceListComesFromTheDatabase() throws Exception {
+        registerCabinet("Cabinet F");
+        registerNmcDevice("NMC0000003");
+
+        assertAccepted(core.getDeviceList(0));
+        List<Device> devices = await(viewModel.getDeviceList());
+        List<String> serials = new ArrayList<>();
+        for (Device device : devices) {
+            serials.add(device.getSerial());
+        }
+        assertTrue(serials.toString(), serials.contains("NMC0000003"));
+    }
+
+    @Test
+    public void dashboardCountsComeFromTheDatabase() throws Exception {
+        registerCabinet("Cabinet G");
+        registerNmcDevice("NMC0000004");
+
+        assertAccepted(core.getDashboardInfo());
+        Dashboard dashboard = await(viewModel.getDashboard());
+        assertNotNull(dashboard);
+    }
+
+    @Test
+    public void credentialsRenewalGetsANewToken() throws Exception {
+        registerCabinet("Cabinet H");
+        EntryRegistry.getDefaultEntry().remove(CoreUtils.token);
+        KioskCoreService.tokenExpired = true;
+
+        assertAccepted(core.updateCredentials(ADMIN, PASSWORD));
+        await(viewModel.getUpdateCredentialsResponse());
+        assertNotNull(EntryRegistry.getDefaultEntry().get(CoreUtils.token));
+        assertFalse(KioskCoreService.tokenExpired);
+    }
+
+    @Test
+    public void qrCodeGivesTheDeviceServerAddress() throws Exception {
+        registerCabinet("Cabinet I");
+        viewModel.setQrCode(null);
+        idle();
+
+        Response response = core.getQrCode();
+        assertAccepted(response);
+        QrCode qrCode = response.getBundle().getParcelable(CoreUtils.qrCodeKey);
+        assertTrue(qrCode.getUrl(), qrCode.getUrl().startsWith("http://") && qrCode.getUrl().endsWith(":9000"));
+        assertEquals(qrCode.getUrl(), await(viewModel.getQrCode()));
+    }
+
+    @Test
+    public void aboutTellsTheRegisteredCabinet() throws Exception {
+        registerCabinet("Cabinet J");
+
+        RegisterCabinetParcelable about = core.aboutCabinet();
+        assertNotNull(about);
+        assertEquals("Cabinet J", about.getName());
+        assertEquals("Main Site", about.getSiteName());
+        assertEquals("Demo Company", about.getCompanyName());
+        assertEquals(9000, about.getKioskPort());
+    }
+
+    @Test
+    public void logsSwitchIsKept() {
+        assertAccepted(core.setLogs(true));
+        assertTrue(EntryRegistry.getDefaultEntry().getBoolean(CoreUtils.logs, false));
+        assertAccepted(core.setLogs(false));
+        assertFalse(EntryRegistry.getDefaultEntry().getBoolean(CoreUtils.logs, true));
+    }
+}
