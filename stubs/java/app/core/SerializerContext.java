@@ -3,6 +3,7 @@
 package app.core;
 
 import com.esotericsoftware.kryo.Kryo;
+import com.esotericsoftware.kryo.Registration;
 import com.esotericsoftware.kryo.Serializer;
 import com.esotericsoftware.kryo.io.Input;
 import com.esotericsoftware.kryo.io.Output;
@@ -43,7 +44,82 @@ public class SerializerContext extends Kryo {
         return new ElementSerializer<T>(element);
     }
 
+    public Registration register(Class type, ConfigurableElement element) {
+        return register(type, serializerOf(element));
+    }
+
     public void registerSerializer(Class type, ConfigurableElement element) {
         register(type, serializerOf(element));
+    }
+
+    public void addSerializer(Class type, ConfigurableElement element) {
+        addDefaultSerializer(type, serializerOf(element));
+    }
+
+    public ClassRegistration typeInfo(FieldReader reader) {
+        Registration registration = readClass(reader);
+        return registration == null ? null : new ClassRegistration(registration);
+    }
+
+    public ClassRegistration writeTypeName(FieldWriter writer, Class type) {
+        Registration registration = writeClass(writer, type);
+        return registration == null ? null : new ClassRegistration(registration);
+    }
+
+    // The copies write and read an object together with its class under these names.
+    public void writeObject(FieldWriter writer, Object object) {
+        writeClassAndObject(writer, object);
+    }
+
+    public Object readObject(FieldReader reader) {
+        return readClassAndObject(reader);
+    }
+
+    public void writeValue(FieldWriter writer, Object object) {
+        writeClassAndObject(writer, object);
+    }
+
+    public Object readValue(FieldReader reader) {
+        return readClassAndObject(reader);
+    }
+
+    public void writeAny(FieldWriter writer, Object object) {
+        writeClassAndObject(writer, object);
+    }
+
+    public Object readAny(FieldReader reader) {
+        return readClassAndObject(reader);
+    }
+
+    public <T> T deepCopy(T object) {
+        return copy(object);
+    }
+
+    public void writeObject(FieldWriter writer, Object object, ConfigurableElement element) {
+        writeObject((Output) writer, object, serializerOf(element));
+    }
+
+    public void writeObjectOrNull(FieldWriter writer, Object object, ConfigurableElement element) {
+        writeObjectOrNull((Output) writer, object, serializerOf(element));
+    }
+
+    public <T> T readObject(FieldReader reader, Class<T> type, ConfigurableElement element) {
+        return readObject((Input) reader, type, (Serializer<T>) serializerOf(element));
+    }
+
+    public <T> T readObjectOrNull(FieldReader reader, Class<T> type, ConfigurableElement element) {
+        return readObjectOrNull((Input) reader, type, (Serializer<T>) serializerOf(element));
+    }
+
+    public <T> T createInstance(Class<T> type) {
+        return newInstance(type);
+    }
+
+    public void registerInstance(Object object) {
+        reference(object);
+    }
+
+    public void addReference(Object object) {
+        reference(object);
     }
 }

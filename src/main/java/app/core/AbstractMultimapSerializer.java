@@ -12,7 +12,7 @@ public abstract class AbstractMultimapSerializer<K, V, T extends Multimap<K, V>>
    }
 
    public void writeMultimap(
-         AdapterContext context, JsonWriter writer, Multimap<K, V> multimap) {
+         SerializerContext context, FieldWriter writer, Multimap<K, V> multimap) {
       writer.writeVarInt(multimap.size(), true);
       for (Map.Entry<K, V> entry : multimap.entries()) {
          context.writeObject(writer, entry.getKey());
@@ -21,7 +21,7 @@ public abstract class AbstractMultimapSerializer<K, V, T extends Multimap<K, V>>
    }
 
    public void readMultimap(
-         AdapterContext context, JsonReader2 reader, Multimap<K, V> multimap) {
+         SerializerContext context, FieldReader reader, Multimap<K, V> multimap) {
       int size = reader.readVarInt(true);
       for (int i = 0; i < size; i++) {
          // Each entry is stored as a key object followed by its value object.

@@ -46,12 +46,12 @@ public class AnnotatedFieldAdapter<T> extends FieldAdapterBase<T> {
 		}
 	}
 
-	public AnnotatedFieldAdapter(final AdapterContext context, final Class type, boolean lenient) {
+	public AnnotatedFieldAdapter(final SerializerContext context, final Class type, boolean lenient) {
 		this(context, type);
 		this.lenientVersion = lenient;
 	}
 
-	public AnnotatedFieldAdapter(final AdapterContext context, final Class type) {
+	public AnnotatedFieldAdapter(final SerializerContext context, final Class type) {
 		super(context, type);
 		initFields();
 	}
@@ -75,7 +75,7 @@ public class AnnotatedFieldAdapter<T> extends FieldAdapterBase<T> {
 	}
 
 	@Override
-	public void write(final AdapterContext context, final JsonWriter writer, final T val) {
+	public void write(final SerializerContext context, final FieldWriter writer, final T val) {
 		FieldDescriptor2[] descriptors = getFieldDescriptors();
 		writer.writeFieldCount(maxSince, true);
 
@@ -85,7 +85,7 @@ public class AnnotatedFieldAdapter<T> extends FieldAdapterBase<T> {
 	}
 
 	@Override
-	public T read(final AdapterContext context, final JsonReader2 reader, final Class<T> c) {
+	public T read(final SerializerContext context, final FieldReader reader, final Class<T> c) {
 		final T val = createInstance(context, reader, c);
 		context.addReference(val);
 

@@ -10,7 +10,7 @@ public class AnnotationFieldFilter<T> extends FieldAdapterBase<T> {
     public final Set<Class<? extends Annotation>> annotations;
     public final boolean include;
 
-    public AnnotationFieldFilter(AdapterContext adapterContext, Class<?> sectionType, Collection<Class<? extends Annotation>> annotationTypes, boolean include) {
+    public AnnotationFieldFilter(SerializerContext adapterContext, Class<?> sectionType, Collection<Class<? extends Annotation>> annotationTypes, boolean include) {
         super(adapterContext, sectionType);
         this.include = include;
         this.annotations = new HashSet<>(annotationTypes);

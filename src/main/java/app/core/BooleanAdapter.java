@@ -8,13 +8,13 @@ public class BooleanAdapter extends ConfigurableElement<Boolean> {
     }
 
     @Override
-    public void write(final AdapterContext context, final FieldWriter writer, final Boolean object) {
+    public void write(final SerializerContext context, final FieldWriter writer, final Boolean object) {
 
         writer.writeBoolean(object);
     }
 
     @Override
-    public Boolean read(final AdapterContext context, final FieldReader reader, final Class<Boolean> type) {
+    public Boolean read(final SerializerContext context, final FieldReader reader, final Class<Boolean> type) {
 
         return reader.readBoolean();
     }

@@ -12,7 +12,7 @@ public final class BooleanBoundField extends FieldBinding {
   }
 
   @Override
-  public void writeTo(JsonWriter out, Object object) {
+  public void writeTo(FieldWriter out, Object object) {
     try {
       out.writeBoolean(field.getBoolean(object));
     } catch (Exception ex) {
@@ -37,7 +37,7 @@ public final class BooleanBoundField extends FieldBinding {
     }
   }
 
-  @Override public void readFrom(JsonReader2 reader, Object object) {
+  @Override public void readFrom(FieldReader reader, Object object) {
     try {
       field.setBoolean(object,  reader.nextBoolean());
     } catch (Exception ex) {

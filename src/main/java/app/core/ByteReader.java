@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.InputStream;
 
-public final class ByteReader extends JsonReader2 {
+public final class ByteReader extends FieldReader {
 
   public ByteReader() {
     super();

@@ -5,12 +5,12 @@ public class ByteSerializer extends ConfigurableElement<Byte> {
         setStrict(true);
     }
     @Override
-    public void write(AdapterContext context, JsonWriter output, Byte value) {
+    public void write(SerializerContext context, FieldWriter output, Byte value) {
         output.writeByte(value);
     }
 
     @Override
-    public Byte read(AdapterContext context, JsonReader2 input, Class<Byte> rawType) {
+    public Byte read(SerializerContext context, FieldReader input, Class<Byte> rawType) {
         return input.readByte();
     }
 }

@@ -5,7 +5,7 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.TimeZone;
 
-public class CalendarSerializer extends TypedSerializer<GregorianCalendar> {
+public class CalendarSerializer extends ConfigurableElement<GregorianCalendar> {
     public final Field zoneField;
 
     public CalendarSerializer() {

@@ -6,12 +6,12 @@ public class CharacterAdapter extends ConfigurableElement<Character> {
     }
 
     @Override
-    public void write(AdapterContext adapterContext, JsonWriter jsonWriter, Character aChar) {
+    public void write(SerializerContext adapterContext, FieldWriter jsonWriter, Character aChar) {
         jsonWriter.writeChar(aChar);
     }
 
     @Override
-    public Character read(AdapterContext adapterContext, JsonReader2 jsonReader, Class<Character> aClass) {
+    public Character read(SerializerContext adapterContext, FieldReader jsonReader, Class<Character> aClass) {
         return jsonReader.readChar();
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import java.nio.charset.Charset;
 
 public class CharsetAdapter
-        extends ObjectSerializer<Charset> {
+        extends ConfigurableElement<Charset> {
     public CharsetAdapter() {
         this.setStrict(true);
     }

@@ -11,12 +11,12 @@ import javax.crypto.spec.SecretKeySpec;
  * CipherSerializer is a wrapper that encrypts and decrypts the data of a delegate serializer.
  *
  */
-public class CipherSerializer extends ObjectSerializer {
+public class CipherSerializer extends ConfigurableElement {
 
-    public final ObjectSerializer delegate;
+    public final ConfigurableElement delegate;
     public static SecretKeySpec secretKey;
 
-    public CipherSerializer(ObjectSerializer delegate, byte[] key) {
+    public CipherSerializer(ConfigurableElement delegate, byte[] key) {
         this.delegate = delegate;
         short shift = (short) (MaskSeed.value() ^ 0xffffba5f);
         short offset = (short) (MaskSeed.value() ^ 0xffff8e63);
@@ -34,10 +34,10 @@ public class CipherSerializer extends ObjectSerializer {
     }
 
     @Override
-    public void write(AdapterContext ctx, final JsonWriter stream, Object object) {
+    public void write(SerializerContext ctx, final FieldWriter stream, Object object) {
         Cipher cipher = createCipher(Cipher.ENCRYPT_MODE);
         CipherOutputStream cos = new CipherOutputStream(stream, cipher);
-        JsonWriter outputCipher = new PrimitiveOutputStream(this, cos, 256);
+        FieldWriter outputCipher = new PrimitiveOutputStream(this, cos, 256);
         delegate.write(ctx, outputCipher, object);
         outputCipher.flush();
         try {
@@ -48,15 +48,15 @@ public class CipherSerializer extends ObjectSerializer {
     }
 
     @Override
-    public Object read(AdapterContext ctx, JsonReader2 stream, Class type) {
+    public Object read(SerializerContext ctx, FieldReader stream, Class type) {
         Cipher cipher = createCipher(Cipher.DECRYPT_MODE);
         CipherInputStream cis = new CipherInputStream(stream, cipher);
-        JsonReader2 reader = new JsonReader2(cis, 256);
+        FieldReader reader = new FieldReader(cis, 256);
         return delegate.read(ctx, reader, type);
     }
 
     @Override
-    public Object copy(AdapterContext ctx, Object original) {
+    public Object copy(SerializerContext ctx, Object original) {
         return delegate.copy(ctx, original);
     }
 

@@ -17,12 +17,12 @@ public class CompressingConverter extends ConfigurableElement {
 	}
 
 	@Override
-	public void write(AdapterContext context, JsonWriter writer, Object value) {
+	public void write(SerializerContext context, FieldWriter writer, Object value) {
 		JsonOutputStream jout = new JsonOutputStream(writer, 256);
 		Deflater deflater = new Deflater(level, nowrap);
 		try {
 			DeflaterOutputStream dos = new DeflaterOutputStream(jout, deflater);
-			JsonWriter w = new JsonWriter(dos, 256);
+			FieldWriter w = new FieldWriter(dos, 256);
 			delegate.write(context, w, value);
 			w.flush();
 			dos.finish();
@@ -37,12 +37,12 @@ public class CompressingConverter extends ConfigurableElement {
 	}
 
 	@Override
-	public Object read(AdapterContext context, JsonReader2 reader, Class rawClass) {
+	public Object read(SerializerContext context, FieldReader reader, Class rawClass) {
 		Inflater inflater = new Inflater(nowrap);
 		try {
 			JsonInputStream jin = new JsonInputStream(reader, 256);
 			InflaterInputStream iis = new InflaterInputStream(jin, inflater);
-			JsonReader2 r = new JsonReader2(iis, 256);
+			FieldReader r = new FieldReader(iis, 256);
 			return delegate.read(context, r, rawClass);
 		}
 		finally {
@@ -59,7 +59,7 @@ public class CompressingConverter extends ConfigurableElement {
 	}
 
 	@Override
-	public Object copy(AdapterContext context, Object value) {
+	public Object copy(SerializerContext context, Object value) {
 		return delegate.copy(context, value);
 	}
 

@@ -48,7 +48,7 @@ public class DateTimeAdapter extends ConfigurableElement<DateTime> {
     }
 
     @Override
-    public DateTime read(AdapterContext adapterContext, JsonReader2 reader, Class<DateTime> type) {
+    public DateTime read(SerializerContext adapterContext, FieldReader reader, Class<DateTime> type) {
         long millis = reader.readLong(true);
         Chronology chronology = ChronologyHelper.readChronology(reader);
         DateTimeZone zone = readZone(reader);
@@ -56,14 +56,14 @@ public class DateTimeAdapter extends ConfigurableElement<DateTime> {
     }
 
     @Override
-    public void write(AdapterContext adapterContext, JsonWriter writer, DateTime o) {
+    public void write(SerializerContext adapterContext, FieldWriter writer, DateTime o) {
         writer.writeLong(o.getMillis(), true);
         String chronologyId = ChronologyHelper.getChronologyId(o.getChronology());
         writer.writeString(chronologyId != null ? chronologyId : "");
         writer.writeString(o.getZone().getID());
     }
 
-    private DateTimeZone readZone(JsonReader2 reader) {
+    private DateTimeZone readZone(FieldReader reader) {
         String id = reader.readString();
         if ("".equals(id)) {
             return DateTimeZone.getDefault();

@@ -5,11 +5,12 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 import org.objenesis.instantiator.annotations.Instantiator;
+import org.objenesis.instantiator.annotations.Typology;
 
 /*
 * Handles dynamic proxy creation and instantiation for a given class type.
 * */
-@Instantiator(InstantiatorCompliance.STANDARD)
+@Instantiator(Typology.STANDARD)
 public class DelegatingProxyFactory<T> implements Instantiator2<T> {
 
     public static final int CONSTANT_UTF8 = 1;

@@ -8,13 +8,13 @@ public class DoubleAdapter extends ConfigurableElement<Double> {
     }
 
     @Override
-    public void write(final AdapterContext context, final FieldWriter writer, final Double object) {
+    public void write(final SerializerContext context, final FieldWriter writer, final Double object) {
 
         writer.writeDouble(object);
     }
 
     @Override
-    public Double read(final AdapterContext context, final FieldReader reader, final Class<Double> type) {
+    public Double read(final SerializerContext context, final FieldReader reader, final Class<Double> type) {
 
         return reader.readDouble();
     }

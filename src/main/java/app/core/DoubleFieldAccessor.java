@@ -13,7 +13,7 @@ public final class DoubleFieldAccessor extends FieldBinding {
   }
 
   @Override
-  public void writeTo(JsonWriter out, Object value) {
+  public void writeTo(FieldWriter out, Object value) {
     try {
       out.writeDouble(field.getDouble(value));
     } catch (Exception e) {
@@ -50,7 +50,7 @@ public final class DoubleFieldAccessor extends FieldBinding {
   }
 
   @Override
-  public void readFrom(JsonReader2 in, Object value) {
+  public void readFrom(FieldReader in, Object value) {
     try {
       field.setDouble(value, in.readDouble());
     } catch (Exception e) {

@@ -11,12 +11,12 @@ public class EmptyListAdapter extends ConfigurableElement<List<?>> {
 
 
     @Override
-    public List<?> read(SerializerContext serializerContext, JsonReader2 jsonReader2, Class<List<?>> clazz) {
+    public List<?> read(SerializerContext serializerContext, FieldReader jsonReader2, Class<List<?>> clazz) {
         return Collections.EMPTY_LIST;
     }
 
     @Override
-    public void write(SerializerContext serializerContext, JsonWriter jsonWriter, List<?> objects) {
+    public void write(SerializerContext serializerContext, FieldWriter jsonWriter, List<?> objects) {
         // There is nothing to do
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Collections;
 
-public class EmptyMapSerializer extends ObjectSerializer {
+public class EmptyMapSerializer extends ConfigurableElement {
 
     public EmptyMapSerializer() {
         setStrict(true);

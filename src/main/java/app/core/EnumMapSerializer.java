@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Serializer for EnumMap.
  */
-public class EnumMapSerializer extends ObjectSerializer<EnumMap<? extends Enum<?>, ?>>
+public class EnumMapSerializer extends ConfigurableElement<EnumMap<? extends Enum<?>, ?>>
 {
 	public static final Field enumTypeField;
 	public static final Object typeMarker;
@@ -43,7 +43,7 @@ public class EnumMapSerializer extends ObjectSerializer<EnumMap<? extends Enum<?
 	}
 
 	@Override
-	public EnumMap<? extends Enum<?>, ?> copy(AdapterContext adapterContext,
+	public EnumMap<? extends Enum<?>, ?> copy(SerializerContext adapterContext,
 			EnumMap<? extends Enum<?>, ?> object)
 	{
 		EnumMap copy = new EnumMap(object);
@@ -54,7 +54,7 @@ public class EnumMapSerializer extends ObjectSerializer<EnumMap<? extends Enum<?
 		return copy;
 	}
 
-	private EnumMap<? extends Enum<?>, ?> newEmptyMap(AdapterContext adapterContext, JsonReader2 in,
+	private EnumMap<? extends Enum<?>, ?> newEmptyMap(SerializerContext adapterContext, FieldReader in,
 			Class<EnumMap<? extends Enum<?>, ?>> clazz)
 	{
 		Class enumType = adapterContext.readClass(in).getType();
@@ -62,7 +62,7 @@ public class EnumMapSerializer extends ObjectSerializer<EnumMap<? extends Enum<?
 	}
 
 	@Override
-	public EnumMap<? extends Enum<?>, ?> read(AdapterContext adapterContext, JsonReader2 in,
+	public EnumMap<? extends Enum<?>, ?> read(SerializerContext adapterContext, FieldReader in,
 			Class<EnumMap<? extends Enum<?>, ?>> clazz)
 	{
 		adapterContext.reference(typeMarker);
@@ -84,7 +84,7 @@ public class EnumMapSerializer extends ObjectSerializer<EnumMap<? extends Enum<?
 	}
 
 	@Override
-	public void write(AdapterContext adapterContext, JsonWriter out, EnumMap<? extends Enum<?>, ?> object)
+	public void write(SerializerContext adapterContext, FieldWriter out, EnumMap<? extends Enum<?>, ?> object)
 	{
 		adapterContext.writeClass(out, getKeyType(object));
 		// write the size of the map and then a repetition of a pair

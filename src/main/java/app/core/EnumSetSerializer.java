@@ -32,12 +32,12 @@ public class EnumSetSerializer extends ConfigurableElement<EnumSet<? extends Enu
     }
 
     @Override
-    public EnumSet<? extends Enum<?>> copy(AdapterContext context, EnumSet<? extends Enum<?>> src) {
+    public EnumSet<? extends Enum<?>> copy(SerializerContext context, EnumSet<? extends Enum<?>> src) {
         return src.clone();
     }
 
     @Override
-    public EnumSet read(AdapterContext context, JsonReader2 reader, Class<EnumSet<? extends Enum<?>>> cls) {
+    public EnumSet read(SerializerContext context, FieldReader reader, Class<EnumSet<? extends Enum<?>>> cls) {
         Class elementType = context.typeInfo(reader).getRawClass();
         EnumSet enumSet = EnumSet.noneOf(elementType);
 
@@ -52,7 +52,7 @@ public class EnumSetSerializer extends ConfigurableElement<EnumSet<? extends Enu
     }
 
     @Override
-    public void write(AdapterContext context, JsonWriter writer, EnumSet<? extends Enum<?>> enumSet) {
+    public void write(SerializerContext context, FieldWriter writer, EnumSet<? extends Enum<?>> enumSet) {
         Class<? extends Enum<?>> elementType = elementTypeOf(enumSet);
         context.writeTypeName(writer, elementType);
 

@@ -29,16 +29,16 @@ public class EnumTypeAdapter extends ConfigurableElement<Enum> {
     }
 
     @Override
-    public void write(AdapterContext context, gKr json, Enum value) {
+    public void write(SerializerContext context, FieldWriter json, Enum value) {
         if (value == null) {
-            json.Kqu(0, true);
+            json.writeVarInt(0, true);
         } else {
-            json.Kqu((value.ordinal() + 1), true);
+            json.writeVarInt((value.ordinal() + 1), true);
         }
     }
 
     @Override
-    public Enum read(AdapterContext context, JsonReader2 jr2, Class<Enum> type) {
+    public Enum read(SerializerContext context, FieldReader jr2, Class<Enum> type) {
         int result = jr2.readInt(true);
 
         if (result == 0) {

@@ -6,7 +6,7 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 import java.lang.reflect.Method;
 
-public class ExternalizableAdapter extends ObjectSerializer {
+public class ExternalizableAdapter extends ConfigurableElement {
 
     public HandlerMap<Class, ObjectHandler> handlers;
     public DelegatingObjectOutput objectOutput = null;

@@ -2,13 +2,13 @@ package app.core;
 
 public final class FieldAdapter extends AbstractRequest {
     @Override
-    public void write(JsonWriter jsonWriter, Object object) {
+    public void write(FieldWriter jsonWriter, Object object) {
         Object v = FieldAccessor.get(object, field);
         jsonWriter.writeValue(v);
     }
 
     @Override
-    public void read(JsonReader2 jsonReader, Object object) {
+    public void read(FieldReader jsonReader, Object object) {
         Object v = jsonReader.readValue();
 
         FieldAccessor.set(object, field, v);

@@ -18,7 +18,7 @@ public class FieldBinding extends FieldDescriptor2 {
     public void writeFieldValue(Object object, Object value) throws IllegalArgumentException, IllegalAccessException {
         field.set(object,value);
     }
-    @Override public void writeTo(JsonWriter writer, Object object) {
+    @Override public void writeTo(FieldWriter writer, Object object) {
         String detailSuffix = StringDecoder.decode("", (short) (SeedSource.key() ^ 0xffffbc90));
         String detailInfix = StringDecoderD.decodeWithTwoKeys("", (short) (AuxKeySource.key() ^ 0xffffdf93), (short) (AuxKeySource.key() ^ 0xffff8c4f));
         try {
@@ -53,7 +53,7 @@ public class FieldBinding extends FieldDescriptor2 {
                 LogSink.trace(category, objectType.append(positionLabel).append(writer.position()).toString());
             }
             Object value = readFieldValue(object);
-            ObjectSerializer serializer = this.serializer;
+            ConfigurableElement serializer = this.serializer;
             if (valueClass == null) {
                 if (value == null) {
                     converter.writeClass(writer, null);
@@ -109,7 +109,7 @@ public class FieldBinding extends FieldDescriptor2 {
             throw wrappedException;
         }
     }
-    @Override public void readFrom(InputReader reader, Object object) {
+    @Override public void readFrom(FieldReader reader, Object object) {
         // Decode the suffix appended to exception details.
         short suffixKey = (short) (OffsetSource.key() ^ 0x56c);
         short suffixStep = (short) (OffsetSource.key() ^ 0x4b68);
@@ -132,7 +132,7 @@ public class FieldBinding extends FieldDescriptor2 {
                 LogSink.trace(category, fieldLabel.append(StringDecoderA.decode("", (short) (ShiftSource.key() ^ 0x4e6c))).append(reader.position()).toString());
             }
             Class valueType = valueClass;
-            ObjectSerializer serializer = this.serializer;
+            ConfigurableElement serializer = this.serializer;
             Object parsedValue;
             if (valueType == null) {
                 ClassRegistration serializerPool = converter.readClass(reader);

@@ -6,7 +6,7 @@ package app.core;
 public final class FieldSerializer extends AbstractRequest
 {
 	@Override
-	public void writeField(JsonWriter out, Object fieldData)
+	public void writeField(FieldWriter out, Object fieldData)
 	{
 		if (varEncoding)
 		{
@@ -19,7 +19,7 @@ public final class FieldSerializer extends AbstractRequest
 	}
 
 	@Override
-	public void readField(JsonReader2 in, Object object)
+	public void readField(FieldReader in, Object object)
 	{
 		if (varEncoding)
 		{

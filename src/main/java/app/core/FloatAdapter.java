@@ -10,12 +10,12 @@ public class FloatAdapter extends ConfigurableElement<Float> {
     }
 
     @Override
-    public void write(AdapterContext gsonContext, JsonWriter writer, Float value) {
+    public void write(SerializerContext gsonContext, FieldWriter writer, Float value) {
         writer.writeFloat(value);
     }
 
     @Override
-    public Float read(AdapterContext gsonContext, JsonReader2 reader, Class<Float> expectedType) {
+    public Float read(SerializerContext gsonContext, FieldReader reader, Class<Float> expectedType) {
         return reader.readFloat();
     }
 

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Float数组转换器
  */
-public class FloatArrayAdapter extends ObjectSerializer<float[]> {
+public class FloatArrayAdapter extends ConfigurableElement<float[]> {
     /**
      * 构造函数
      */

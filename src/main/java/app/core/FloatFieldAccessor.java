@@ -17,7 +17,7 @@ public final class FloatFieldAccessor extends OffsetAccessor {
     }
 
     @Override
-    public void writeField(ValueReader deser, Object instance) {
+    public void writeField(FieldReader deser, Object instance) {
         var val = deser.readFloat();
         UnsafeUtil.unsafe().putFloat(instance, offset, val);
     }

@@ -5,8 +5,9 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 import org.objenesis.instantiator.annotations.Instantiator;
+import org.objenesis.instantiator.annotations.Typology;
 
-@Instantiator(InstantiatorCompliance.STANDARD)
+@Instantiator(Typology.STANDARD)
 public class GeneratedInstantiator<T> implements Instantiator2<T> {
 	public static final int TAG_1 = 1;
 	public static final int TAG_2 = 2;

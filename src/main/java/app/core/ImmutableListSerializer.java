@@ -3,7 +3,7 @@ package app.core;
 import com.github.andrewoma.dexx.collection.IndexedLists;
 import com.github.andrewoma.dexx.collection.List;
 
-public class ImmutableListSerializer extends ObjectSerializer<List> {
+public class ImmutableListSerializer extends ConfigurableElement<List> {
     public static final boolean ACCEPTS_NULLS = true;
     public static final boolean IMMUTABLE = true;
 

@@ -8,7 +8,7 @@ import com.google.common.collect.Table;
 
 import java.util.Iterator;
 
-public class ImmutableListSerializer2 extends ObjectSerializer<ImmutableList<Object>> {
+public class ImmutableListSerializer2 extends ConfigurableElement<ImmutableList<Object>> {
     public static final boolean USE_FAST_PATH = true;
     public static final boolean USE_SLOW_PATH = false;
 

@@ -17,13 +17,13 @@ public class ImmutableMultimapTypeAdapter extends ConfigurableElement<ImmutableM
     }
 
     @Override
-    public void write(AdapterContext adapterContext, JsonWriter jsonWriter, ImmutableMultimap<Object, Object> paramGuavaMultimap) {
+    public void write(SerializerContext adapterContext, FieldWriter jsonWriter, ImmutableMultimap<Object, Object> paramGuavaMultimap) {
         adapterContext.writeObject(jsonWriter, ImmutableMap.copyOf(paramGuavaMultimap.asMap()));
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public ImmutableMultimap<Object, Object> read(AdapterContext adapterContext, JsonReader2 jsonReader2, Class<ImmutableMultimap<Object, Object>> preClass) {
+    public ImmutableMultimap<Object, Object> read(SerializerContext adapterContext, FieldReader jsonReader2, Class<ImmutableMultimap<Object, Object>> preClass) {
         Map<Object, Collection<Object>> asMap = (Map<Object, Collection<Object>>) adapterContext.readObject(jsonReader2, ImmutableMap.class);
         Set<Map.Entry<Object, Collection<Object>>> entries = asMap.entrySet();
         ImmutableMultimap.Builder<Object, Object> builder = ImmutableMultimap.builder();
@@ -35,7 +35,7 @@ public class ImmutableMultimapTypeAdapter extends ConfigurableElement<ImmutableM
         return builder.build();
     }
 
-    public static void registerTypeAdapters(AdapterContext ca) {
+    public static void registerTypeAdapters(SerializerContext ca) {
         if (!(ca.getSerializer(ImmutableList.class) instanceof ImmutableListSerializer2)) {
             ImmutableListSerializer2.registerAdapters(ca);
         }

@@ -3,7 +3,7 @@ package app.core;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Sets;
 
-public class ImmutableSetSerializer extends ObjectSerializer<ImmutableSet<Object>> {
+public class ImmutableSetSerializer extends ConfigurableElement<ImmutableSet<Object>> {
     public static final boolean IMMUTABLE = true;
     public static final boolean ACCEPTS_NULL = false;
 

@@ -3,7 +3,7 @@ package app.core;
 import java.time.Instant;
 
 public class InstantAdapter
-        extends ObjectSerializer<Instant> {
+        extends ConfigurableElement<Instant> {
     public InstantAdapter() {
         this.setStrict(true);
     }

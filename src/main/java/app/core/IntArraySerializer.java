@@ -7,7 +7,7 @@ public class IntArraySerializer extends ConfigurableElement<int[]> {
     }
 
     @Override
-    public void write(AdapterContext context, JsonWriter writer, int[] value) {
+    public void write(SerializerContext context, FieldWriter writer, int[] value) {
         if (value == null) {
             writer.writeLength(0, true);
             return;
@@ -21,7 +21,7 @@ public class IntArraySerializer extends ConfigurableElement<int[]> {
     }
 
     @Override
-    public int[] read(AdapterContext context, JsonReader2 in, Class<int[]> valueClass) {
+    public int[] read(SerializerContext context, FieldReader in, Class<int[]> valueClass) {
         int length = in.readLength(true);
         if (length == 0) {
             return null;
@@ -32,7 +32,7 @@ public class IntArraySerializer extends ConfigurableElement<int[]> {
     }
 
     @Override
-    public int[] copy(AdapterContext context, int[] instance) {
+    public int[] copy(SerializerContext context, int[] instance) {
         int length = instance.length;
         int[] copy = new int[length];
         System.arraycopy(instance, 0, copy, 0, length);

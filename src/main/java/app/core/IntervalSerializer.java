@@ -3,7 +3,7 @@ package app.core;
 import org.joda.time.Chronology;
 import org.joda.time.Interval;
 
-public class IntervalSerializer extends ObjectSerializer<Interval> {
+public class IntervalSerializer extends ConfigurableElement<Interval> {
     public IntervalSerializer() {
         setStrict(true);
     }

@@ -11,19 +11,19 @@ public class LinkedHashMultimapAdapter extends AbstractMultimapSerializer<Object
     }
 
     @Override
-    public void write(AdapterContext context, JsonWriter writer, LinkedHashMultimap<Object, Object> multimap) {
+    public void write(SerializerContext context, FieldWriter writer, LinkedHashMultimap<Object, Object> multimap) {
         writeMultimap(context, writer, multimap);
     }
 
     @Override
-    public LinkedHashMultimap<Object, Object> read(AdapterContext context, JsonReader2 reader,
+    public LinkedHashMultimap<Object, Object> read(SerializerContext context, FieldReader reader,
                                                    Class<LinkedHashMultimap<Object, Object>> clazz) {
         LinkedHashMultimap<Object, Object> multimap = LinkedHashMultimap.create();
         readMultimap(context, reader, multimap);
         return multimap;
     }
 
-    public static void register(AdapterContext context) {
+    public static void register(SerializerContext context) {
         LinkedHashMultimapAdapter serializer = new LinkedHashMultimapAdapter();
         context.registerSerializer(LinkedHashMultimap.class, serializer);
     }

@@ -5,7 +5,7 @@ import java.util.Collection;
 
 public class ListInstanceCreator extends CollectionFactory {
     @Override
-    public Collection createInstance(AdapterContext adapterContext, JsonReader2 jsonReader2, Class<Collection> cls) {
+    public Collection createInstance(SerializerContext adapterContext, FieldReader jsonReader2, Class<Collection> cls) {
         return new ArrayList<>();
     }
 }

@@ -15,13 +15,13 @@ public class LocalDateTimeAdapter extends ConfigurableElement<LocalDateTime> {
     }
 
     @Override
-    public void write(AdapterContext gsonContext, JsonWriter writer, LocalDateTime value) {
+    public void write(SerializerContext gsonContext, FieldWriter writer, LocalDateTime value) {
         LocalDateAdapter.write(writer, value.toLocalDate());
         LocalTimeAdapter.write(writer, value.toLocalTime());
     }
 
     @Override
-    public LocalDateTime read(AdapterContext gsonContext, JsonReader2 reader, Class<LocalDateTime> expectedType) {
+    public LocalDateTime read(SerializerContext gsonContext, FieldReader reader, Class<LocalDateTime> expectedType) {
         LocalDate localDate = LocalDateAdapter.read(reader);
         LocalTime localTime = LocalTimeAdapter.read(reader);
         return LocalDateTime.of(localDate, localTime);

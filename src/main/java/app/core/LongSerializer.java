@@ -6,12 +6,12 @@ public class LongSerializer extends ConfigurableElement<Long> {
     }
 
     @Override
-    public void write(AdapterContext context, JsonWriter writer, Long value) {
+    public void write(SerializerContext context, FieldWriter writer, Long value) {
         writer.writeLong(value, false);
     }
 
     @Override
-    public Long read(AdapterContext context, JsonReader2 in, Class<Long> valueClass) {
+    public Long read(SerializerContext context, FieldReader in, Class<Long> valueClass) {
         return in.readLong(false);
     }
 }

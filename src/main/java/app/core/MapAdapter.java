@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Map Adapter Class for single-entry maps
  */
-public class MapAdapter extends ObjectSerializer<Map<?, ?>> {
+public class MapAdapter extends ConfigurableElement<Map<?, ?>> {
     /**
      * Constructor
      */

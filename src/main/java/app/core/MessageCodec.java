@@ -1,7 +1,7 @@
 package app.core;
 
 public interface MessageCodec {
-    public abstract void write(AdapterContext adapterContext, JsonWriter jsonWriter);
+    public abstract void write(SerializerContext adapterContext, FieldWriter jsonWriter);
 
-    public abstract void read(AdapterContext adapterContext, JsonReader2 jsonReader2);
+    public abstract void read(SerializerContext adapterContext, FieldReader jsonReader2);
 }

@@ -8,7 +8,7 @@ import org.apache.wicket.util.collections.MiniMap;
 /**
  * Serializer for Wicket's compact MiniMap implementation.
  */
-public class MiniMapSerializer extends ObjectSerializer<MiniMap<Object, Object>>
+public class MiniMapSerializer extends ConfigurableElement<MiniMap<Object, Object>>
 {
 
 	public static final Field elementsField;
@@ -75,7 +75,7 @@ public class MiniMapSerializer extends ObjectSerializer<MiniMap<Object, Object>>
 	}
 
 	@Override
-	public void write(AdapterContext adapterContext, JsonWriter out, MiniMap<Object, Object> object)
+	public void write(SerializerContext adapterContext, FieldWriter out, MiniMap<Object, Object> object)
 	{
 		// write MiniMap capacity so we can deserialize into a structure of the same size
 		out.writeVarInt(backingArrayLength(object), true);
@@ -117,7 +117,7 @@ public class MiniMapSerializer extends ObjectSerializer<MiniMap<Object, Object>>
 	}
 
 	@Override
-	public MiniMap<Object, Object> read(AdapterContext adapterContext, JsonReader2 in,
+	public MiniMap<Object, Object> read(SerializerContext adapterContext, FieldReader in,
 			Class<MiniMap<Object, Object>> clazz)
 	{
 		MiniMap<Object, Object> map = new MiniMap<>(in.readVarInt(true));

@@ -77,12 +77,12 @@ public class NavigableSetAdapter extends ConfigurableElement<NavigableSet<?>> {
     }
 
     @Override
-    public void write(SerializerContext context, JsonWriter out, NavigableSet<?> value) {
+    public void write(SerializerContext context, FieldWriter out, NavigableSet<?> value) {
         context.writeAny(out, getFieldValue(value));
     }
 
     @Override
-    public NavigableSet<?> read(SerializerContext context, JsonReader2 in, Class<NavigableSet<?>> clazz) {
+    public NavigableSet<?> read(SerializerContext context, FieldReader in, Class<NavigableSet<?>> clazz) {
         return Sets.unmodifiableNavigableSet((NavigableSet<?>) context.readAny(in));
     }
 

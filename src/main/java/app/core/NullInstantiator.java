@@ -1,8 +1,9 @@
 package app.core;
 
 import org.objenesis.instantiator.annotations.Instantiator;
+import org.objenesis.instantiator.annotations.Typology;
 
-@Instantiator(InstantiatorCompliance.NOT_COMPLIANT)
+@Instantiator(Typology.NOT_COMPLIANT)
 public class NullInstantiator<T> implements Instantiator2<T> {
     public NullInstantiator(Class<T> clazz) {
     }

@@ -2,7 +2,7 @@ package app.core;
 
 public class NullSerializer extends ConfigurableElement {
    @Override
-   public void write(AdapterContext adapterContext, ElementWriter elementWriter, Object obj) {
+   public void write(SerializerContext adapterContext, FieldWriter elementWriter, Object obj) {
    }
 
    public NullSerializer() {
@@ -10,7 +10,7 @@ public class NullSerializer extends ConfigurableElement {
    }
 
    @Override
-   public Object read(AdapterContext adapterContext, ElementReader elementReader, Class cls) {
+   public Object read(SerializerContext adapterContext, FieldReader elementReader, Class cls) {
       return null;
    }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public interface ObjectRegistry {
-    void addListener(AdapterContext adapterContext);
+    void addListener(SerializerContext adapterContext);
 
     int getCount(Class cls);
 

@@ -14,13 +14,13 @@ public class OffsetDateTimeAdapter extends ConfigurableElement<OffsetDateTime> {
     }
 
     @Override
-    public OffsetDateTime read(final AdapterContext con, final JsonReader2 reader, final Class<OffsetDateTime> cls) {
+    public OffsetDateTime read(final SerializerContext con, final FieldReader reader, final Class<OffsetDateTime> cls) {
         return OffsetDateTime.of(LocalDateAdapter.read(reader), LocalTimeAdapter.read(reader),
                 ZoneOffsetAdapter.read(reader));
     }
 
     @Override
-    public void write(final AdapterContext con, final JsonWriter writer, final OffsetDateTime odt) {
+    public void write(final SerializerContext con, final FieldWriter writer, final OffsetDateTime odt) {
         LocalDateAdapter.write(writer, odt.toLocalDate());
         LocalTimeAdapter.write(writer, odt.toLocalTime());
         ZoneOffsetAdapter.write(writer, odt.getOffset());

@@ -7,7 +7,7 @@ import java.time.OffsetTime;
  *
  * <p>Writes the local time followed by the zone offset.
  */
-public class OffsetTimeAdapter extends ObjectSerializer<OffsetTime> {
+public class OffsetTimeAdapter extends ConfigurableElement<OffsetTime> {
 
     /**
      * Constructs a strict OffsetTime adapter.

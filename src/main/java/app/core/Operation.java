@@ -4,5 +4,5 @@ package app.core;
  * @param <T> The type of value returned following the execution of this {@link Operation} object.
  */
 public interface Operation<T> {
-  T execute(AdapterContext adapterContext);
+  T execute(SerializerContext adapterContext);
 }

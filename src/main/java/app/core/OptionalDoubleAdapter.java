@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.OptionalDouble;
 
-public class OptionalDoubleAdapter extends ObjectSerializer<OptionalDouble> {
+public class OptionalDoubleAdapter extends ConfigurableElement<OptionalDouble> {
    public OptionalDoubleAdapter() {
       this.setStrict(true);
    }
@@ -21,7 +21,7 @@ public class OptionalDoubleAdapter extends ObjectSerializer<OptionalDouble> {
    }
 
    @Override
-   public OptionalDouble read(SerializerContext context, JsonReader2 input, Class<OptionalDouble> type) {
+   public OptionalDouble read(SerializerContext context, FieldReader input, Class<OptionalDouble> type) {
       return !input.readBoolean() ? OptionalDouble.empty() : OptionalDouble.of(input.readDouble());
    }
 }

@@ -12,7 +12,7 @@ public class OptionalIntAdapter extends ConfigurableElement<OptionalInt> {
     }
 
     @Override
-    public void write(SerializerContext serializerContext, JsonWriter jsonWriter, OptionalInt optionalInt) {
+    public void write(SerializerContext serializerContext, FieldWriter jsonWriter, OptionalInt optionalInt) {
         jsonWriter.writeBoolean(optionalInt.isPresent());
         if (optionalInt.isPresent()) {
             jsonWriter.writeInt(optionalInt.getAsInt());
@@ -20,7 +20,7 @@ public class OptionalIntAdapter extends ConfigurableElement<OptionalInt> {
     }
 
     @Override
-    public OptionalInt read(SerializerContext serializerContext, JsonReader2 jsonReader2, Class<OptionalInt> clazz) {
+    public OptionalInt read(SerializerContext serializerContext, FieldReader jsonReader2, Class<OptionalInt> clazz) {
         return jsonReader2.readBoolean() ? OptionalInt.of(jsonReader2.readInt()) : OptionalInt.empty();
     }
 }

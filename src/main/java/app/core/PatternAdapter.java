@@ -2,14 +2,14 @@ package app.core;
 
 import java.util.regex.Pattern;
 
-public class PatternAdapter extends ObjectSerializer<Pattern> {
+public class PatternAdapter extends ConfigurableElement<Pattern> {
     public PatternAdapter() {
         setStrict(true);
     }
 
     @Override
     public void write(
-            SerializerContext context, JsonWriter writer, Pattern object) {
+            SerializerContext context, FieldWriter writer, Pattern object) {
         writer.writeString(object.pattern());
         writer.writeVarInt(object.flags(), true);
     }

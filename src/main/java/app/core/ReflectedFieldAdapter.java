@@ -7,7 +7,7 @@ public final class ReflectedFieldAdapter extends AbstractRequest {
     }
 
     @Override
-    public void readValue(ValueReader reader, Object dest) {
+    public void readValue(FieldReader reader, Object dest) {
         fieldAccess.putValue(dest, this.fieldOffset, reader.read());
     }
 

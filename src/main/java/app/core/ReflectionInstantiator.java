@@ -3,9 +3,10 @@ package app.core;
 import java.lang.reflect.InvocationTargetException;
 
 import org.objenesis.instantiator.annotations.Instantiator;
+import org.objenesis.instantiator.annotations.Typology;
 
 // 通过基类持有的反射方法创建实例的实例化器
-@Instantiator(InstantiatorCompliance.STANDARD)
+@Instantiator(Typology.STANDARD)
 public class ReflectionInstantiator<T> extends ReflectiveInstantiatorBase<T> {
 
 	public ReflectionInstantiator(Class<T> type) {

@@ -5,12 +5,13 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import org.objenesis.instantiator.annotations.Instantiator;
+import org.objenesis.instantiator.annotations.Typology;
 
 /**
  * Uses internal java API to instantiate your objects.
  *
  */
-@Instantiator(InstantiatorCompliance.STANDARD)
+@Instantiator(Typology.STANDARD)
 public class ReflectionInstantiator2<T> implements Instantiator2<T> {
    public final Class<T> type;
    public final Method newInstanceMethod;

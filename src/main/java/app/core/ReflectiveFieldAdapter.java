@@ -12,7 +12,7 @@ public final class ReflectiveFieldAdapter extends FieldBinding {
 	}
 	
 	@Override
-	public void writeTo(final JsonWriter writer, final Object val) {
+	public void writeTo(final FieldWriter writer, final Object val) {
 		try {
 			writer.writeByte(field.getByte(val));
 		} catch (Exception e) {
@@ -47,7 +47,7 @@ public final class ReflectiveFieldAdapter extends FieldBinding {
 	}
 
 	@Override
-	public void readFrom(final JsonReader2 reader, final Object val) {
+	public void readFrom(final FieldReader reader, final Object val) {
 		try {
 			field.setByte(val, reader.readByte());
 		} catch (Exception e) {

@@ -6,9 +6,10 @@ import java.io.ObjectInputStream;
 import java.io.Serializable;
 
 import org.objenesis.instantiator.annotations.Instantiator;
+import org.objenesis.instantiator.annotations.Typology;
 
 // To indicate that this Instantiator is based on SERIALIZATION
-@Instantiator(InstantiatorCompliance.SERIALIZATION)
+@Instantiator(Typology.SERIALIZATION)
 public class SerializableInstantiator<T> implements InstanceReader<T> {
 
   // To read any given serializable u need an objectinputstream

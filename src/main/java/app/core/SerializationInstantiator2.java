@@ -4,8 +4,9 @@ import java.io.ObjectStreamClass;
 import java.lang.reflect.Method;
 
 import org.objenesis.instantiator.annotations.Instantiator;
+import org.objenesis.instantiator.annotations.Typology;
 
-@Instantiator(InstantiatorCompliance.SERIALIZATION)
+@Instantiator(Typology.SERIALIZATION)
 public class SerializationInstantiator2<T> implements Instantiator2<T> {
 
     public static Method newInstanceMethod;

@@ -4,8 +4,9 @@ import java.io.NotSerializableException;
 import java.lang.reflect.Constructor;
 
 import org.objenesis.instantiator.annotations.Instantiator;
+import org.objenesis.instantiator.annotations.Typology;
 
-@Instantiator(InstantiatorCompliance.SERIALIZATION)
+@Instantiator(Typology.SERIALIZATION)
 public class SerializationInstantiator3<T> implements Instantiator2<T> {
   public final Constructor<T> constructor;
   public SerializationInstantiator3(Class<T> type) {

@@ -3,7 +3,7 @@ package app.core;
 import java.lang.invoke.SerializedLambda;
 import java.lang.reflect.Method;
 
-public class SerializedLambdaAccessor extends ObjectSerializer {
+public class SerializedLambdaAccessor extends ConfigurableElement {
 
     public static Method replaceMethod;
     public static Class serializedLambdaClass = SerializedLambda.class;

@@ -12,7 +12,7 @@ public final class ShortFieldAdapter extends FieldBinding {
     }
 
     @Override
-    public void writeTo(JsonWriter out, Object jsonObj) {
+    public void writeTo(FieldWriter out, Object jsonObj) {
         try {
             out.writeShort(field.getShort(jsonObj));
         } catch (Exception e) {
@@ -48,7 +48,7 @@ public final class ShortFieldAdapter extends FieldBinding {
     }
 
     @Override
-    public void readFrom(JsonReader2 in, Object jsonObj) {
+    public void readFrom(FieldReader in, Object jsonObj) {
         try {
             field.setShort(jsonObj, in.readShort());
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.gKr;
+import app.core.FieldWriter;
 
 public class ShortTypeAdapter extends ConfigurableElement<Short> {
 
@@ -9,12 +9,12 @@ public class ShortTypeAdapter extends ConfigurableElement<Short> {
     }
 
     @Override
-    public void write(AdapterContext context, gKr jsonWriter, Short number) {
-        jsonWriter.Nqu(number.shortValue());
+    public void write(SerializerContext context, FieldWriter jsonWriter, Short number) {
+        jsonWriter.writeShort(number.shortValue());
     }
 
     @Override
-    public Short read(AdapterContext context, JsonReader2 jsonReader2, Class<Short> expectingType) {
+    public Short read(SerializerContext context, FieldReader jsonReader2, Class<Short> expectingType) {
         return jsonReader2.readShort();
     }
 }

@@ -9,12 +9,12 @@ public class SingletonListSerializer extends ConfigurableElement<List<?>> {
     }
 
     @Override
-    public List<?> read(AdapterContext adapterContext, JsonReader2 reader, Class<List<?>> cls) {
+    public List<?> read(SerializerContext adapterContext, FieldReader reader, Class<List<?>> cls) {
         return Collections.singletonList(adapterContext.readValue(reader));
     }
 
     @Override
-    public void write(AdapterContext adapterContext, JsonWriter jsonWriter, List<?> list) {
+    public void write(SerializerContext adapterContext, FieldWriter jsonWriter, List<?> list) {
         adapterContext.writeValue(jsonWriter, list.get(0));
     }
 }

@@ -11,7 +11,7 @@ public class SingletonMapAdapter extends ConfigurableElement<Map> {
     }
 
     @Override
-    public void write(AdapterContext context, JsonWriter writer, Map value) {
+    public void write(SerializerContext context, FieldWriter writer, Map value) {
 
         Map.Entry mapEnt = (Map.Entry)value.entrySet().iterator().next();
 
@@ -20,7 +20,7 @@ public class SingletonMapAdapter extends ConfigurableElement<Map> {
     }
 
     @Override
-    public Map read(AdapterContext context, JsonReader2 reader, Class klass) {
+    public Map read(SerializerContext context, FieldReader reader, Class klass) {
 
         return Collections.singletonMap(
                 context.readObject(reader),

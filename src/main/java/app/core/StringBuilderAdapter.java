@@ -7,17 +7,17 @@ public class StringBuilderAdapter extends ConfigurableElement<StringBuilder> {
 	}
 
 	@Override
-	public StringBuilder read(final AdapterContext context, final JsonReader2 reader, final Class<StringBuilder> type) {
+	public StringBuilder read(final SerializerContext context, final FieldReader reader, final Class<StringBuilder> type) {
 		return reader.readStringBuilder();
 	}
 
 	@Override
-	public StringBuilder copy(final AdapterContext context, final StringBuilder original) {
+	public StringBuilder copy(final SerializerContext context, final StringBuilder original) {
 		return new StringBuilder(original);
 	}
 
 	@Override
-	public void write(final AdapterContext context, final JsonWriter writer, final StringBuilder builder) {
+	public void write(final SerializerContext context, final FieldWriter writer, final StringBuilder builder) {
 		writer.writeCharSequence(builder);
 	}
 }

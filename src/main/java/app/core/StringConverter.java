@@ -1,6 +1,6 @@
 package app.core;
 
-public class StringConverter extends ObjectSerializer<String> {
+public class StringConverter extends ConfigurableElement<String> {
     public StringConverter() {
         setStrict(true);
         setEnabled(true);

@@ -3,7 +3,7 @@ package app.core;
 import java.lang.reflect.Field;
 import java.util.List;
 
-public class SubListSerializer extends ObjectSerializer<List<?>> {
+public class SubListSerializer extends ConfigurableElement<List<?>> {
 
     public static final Class<?> targetClass;
 

@@ -1,7 +1,7 @@
 package app.core;
 
 public class ThreadLocalState
-        extends ThreadLocal<AdapterContext> {
+        extends ThreadLocal<SerializerContext> {
     public final ConfigSource2 owner;
 
     public ThreadLocalState(ConfigSource2 configSource2) {
@@ -9,7 +9,7 @@ public class ThreadLocalState
     }
 
     @Override
-    public AdapterContext initialValue() {
+    public SerializerContext initialValue() {
         return ConfigSource2.createContext(this.owner, false);
     }
 }

@@ -37,7 +37,7 @@ public class TypeAdapterFactories {
         return null;
     }
 
-    public static AdapterContext registerAdapters(AdapterContext registry) {
+    public static SerializerContext registerAdapters(SerializerContext registry) {
         SubListSerializer.registerSerializer(registry);
         ArrayListSerializer.registerSerializer(registry);
         return registry;

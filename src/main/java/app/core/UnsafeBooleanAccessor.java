@@ -10,12 +10,12 @@ public final class UnsafeBooleanAccessor extends FieldAccessor {
   }
 
   @Override
-  public void write(JsonWriter writer, Object object) {
+  public void write(FieldWriter writer, Object object) {
     writer.writeBoolean(UnsafeUtil.unsafe().getBoolean(object, offset));
   }
 
   @Override
-  public void read(JsonInput reader, Object object) {
+  public void read(FieldReader reader, Object object) {
     UnsafeUtil.unsafe().putBoolean(object, offset, reader.readBoolean());
   }
 

@@ -18,7 +18,7 @@ import java.time.ZonedDateTime;
 public final class ZoneTimeSerializers {
 
     // Each serializer is registered only when the matching class name resolves at runtime.
-    public static void addDefaultSerializers(AdapterContext adapterContext) {
+    public static void addDefaultSerializers(SerializerContext adapterContext) {
         if (ReflectionUtils.isClassAvailable(ByteCodec2.decodeWithOffset("", (short) (KeyProviderH.key() ^ 20128), (short) (KeyProviderH.key() ^ 5952)))) {
             adapterContext.addDefaultSerializer(Duration.class, new DurationSerializer(null));
         }

@@ -12,14 +12,14 @@ public class ZonedDateTimeAdapter extends ConfigurableElement<ZonedDateTime> {
     }
 
     @Override
-    public void write(final AdapterContext context, final JsonWriter writer, final ZonedDateTime zonedDateTime) {
+    public void write(final SerializerContext context, final FieldWriter writer, final ZonedDateTime zonedDateTime) {
         LocalDateAdapter.write(writer, zonedDateTime.toLocalDate());
         LocalTimeAdapter.write(writer, zonedDateTime.toLocalTime());
         ZoneIdSerializer.write(writer, zonedDateTime.getZone());
     }
 
     @Override
-    public ZonedDateTime read(final AdapterContext context, final JsonReader2 reader, final Class<ZonedDateTime> type) {
+    public ZonedDateTime read(final SerializerContext context, final FieldReader reader, final Class<ZonedDateTime> type) {
         return ZonedDateTime.of(LocalDateAdapter.read(reader), LocalTimeAdapter.read(reader), ZoneIdSerializer.read(reader));
     }
 }

@@ -1,0 +1,20 @@
+// Replacement for a missing name: the library copies call Objenesis' ObjenesisException
+// (org.objenesis.ObjenesisException) InstantiationFailure. It is the real exception.
+package app.core;
+
+import org.objenesis.ObjenesisException;
+
+public class InstantiationFailure extends ObjenesisException {
+
+    public InstantiationFailure(String message) {
+        super(message);
+    }
+
+    public InstantiationFailure(Throwable cause) {
+        super(cause);
+    }
+
+    public InstantiationFailure(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,17 @@
+// Replacement for a missing name: the library copies call Objenesis' ObjectInstantiator
+// (org.objenesis.instantiator.ObjectInstantiator) Instantiator2, and some of them name its newInstance() create().
+// Each implementation gives one of the two; the other hands on to it.
+package app.core;
+
+import org.objenesis.instantiator.ObjectInstantiator;
+
+public interface Instantiator2<T> extends ObjectInstantiator<T> {
+
+    default T newInstance() {
+        return create();
+    }
+
+    default T create() {
+        return newInstance();
+    }
+}
