@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+
 import android.graphics.Bitmap;
 
 import java.util.Map;
@@ -48,8 +53,6 @@ public class BarcodeBitmapWriter {
 	public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws CipherException {
 		try {
 			return new MultiFormatWriter().encode(contents, format, width, height);
-		} catch (CipherException e) {
-			throw e;
 		} catch (Exception e) {
 			throw new CipherException(e);
 		}
@@ -68,8 +71,6 @@ public class BarcodeBitmapWriter {
 	public BitMatrix encodeWithHints(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws CipherException {
 		try {
 			return new MultiFormatWriter().encode(contents, format, width, height, hints);
-		} catch (CipherException e) {
-			throw e;
 		} catch (Exception e) {
 			throw new CipherException(e);
 		}

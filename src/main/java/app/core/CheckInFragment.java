@@ -21,7 +21,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public class HostActivity  extends Fragment {
+public class CheckInFragment  extends Fragment {
 
     public static final String logTag;
     public String scannedCode;
@@ -37,19 +37,19 @@ public class HostActivity  extends Fragment {
                 (short) (KeyProviderB.value() ^ (0x560a8c23 ^ 0xa9f53591)));
     }
 
-    public static void dispatchScanIntent(HostActivity fragment, Intent intent, String howDataReceived) {
+    public static void handleIntent(CheckInFragment fragment, Intent intent, String howDataReceived) {
         fragment.processScanIntent(intent, howDataReceived);
     }
 
-    public static PinDialog getPinDialog(HostActivity fragment) {
+    public static PinDialog getDialog(CheckInFragment fragment) {
         return fragment.dialog;
     }
 
-    public static void dispatchKioskBroadcast(HostActivity fragment, String action, String extraKey, String extraValue) {
+    public static void sendScanBroadcast(CheckInFragment fragment, String action, String extraKey, String extraValue) {
         fragment.sendKioskBroadcast(action, extraKey, extraValue);
     }
 
-    public static String setScannedCode(HostActivity fragment, String code) {
+    public static String setScannedCode(CheckInFragment fragment, String code) {
         fragment.scannedCode = code;
         return code;
     }

@@ -10,6 +10,9 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout.Tab;
+
 import com.zebra.ams.ui.R;
 
 public class DetailsFragment2 extends Fragment {
@@ -104,7 +107,7 @@ public class DetailsFragment2 extends Fragment {
 		pagerAdapter = new KioskPagerAdapter(getChildFragmentManager(), getLifecycle());
 
 		setupPager();
-		tabLayout.addTabListener(new TabLayout.OnTabSelectedListener() {
+		tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override
 			public void onTabSelected(Tab tab) {
 				selectTab(tab.getPosition());
@@ -266,7 +269,7 @@ public class DetailsFragment2 extends Fragment {
 				thirdLength++;
 			}
 			tabLayout.addTab(tabLayout.newTab().setText(new String(thirdChars, 0, thirdLength)));
-			tabLayout.setDefaultTab(0);
+			tabLayout.selectTab(tabLayout.getTabAt(0));
 		}
 	}
 

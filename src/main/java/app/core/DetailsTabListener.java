@@ -2,6 +2,8 @@ package app.core;
 
 import android.util.Log;
 
+import com.google.android.material.tabs.TabLayout.Tab;
+
 import com.taldedor.kioskui.details.DetailsFragment;
 
 public class DetailsTabListener implements KeysetHandleProvider {

@@ -1,4 +1,6 @@
 package app.core;
 
-public interface KeysetHandleProvider extends ValueProvider<Tab> {
+import com.google.android.material.tabs.TabLayout;
+
+public interface KeysetHandleProvider extends TabLayout.OnTabSelectedListener {
 }

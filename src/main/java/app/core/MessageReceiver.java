@@ -7,15 +7,15 @@ import android.util.Log;
 
 public class MessageReceiver extends BroadcastReceiver {
 
-    public final HostActivity host;
+    public final CheckInFragment host;
 
-    public MessageReceiver(HostActivity host) {
+    public MessageReceiver(CheckInFragment host) {
         this.host = host;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        HostActivity target = host;
+        CheckInFragment target = host;
         // Decode the name of the extra to read.
         short key = (short) (KeyProviderH.getKey() ^ 0x4ac2);
         int[] chars = new int["".length()];
@@ -28,7 +28,7 @@ public class MessageReceiver extends BroadcastReceiver {
             index++;
         }
         String extraName = new String(chars, 0, index);
-        HostActivity.setScannedCode(target, intent.getStringExtra(extraName));
+        CheckInFragment.setScannedCode(target, intent.getStringExtra(extraName));
         String message = AppInfoLoader.decodeStringXor("", (short)(KeySourceAlt.getKey() ^ 0xffffec01), (short)(KeySourceAlt.getKey() ^ 0xffffcfe8)) + intent.getStringExtra(extraName);
         short tagKey = (short) (KeyProviderE.getKey() ^ 0xffffc59c);
         int[] tagChars = new int["".length()];

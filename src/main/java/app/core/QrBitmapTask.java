@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -30,14 +35,14 @@ public class QrBitmapTask implements Runnable {
         String eventName = new String(codes, 0, length);
         defaultDTO.fetch(eventName, defaultValue).booleanValue();
         try {
-            BitMatrix matrix = new MultiFormatWriter().getKey(pubkeyString,
+            BitMatrix matrix = new MultiFormatWriter().encode(pubkeyString,
                     BarcodeFormat.QR_CODE, 350, 350);
             Bitmap qrBit = new BarcodeBitmapWriter().matrixToBitmap(matrix);
             if (qrBit != null) {
                 BluetoothProximityFragment.qrCodeView.setVisibility(View.VISIBLE);
                 BluetoothProximityFragment.qrCodeView.setImageBitmap(qrBit);
             }
-        } catch (CipherException e) {
+        } catch (WriterException e) {
         }
 
     }

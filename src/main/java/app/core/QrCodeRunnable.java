@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -21,8 +25,8 @@ public class QrCodeRunnable implements Runnable {
     public void run() {
         RegistryEntry entry = EntryRegistry.getDefaultEntry();
         Boolean defaultValue = false;
-        entry.getBoolean(StringDecoderD.decodeKey("", (short) (KeyProviderF.getKey() ^ 0x3a17)), defaultValue).booleanValue();
-        if (address.contains(StringDecoderB.decodeWithOffset("", (short) (DecodeKeyProvider.getKey() ^ 0xffff9820), (short) (DecodeKeyProvider.getKey() ^ 0xffff8d3b)))) {
+        entry.getBoolean(StringDecoderD.decodeKey("", (short) (KeyProviderF.encode() ^ 0x3a17)), defaultValue).booleanValue();
+        if (address.contains(StringDecoderB.decodeWithOffset("", (short) (DecodeKeyProvider.encode() ^ 0xffff9820), (short) (DecodeKeyProvider.encode() ^ 0xffff8d3b)))) {
             if (fragment.tv_registerDevice_wifi != null) {
                 fragment.tv_registerDevice_wifi.setVisibility(View.VISIBLE);
             }
@@ -38,10 +42,10 @@ public class QrCodeRunnable implements Runnable {
             try {
                 BitMatrix matrix;
                 if (!fragment.showingBarcode) {
-                    matrix = new MultiFormatWriter().getKey(address, BarcodeFormat.QR_CODE, 350, 350);
+                    matrix = new MultiFormatWriter().encode(address, BarcodeFormat.QR_CODE, 350, 350);
                 } else {
                     final MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
-                    matrix = multiFormatWriter.getKey(address, BarcodeFormat.CODE_128, 750, 150);
+                    matrix = multiFormatWriter.encode(address, BarcodeFormat.CODE_128, 750, 150);
                     fragment.iv_url.setText(address);
                 }
                 final BarcodeBitmapWriter barcodeBitmapWriter = new BarcodeBitmapWriter();
@@ -50,8 +54,8 @@ public class QrCodeRunnable implements Runnable {
             } catch (Exception e) {
                 return;
             }
-            String wifiPattern = CodecUtils.decodeString("", (short) (KeyProviderD.getKey() ^ 0xffffadee), (short) (KeyProviderD.getKey() ^ 0xfffffdbe));
-            String ethernetPattern = StringDecoderB.decodeKeyed("", (short) (KeyProviderB.getKey() ^ 0xffffaa5b));
+            String wifiPattern = CodecUtils.decodeString("", (short) (KeyProviderD.encode() ^ 0xffffadee), (short) (KeyProviderD.encode() ^ 0xfffffdbe));
+            String ethernetPattern = StringDecoderB.decodeKeyed("", (short) (KeyProviderB.encode() ^ 0xffffaa5b));
             try {
                 if (show && !RegisterDeviceFragment.ipAddress.contains(ethernetPattern)) {
                     fragment.tv_registerDevice_wifi.setVisibility(View.VISIBLE);

@@ -2,6 +2,8 @@ package app.core;
 
 import android.util.Log;
 
+import com.google.android.material.tabs.TabLayout;
+
 public class TabChangeListener implements KeysetHandleProvider {
 
     public final DetailsFragment2 host;
@@ -11,7 +13,7 @@ public class TabChangeListener implements KeysetHandleProvider {
     }
 
     @Override
-    public void onTabSelected(TabiLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         host.viewPager.setCurrentItem(tab.getPosition());
         try {
             EntryRegistry.getDefaultEntry().putInt(PinPrefs.lastLogin, tab.getPosition() + 1);
@@ -44,10 +46,10 @@ public class TabChangeListener implements KeysetHandleProvider {
     }
 
     @Override
-    public void onTabUnselected(TabiLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void onTabReselected(TabiLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }
