@@ -11,7 +11,9 @@ import android.content.Context;
 import com.sun.net.httpserver.HttpServer;
 import com.zebra.ams.ui.R;
 import com.taldedor.kioskcore.portal.cabinet.AdminLogin;
+import com.taldedor.kioskcore.helpers.CoreUtils;
 import com.taldedor.kioskcore.portal.cabinet.AdminLoginResponse;
+import com.taldedor.roomDb.model.Users;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -115,5 +117,21 @@ public class PortalClientTest {
         assertFalse(callback.failure.equals(context.getString(R.string.portal_error_unreachable)));
         assertFalse(callback.failure.startsWith(context.getString(R.string.portal_error_other, "")));
         assertEquals(RequestCode.verifyCompanyAdmin_PostRequest, callback.code);
+    }
+
+    @Test
+    public void tokenKeptAfterTheSignInOpensTheAccount() throws Exception {
+        AdminLoginResponse login = (AdminLoginResponse) signIn("admin").body;
+        EntryRegistry.getDefaultEntry().put(CoreUtils.token, login.getIdToken());
+        ApiClient.needsReset = true;
+
+        Recorder callback = new Recorder();
+        ApiClient.getInstance(context).getService(true).getUserDetails()
+                .enqueue(new ResponseHandler(context, callback, RequestCode.getUserDetails_GetRequest));
+        callback.await();
+
+        assertNull(callback.failure);
+        assertEquals(RequestCode.getUserDetails_GetRequest, callback.code);
+        assertEquals("admin@demo.example", ((Users) callback.body).getLogin());
     }
 }
