@@ -5,7 +5,34 @@ import codec.CharDecoder;
 import codec.SeedKey;
 import app.core.StringDecoder;
 
-public class WorkerRunnable {
+import android.content.Context;
+import android.util.Log;
+
+import app.core.ApiClient;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.taldedor.common.Utils;
+import com.taldedor.kioskcore.Server.CoroutineUtils;
+import com.taldedor.kioskcore.Server.KioskCoreService;
+import com.taldedor.kioskcore.helpers.AssetType;
+import com.taldedor.kioskcore.helpers.CoreUtils;
+import com.taldedor.kioskcore.portal.cabinet.BleTimeoutResponse;
+import com.taldedor.kioskcore.portal.cabinet.Company;
+import com.taldedor.kioskcore.portal.cabinet.RegisterCabinetResponse;
+import com.taldedor.kioskcore.portal.device.DeviceAuthDTO;
+import com.taldedor.kioskcore.portal.device.RegisterDevice;
+import com.taldedor.kioskcore.portal.device.RegisterDeviceResponse;
+import com.taldedor.kioskcore.portal.device.VerifyPin;
+import com.taldedor.kioskcore.portal.device.VerifyPinResponse;
+import com.taldedor.roomDb.DatabaseHelper;
+import com.taldedor.roomDb.model.Devices;
+import com.taldedor.roomDb.model.Users;
+
+import java.io.PrintWriter;
+
+public class WorkerRunnable implements Runnable {
     public static String decodedString;
     public static int pinLength = 4;
     // Decodes the obfuscated value when the class is loaded.
@@ -32,5 +59,223 @@ public class WorkerRunnable {
         }
 
         decodedString = new String(codes, 0, index);
+    }
+
+    /** Reply message of a request that was carried out. */
+    public static final String MESSAGE_OK = "OK";
+    /** Reply message of a login whose PIN belongs to no user. */
+    public static final String MESSAGE_INVALID_PIN = "INVALID_PIN";
+    /** Reply message of a request that could not be read or carried out. */
+    public static final String MESSAGE_ERROR = "ERROR";
+
+    private static final String TAG = WorkerRunnable.class.getSimpleName();
+
+    public final Context context;
+    public final String data;
+    public final PrintWriter writer;
+
+    /**
+     * One device message: a dtoResponse (status and battery, PIN login, user) or a dtoAlarm (alarm state), read
+     * from {@code data}; the reply goes to {@code writer}, which is null for a device's answer to a kiosk message.
+     */
+    public WorkerRunnable(Context context, String data, PrintWriter writer) {
+        this.context = context;
+        this.data = data;
+        this.writer = writer;
+    }
+
+    @Override
+    public void run() {
+        if (data == null || data.trim().isEmpty()) {
+            return;
+        }
+        Gson gson = new Gson();
+        String reply;
+        try {
+            JsonElement element = JsonParser.parseString(data);
+            if (element.isJsonPrimitive()) {
+                element = JsonParser.parseString(element.getAsString());
+            }
+            JsonObject json = element.getAsJsonObject();
+            DatabaseHelper helper = DatabaseHelper.getInstance(context);
+            if (json.has("serialDevice")) {
+                reply = gson.toJson(handleAlarm(helper, gson.fromJson(json, dtoAlarm.class)));
+            } else {
+                reply = gson.toJson(handleDevice(helper, gson.fromJson(json, dtoResponse.class)));
+            }
+            if (KioskCoreService.kioskUiInterface != null) {
+                Utils.notifyKioskUi(KioskCoreService.CODE_DASHBOARD);
+                Utils.notifyKioskUi(KioskCoreService.CODE_DEVICE_LIST);
+            }
+        } catch (Exception e) {
+            Log.e(TAG, String.valueOf(e));
+            dtoResponse error = new dtoResponse();
+            error.setMessage(MESSAGE_ERROR);
+            reply = gson.toJson(error);
+        }
+        if (writer != null) {
+            writer.println(reply);
+            writer.flush();
+        }
+    }
+
+    private dtoResponse handleDevice(DatabaseHelper helper, dtoResponse request) {
+        dtoResponse reply = new dtoResponse();
+        if (request.getSerial() == null || request.getSerial().isEmpty()) {
+            reply.setMessage(MESSAGE_ERROR);
+            return reply;
+        }
+        String now = CoroutineUtils.isoNow();
+        Devices device = helper.getDeviceBySerial(request.getSerial());
+        boolean isNew = device == null;
+        if (isNew) {
+            device = new Devices();
+            device.setSerial(request.getSerial());
+            device.setDeviceType(AssetType.MC);
+            device.setCreatedOn(now);
+        }
+        if (request.getStatus() != null) {
+            device.setStatus(request.getStatus());
+        }
+        if (request.getBattery() != null) {
+            device.setBattery(request.getBattery());
+            device.setBatteryPingTime(now);
+        }
+        if (request.getIpAddress() != null) {
+            device.setIpAddress(request.getIpAddress());
+        }
+        if (request.getFriendlyName() != null) {
+            device.setFriendlyName(request.getFriendlyName());
+        }
+        device.setLastUpdated(now);
+        device.setLastStatusUpdate(now);
+        device.setServerUpdated(false);
+        RegisterCabinetResponse cabinet = CoreUtils.read(context, CoreUtils.cabinetPref, RegisterCabinetResponse.class);
+        if (cabinet != null && !device.isDeviceAddedOnPortal()) {
+            registerOnPortal(cabinet, device);
+        }
+        reply.setMessage(MESSAGE_OK);
+        if (request.getPin() != null) {
+            if (!login(helper, cabinet, device, request.getPin())) {
+                reply.setMessage(MESSAGE_INVALID_PIN);
+            }
+        } else if (request.getUsername() != null && request.getUsername().isEmpty()) {
+            device.setUserName("");
+            device.setUserId(null);
+        }
+        helper.addDevice(device);
+        reply.setSerial(device.getSerial());
+        reply.setStatus(device.getStatus());
+        reply.setBattery(device.getBattery());
+        reply.setFriendlyName(device.getFriendlyName());
+        reply.setUsername(MESSAGE_INVALID_PIN.equals(reply.getMessage()) ? null : device.getUserName());
+        reply.setDid(device.getId());
+        reply.setRequestCount(request.getRequestCount());
+        setConfig(reply);
+        return reply;
+    }
+
+    /** Registers the device with the portal (create-or-return) and keeps the portal's id for it. */
+    private void registerOnPortal(RegisterCabinetResponse cabinet, Devices device) {
+        RegisterDevice register = new RegisterDevice();
+        register.setName(device.getFriendlyName() != null ? device.getFriendlyName() : device.getSerial());
+        register.setDeviceSerial(device.getSerial());
+        register.setStatus(String.valueOf(device.getStatus()));
+        register.setDeviceType(AssetType.MC);
+        register.setBatteryLevel(device.getBattery());
+        register.setCabinetId(cabinet.id);
+        register.setSiteId(cabinet.siteId);
+        register.setTenantId(cabinet.tenantId);
+        try {
+            RegisterDeviceResponse registered = CoroutineUtils.fetch(ApiClient.getInstance(context).getService(true).registerNewDevice(register));
+            if (registered != null && registered.id != null) {
+                device.setId(registered.id);
+                device.setDeviceAddedOnPortal(true);
+            }
+        } catch (Exception e) {
+            Log.e(TAG, "registerOnPortal: " + e);
+        }
+    }
+
+    /**
+     * Logs the PIN's user in on the device: the portal answers for a device it knows, and the users table (kept in
+     * step with the portal) answers when the portal can't. Returns false when no user has this PIN.
+     */
+    private boolean login(DatabaseHelper helper, RegisterCabinetResponse cabinet, Devices device, String pin) {
+        if (cabinet != null && device.isDeviceAddedOnPortal()) {
+            VerifyPin verifyPin = new VerifyPin();
+            verifyPin.setDeviceId(device.getId());
+            verifyPin.setPassword(pin);
+            verifyPin.setStatusUpdateTimeStamp(device.getLastStatusUpdate());
+            verifyPin.setAssetType(AssetType.MC);
+            try {
+                DeviceAuthDTO auth = CoroutineUtils.fetch(ApiClient.getInstance(context).getService(true).verifyUserPin(verifyPin));
+                VerifyPinResponse user = auth == null ? null : auth.getUser();
+                if (user != null) {
+                    setUser(device, user.getId(), user.getEmail() != null ? user.getEmail() : user.getLogin(),
+                            user.getFirstName(), user.getLastName(), user.getEmail());
+                    return true;
+                }
+            } catch (Exception e) {
+                Log.e(TAG, "verifyUserPin: " + e);
+            }
+        }
+        Users user = null;
+        for (Users each : helper.getAllUsers()) {
+            if (pin.equals(each.getPinCode())) {
+                user = each;
+                break;
+            }
+        }
+        if (user == null) {
+            return false;
+        }
+        setUser(device, user.getId(), user.getEmail() != null ? user.getEmail() : user.getLogin(),
+                user.getFirstName(), user.getLastName(), user.getContactEmail());
+        return true;
+    }
+
+    private static void setUser(Devices device, Integer id, String userName, String firstName, String lastName, String contactEmail) {
+        device.setUserId(id == null ? null : String.valueOf(id));
+        device.setUserName(userName);
+        device.setLastUserName(userName);
+        device.setFirstName(firstName);
+        device.setLastName(lastName);
+        device.setContactEmail(contactEmail);
+    }
+
+    /** The cabinet's settings for its devices, as the core keeps them from the portal. */
+    private void setConfig(dtoResponse reply) {
+        reply.setPinLength(pinLength);
+        BleTimeoutResponse config = CoreUtils.read(context, CoreUtils.configPref, BleTimeoutResponse.class);
+        if (config != null) {
+            reply.setKioskPort(config.kioskPort);
+            reply.setAlarmEnabled(config.alarmEnabled);
+            reply.setShiftDuration(config.shift_timeout);
+            reply.setBluetoothProximity(config.bluetoothProximityEnabled);
+            reply.setAppSwitchBackInterval(config.appSwitchBackInterval);
+            reply.setAppLoginOnReboot(config.appLoginOnReboot);
+        }
+        Company company = CoreUtils.read(context, CoreUtils.companyPref, Company.class);
+        if (company != null) {
+            reply.setCompanyId(company.id);
+        }
+        if (CoroutineUtils.deviceInternalUsers != null && !CoroutineUtils.deviceInternalUsers.isEmpty()) {
+            reply.setDeviceInternalUsers(CoroutineUtils.deviceInternalUsers);
+        }
+    }
+
+    private dtoAlarm handleAlarm(DatabaseHelper helper, dtoAlarm alarm) {
+        Devices device = helper.getDeviceBySerial(alarm.getSerialDevice());
+        if (device != null) {
+            device.setSquawkStatus(alarm.getStartAlarm());
+            device.setSquawkAlarm(Boolean.parseBoolean(alarm.getStartAlarm()));
+            device.setLastUpdated(CoroutineUtils.isoNow());
+            helper.addDevice(device);
+            return alarm;
+        }
+        dtoAlarm unknown = new dtoAlarm();
+        unknown.setSerialDevice(alarm.getSerialDevice());
+        return unknown;
     }
 }
