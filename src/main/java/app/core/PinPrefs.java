@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKeys;
 
+import com.taldedor.kioskcore.helpers.CoreUtils;
+
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
@@ -42,6 +44,8 @@ public class PinPrefs {
     public static int retryLimit;
     public static String hostAddress = "";
     public static final String EMPTY = "";
+    // the store flag that brings the admin credentials dialog up (set by the core, cleared once they are updated)
+    public static String credentialsKey = CoreUtils.showDialog;
 
     // Decodes the obfuscated string constants.
     static {
@@ -267,6 +271,24 @@ public class PinPrefs {
         }
 
         return prefs.getInt(new String(chars, 0, n), 4);
+    }
+
+    public static void setPinLength(Context ctx, int pinLength) {
+
+        SharedPreferences prefs = ctx.getSharedPreferences(ctx.getPackageName(), Context.MODE_PRIVATE);
+
+        short key = (short) (DecoderKeyF.key() ^ 31005);
+        int[] chars = new int["".length()];
+        CharStream stream = new CharStream("");
+        int n = 0;
+        while (stream.hasNext()) {
+            int c = stream.next();
+            CharCodec codec = CharCodec.forChar(c);
+            chars[n] = codec.fromValue(key + key + n + codec.toValue(c));
+            n++;
+        }
+
+        prefs.edit().putInt(new String(chars, 0, n), pinLength).apply();
     }
 
     public static void savePin(Context ctx, String pin) {
