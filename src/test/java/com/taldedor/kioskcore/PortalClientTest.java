@@ -134,4 +134,19 @@ public class PortalClientTest {
         assertEquals(RequestCode.getUserDetails_GetRequest, callback.code);
         assertEquals("admin@demo.example", ((Users) callback.body).getLogin());
     }
+
+    @Test
+    public void unreachablePortalComesBackAsFailureWithAMessage() throws Exception {
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        ApiClient.setPortalUrl("http://127.0.0.1:" + closedPort + "/");
+
+        Recorder callback = signIn("admin");
+
+        assertNull(callback.body);
+        assertEquals(context.getString(R.string.portal_error_unreachable), callback.failure);
+        assertEquals(RequestCode.verifyCompanyAdmin_PostRequest, callback.code);
+    }
 }
