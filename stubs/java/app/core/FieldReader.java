@@ -49,8 +49,8 @@ public class FieldReader extends Input {
         return readVarLong(optimizePositive);
     }
 
-    public int[] readIntArray(int length) {
-        return readInts(length);
+    public int[] readIntArray(int length, boolean optimizePositive) {
+        return readInts(length, optimizePositive);
     }
 
     public boolean nextBoolean() {

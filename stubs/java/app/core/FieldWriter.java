@@ -53,11 +53,15 @@ public class FieldWriter extends Output {
         return writeVarLong(value, optimizePositive);
     }
 
-    public void writeIntArray(int[] values) {
-        writeInts(values);
+    public void writeIntArray(int[] values, boolean optimizePositive) {
+        writeInts(values, optimizePositive);
     }
 
-    public void writeCharSequence(String value) {
+    public void writeCharSequence(CharSequence value) {
+        writeString(value);
+    }
+
+    public void value(String value) {
         writeString(value);
     }
 

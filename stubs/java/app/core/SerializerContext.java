@@ -4,56 +4,15 @@ package app.core;
 
 import com.esotericsoftware.kryo.Kryo;
 import com.esotericsoftware.kryo.Registration;
-import com.esotericsoftware.kryo.Serializer;
-import com.esotericsoftware.kryo.io.Input;
-import com.esotericsoftware.kryo.io.Output;
 
 public class SerializerContext extends Kryo {
 
-    // A copy of the library's Serializer (ConfigurableElement) seen by Kryo as one of its own serializers.
-    public static class ElementSerializer<T> extends Serializer<T> {
-        public final ConfigurableElement<T> element;
-
-        public ElementSerializer(ConfigurableElement<T> element) {
-            super(element.getEnabled(), element.getStrict());
-            this.element = element;
-        }
-
-        @Override
-        public void write(Kryo kryo, Output output, T object) {
-            element.write((SerializerContext) kryo, (FieldWriter) output, object);
-        }
-
-        @Override
-        public T read(Kryo kryo, Input input, Class<T> type) {
-            return element.read((SerializerContext) kryo, (FieldReader) input, type);
-        }
-
-        @Override
-        public T copy(Kryo kryo, T original) {
-            return element.copy((SerializerContext) kryo, original);
-        }
-
-        @Override
-        public void setGenerics(Kryo kryo, Class[] generics) {
-            element.initWithTypes((SerializerContext) kryo, generics);
-        }
-    }
-
-    public static <T> Serializer<T> serializerOf(ConfigurableElement<T> element) {
-        return new ElementSerializer<T>(element);
-    }
-
-    public Registration register(Class type, ConfigurableElement element) {
-        return register(type, serializerOf(element));
-    }
-
     public void registerSerializer(Class type, ConfigurableElement element) {
-        register(type, serializerOf(element));
+        register(type, element);
     }
 
     public void addSerializer(Class type, ConfigurableElement element) {
-        addDefaultSerializer(type, serializerOf(element));
+        addDefaultSerializer(type, element);
     }
 
     public ClassRegistration typeInfo(FieldReader reader) {
@@ -93,22 +52,6 @@ public class SerializerContext extends Kryo {
 
     public <T> T deepCopy(T object) {
         return copy(object);
-    }
-
-    public void writeObject(FieldWriter writer, Object object, ConfigurableElement element) {
-        writeObject((Output) writer, object, serializerOf(element));
-    }
-
-    public void writeObjectOrNull(FieldWriter writer, Object object, ConfigurableElement element) {
-        writeObjectOrNull((Output) writer, object, serializerOf(element));
-    }
-
-    public <T> T readObject(FieldReader reader, Class<T> type, ConfigurableElement element) {
-        return readObject((Input) reader, type, (Serializer<T>) serializerOf(element));
-    }
-
-    public <T> T readObjectOrNull(FieldReader reader, Class<T> type, ConfigurableElement element) {
-        return readObjectOrNull((Input) reader, type, (Serializer<T>) serializerOf(element));
     }
 
     public <T> T createInstance(Class<T> type) {

@@ -1,6 +1,11 @@
 package app.core;
 
-public abstract class ConfigurableElement<T> {
+import com.esotericsoftware.kryo.Kryo;
+import com.esotericsoftware.kryo.Serializer;
+import com.esotericsoftware.kryo.io.Input;
+import com.esotericsoftware.kryo.io.Output;
+
+public abstract class ConfigurableElement<T> extends Serializer<T> {
     public boolean enabled;
     public boolean strict;
 
@@ -56,5 +61,36 @@ public abstract class ConfigurableElement<T> {
     }
 
     public void initWithTypes(final SerializerContext context, final Class[] array) {
+    }
+
+    // Kryo calls the serializer through these; they hand on to the members above.
+    @Override
+    public void write(final Kryo kryo, final Output output, final T t) {
+        write((SerializerContext) kryo, (FieldWriter) output, t);
+    }
+
+    @Override
+    public T read(final Kryo kryo, final Input input, final Class<T> cls) {
+        return read((SerializerContext) kryo, (FieldReader) input, cls);
+    }
+
+    @Override
+    public T copy(final Kryo kryo, final T t) {
+        return copy((SerializerContext) kryo, t);
+    }
+
+    @Override
+    public void setGenerics(final Kryo kryo, final Class[] array) {
+        initWithTypes((SerializerContext) kryo, array);
+    }
+
+    @Override
+    public boolean getAcceptsNull() {
+        return this.enabled;
+    }
+
+    @Override
+    public boolean isImmutable() {
+        return this.strict;
     }
 }

@@ -76,7 +76,7 @@ public class StorageEntry implements RegistryEntry {
         context.setDefaultSerializer(CompatibleFieldSerializer.class);
         context.addDefaultSerializer(Bundle.class, new BundleSerializer());
         for (Map.Entry<Class, ConfigurableElement> entry : serializers.entrySet()) {
-            context.addDefaultSerializer(entry.getKey(), SerializerContext.serializerOf(entry.getValue()));
+            context.addDefaultSerializer(entry.getKey(), entry.getValue());
         }
         context.setInstantiatorStrategy(new Kryo.DefaultInstantiatorStrategy(new StdInstantiatorStrategy()));
         return context;
