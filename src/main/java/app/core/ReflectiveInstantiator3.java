@@ -5,11 +5,12 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import org.objenesis.instantiator.annotations.Instantiator;
+import org.objenesis.instantiator.annotations.Typology;
 
 /**
  * Creates instances through reflective calls on {@link ObjectStreamClass}.
  */
-@Instantiator(InstantiatorKind.SERIALIZATION)
+@Instantiator(Typology.SERIALIZATION)
 public class ReflectiveInstantiator3<T> implements Instantiator2<T> {
   public final Class<T> targetClass;
   public final Method newInstanceMethod;

@@ -1,8 +1,9 @@
 package app.core;
 
 import org.objenesis.instantiator.annotations.Instantiator;
+import org.objenesis.instantiator.annotations.Typology;
 
-@Instantiator(InstantiatorType.SERIALIZATION)
+@Instantiator(Typology.SERIALIZATION)
 public class SerializationInstantiator<T> extends InstantiatorBase<T> {
     public Class<? super T> thisInArrayType;
 
