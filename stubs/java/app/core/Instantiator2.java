@@ -1,6 +1,6 @@
 // Replacement for a missing name: the library copies call Objenesis' ObjectInstantiator
-// (org.objenesis.instantiator.ObjectInstantiator) Instantiator2, and some of them name its newInstance() create().
-// Each implementation gives one of the two; the other hands on to it.
+// (org.objenesis.instantiator.ObjectInstantiator) Instantiator2, and some of them name its newInstance() create() or
+// getInstance(). Each implementation gives one of the three; the others hand on to it.
 package app.core;
 
 import org.objenesis.instantiator.ObjectInstantiator;
@@ -12,6 +12,10 @@ public interface Instantiator2<T> extends ObjectInstantiator<T> {
     }
 
     default T create() {
+        return getInstance();
+    }
+
+    default T getInstance() {
         return newInstance();
     }
 }

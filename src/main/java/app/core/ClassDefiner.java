@@ -42,6 +42,8 @@ public final class ClassDefiner {
     public static final int SIZE_5 = 5;
     public static final byte[] EMPTY_BYTES_A = new byte[0];
     public static final byte[] EMPTY_BYTES_B = new byte[0];
+    public static final byte[] MAGIC_BYTES = {(byte) 0xCA, (byte) 0xFE, (byte) 0xBA, (byte) 0xBE};
+    public static final byte[] VERSION_BYTES = {(byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x31};
     public static final byte OP_ALOAD_0 = (byte) 0x2A;
     public static final byte OP_NEW = (byte) 0xBB;
     public static final byte OP_DUP = (byte) 0x59;

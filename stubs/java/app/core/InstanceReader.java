@@ -1,0 +1,14 @@
+// Replacement for a missing name: the library copies call Objenesis' ObjectInstantiator
+// (org.objenesis.instantiator.ObjectInstantiator) InstanceReader, with newInstance under the name readValue.
+package app.core;
+
+import org.objenesis.instantiator.ObjectInstantiator;
+
+public interface InstanceReader<T> extends ObjectInstantiator<T> {
+    T readValue();
+
+    @Override
+    default T newInstance() {
+        return readValue();
+    }
+}
