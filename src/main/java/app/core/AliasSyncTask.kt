@@ -14,7 +14,7 @@ class AliasSyncTask(private val aliases: List<DtoDeviceAlias>) {
             // Log texts are stored encoded and decoded code point by code point at runtime.
             val tagKey = (SaltSeed.value() xor 0xffffb8ca.toInt()).toShort()
             val tagCodes = IntArray("".length)
-            val tagReader = CodeReader("")
+            val tagReader = CharCursor("")
             var tagLength = 0
             while (tagReader.hasNext()) {
                 val code = tagReader.next()
@@ -26,7 +26,7 @@ class AliasSyncTask(private val aliases: List<DtoDeviceAlias>) {
             if (device != null) {
                 val serialKey = (MaskSeed.value() xor 0xffffbc46.toInt()).toShort()
                 val serialCodes = IntArray("".length)
-                val serialReader = CodeReader("")
+                val serialReader = CharCursor("")
                 var serialLength = 0
                 while (serialReader.hasNext()) {
                     val code = serialReader.next()
@@ -38,7 +38,7 @@ class AliasSyncTask(private val aliases: List<DtoDeviceAlias>) {
                 val aliasKey = (ShiftSeed.value() xor 0x313a).toShort()
                 val aliasOffset = (ShiftSeed.value() xor 0x5f41).toShort()
                 val aliasCodes = IntArray("".length)
-                val aliasReader = CodeReader("")
+                val aliasReader = CharCursor("")
                 var aliasLength = 0
                 while (aliasReader.hasNext()) {
                     val code = aliasReader.next()
@@ -53,7 +53,7 @@ class AliasSyncTask(private val aliases: List<DtoDeviceAlias>) {
                 val updateKey = (OffsetSeed.value() xor 0x7480).toShort()
                 val updateStep = (OffsetSeed.value() xor 0x1b6b).toShort()
                 val updateCodes = IntArray("".length)
-                val updateReader = CodeReader("")
+                val updateReader = CharCursor("")
                 var updateLength = 0
                 while (updateReader.hasNext()) {
                     val code = updateReader.next()
@@ -68,7 +68,7 @@ class AliasSyncTask(private val aliases: List<DtoDeviceAlias>) {
                 } catch (e: Exception) {
                     val errorKey = (BaseSeed.value() xor 0xffff94c7.toInt()).toShort()
                     val errorCodes = IntArray("".length)
-                    val errorReader = CodeReader("")
+                    val errorReader = CharCursor("")
                     var errorLength = 0
                     while (errorReader.hasNext()) {
                         val code = errorReader.next()
@@ -81,7 +81,7 @@ class AliasSyncTask(private val aliases: List<DtoDeviceAlias>) {
             } else {
                 val missingKey = (SaltSeed.value() xor 0xffff9e44.toInt()).toShort()
                 val missingCodes = IntArray("".length)
-                val missingReader = CodeReader("")
+                val missingReader = CharCursor("")
                 var missingLength = 0
                 while (missingReader.hasNext()) {
                     val code = missingReader.next()

@@ -10,4 +10,8 @@ public interface ByteCodec {
     void reset() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
 
     int size();
+
+    // String helpers, as in StringHelperBase.
+    static String decodeKeyed(String text, short key) { return StringHelperBase.decodeKeyed(text, key); }
+    static String decodeWithOffset(String text, short key, short step) { return StringHelperBase.decodeWithOffset(text, key, step); }
 }

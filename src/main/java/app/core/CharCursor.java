@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CharCursor {
+public class CharCursor {
 
   public final String source;
 
@@ -22,5 +22,23 @@ public final class CharCursor {
 
   public boolean hasNext() {
     return position < length;
+  }
+
+  public boolean hasMore() {
+    return hasNext();
+  }
+
+  public int next() {
+    final int codePoint = source.codePointAt(position);
+    position += Character.charCount(codePoint);
+    return codePoint;
+  }
+
+  public int nextCodePoint() {
+    return next();
+  }
+
+  public int nextCode() {
+    return next();
   }
 }

@@ -12,4 +12,7 @@ public interface CryptoRegistry {
     CryptoRegistry withDefaults() throws GeneralSecurityException;
 
     boolean doesSupport(String name);
+
+    // String helpers, as in StringHelperBase.
+    static String lookup(String text, short key) { return StringHelperBase.lookup(text, key); }
 }

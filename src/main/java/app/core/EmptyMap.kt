@@ -31,7 +31,7 @@ object EmptyMap : Map<Any?, Nothing>, Serializable {
         val key = (OffsetSeed.value() xor 0x1921).toShort()
         val step = (OffsetSeed.value() xor 0x31b0).toShort()
         val codes = IntArray("".length)
-        val reader = CodeReader("")
+        val reader = CharCursor("")
         var length = 0
         while (reader.hasNext()) {
             val code = reader.next()

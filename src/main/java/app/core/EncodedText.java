@@ -89,4 +89,7 @@ public class EncodedText extends ByteArrayContent {
          throw new AssertionError(message);
       }
    }
+
+   // String helpers, as in StringHelperBase.
+   public static String decode(String text, short key, short step) { return StringHelperBase.decode(text, key, step); }
 }

@@ -105,4 +105,8 @@ public class HashUtils {
             offset++;
         }
     }
+
+    // String helpers, as in StringHelperBase.
+    public static String decode(String text, short key) { return StringHelperBase.decode(text, key); }
+    public static String str(String text, short key) { return StringHelperBase.str(text, key); }
 }

@@ -13,4 +13,8 @@ public class KeyHolder implements KeyAccessor {
     public KeyMaterial getKey() {
         return key;
     }
+
+    public static int key() {
+        return KeyProviderBase.key();
+    }
 }

@@ -145,4 +145,32 @@ public class Mathx {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // String helpers, as in StringHelperBase.
+    public static String decode(String text, short key) { return StringHelperBase.decode(text, key); }
+    public static String decodeDualString(String text, short key, short step) { return StringHelperBase.decodeDualString(text, key, step); }
+    public static String decodeMaskedString(String text, short key, short step) { return StringHelperBase.decodeMaskedString(text, key, step); }
+    public static String decodeMixed(String text, short key, short step) { return StringHelperBase.decodeMixed(text, key, step); }
+    public static String decodeOffset(String text, short key, short step) { return StringHelperBase.decodeOffset(text, key, step); }
+    public static String decodeOffsetString(String text, short key, short step) { return StringHelperBase.decodeOffsetString(text, key, step); }
+    public static String decodeString(String text, short key) { return StringHelperBase.decodeString(text, key); }
+    public static String decodeString(String text, short key, short step) { return StringHelperBase.decodeString(text, key, step); }
+    public static String decodeWithKey(String text, short key) { return StringHelperBase.decodeWithKey(text, key); }
+    public static String decodeWithKeys(String text, short key, short step) { return StringHelperBase.decodeWithKeys(text, key, step); }
+    public static String decodeXorString(String text, short key) { return StringHelperBase.decodeXorString(text, key); }
+    public static String decrypt(String text, short key) { return StringHelperBase.decrypt(text, key); }
+
+    public static int level;
+    public static String recordedText;
+    public static float angle;
+
+    // Keeps the last text handed in.
+    public static void recordText(String text) {
+        recordedText = text;
+    }
+
+    // Turns the angle by the given degrees, kept within one turn.
+    public static void adjustAngle(float degrees) {
+        angle = (angle + degrees) % 360F;
+    }
 }

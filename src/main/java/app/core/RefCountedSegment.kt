@@ -53,7 +53,7 @@ abstract class RefCountedSegment<S : RefCountedSegment<S>>(
             // The field name is stored encoded and decoded code point by code point.
             val key = (StepSeed.value() xor 0xfffffec0.toInt()).toShort()
             val codes = IntArray("".length)
-            val reader = CodeReader("")
+            val reader = CharCursor("")
             var length = 0
             while (reader.hasNext()) {
                 val code = reader.next()

@@ -85,4 +85,40 @@ public class StringDecoder {
     table = data;
   }
 
+  // String helpers, as in StringHelperBase.
+  public static short[] KEY = StringHelperBase.KEY;
+  public static short[] KEYS = StringHelperBase.KEYS;
+  public static short[] KEY_TABLE = StringHelperBase.KEY_TABLE;
+  public static short[] MASK = StringHelperBase.MASK;
+  public static short[] TABLE = StringHelperBase.TABLE;
+  public static short[] keyTable = StringHelperBase.keyTable;
+  public static short[] keys = StringHelperBase.keys;
+  public static short[] masks = StringHelperBase.masks;
+  public static short[] mixTable = StringHelperBase.mixTable;
+  public static String decode(String text, short key, short step) { return StringHelperBase.decode(text, key, step); }
+  public static String decodeAlt(String text, short key) { return StringHelperBase.decodeAlt(text, key); }
+  public static String decodeBasic(String text, short key) { return StringHelperBase.decodeBasic(text, key); }
+  public static String decodeConcat(String text, short key) { return StringHelperBase.decodeConcat(text, key); }
+  public static String decodeKeyed(String text, short key) { return StringHelperBase.decodeKeyed(text, key); }
+  public static String decodeMasked(String text, short key) { return StringHelperBase.decodeMasked(text, key); }
+  public static String decodeMixed(String text, short key, short step) { return StringHelperBase.decodeMixed(text, key, step); }
+  public static String decodeOffset(String text, short key) { return StringHelperBase.decodeOffset(text, key); }
+  public static String decodePair(String text, short key, short step) { return StringHelperBase.decodePair(text, key, step); }
+  public static String decodeSecondary(String text, short key) { return StringHelperBase.decodeSecondary(text, key); }
+  public static String decodeSeeded(String text, short key) { return StringHelperBase.decodeSeeded(text, key); }
+  public static String decodeShifted(String text, short key) { return StringHelperBase.decodeShifted(text, key); }
+  public static String decodeSingle(String text, short key) { return StringHelperBase.decodeSingle(text, key); }
+  public static String decodeString(String text, short key) { return StringHelperBase.decodeString(text, key); }
+  public static String decodeText(String text, short key) { return StringHelperBase.decodeText(text, key); }
+  public static String decodeWithKeys(String text, short key, short step) { return StringHelperBase.decodeWithKeys(text, key, step); }
+  public static String decodeWithOffset(String text, short key, short step) { return StringHelperBase.decodeWithOffset(text, key, step); }
+  public static String decodeWithSeed(String text, short key) { return StringHelperBase.decodeWithSeed(text, key); }
+  public static String decodeWithTable(String text, short key) { return StringHelperBase.decodeWithTable(text, key); }
+  public static String decrypt(String text, short key) { return StringHelperBase.decrypt(text, key); }
+  public static String reveal(String text, short key) { return StringHelperBase.reveal(text, key); }
+  public static String unmask(String text, short key) { return StringHelperBase.unmask(text, key); }
+  public static String unmask(String text, short key, short step) { return StringHelperBase.unmask(text, key, step); }
+  public static String unmaskPair(String text, short key, short step) { return StringHelperBase.unmaskPair(text, key, step); }
+  public static String unscramble(String text, short key) { return StringHelperBase.unscramble(text, key); }
+  public static String unscramble(String text, short key, short step) { return StringHelperBase.unscramble(text, key, step); }
 }

@@ -182,4 +182,13 @@ public class StringDecoderB {
         }
         return (Integer) result;
     }
+
+   // String helpers, as in StringHelperBase.
+   public static String decode(String text, short key) { return StringHelperBase.decode(text, key); }
+   public static String decode(String text, short key, short step) { return StringHelperBase.decode(text, key, step); }
+   public static String decodeLong(String text, short key, short step) { return StringHelperBase.decodeLong(text, key, step); }
+   public static String decodePair(String text, short key, short step) { return StringHelperBase.decodePair(text, key, step); }
+   public static String decodeSingle(String text, short key) { return StringHelperBase.decodeSingle(text, key); }
+   public static String decodeWithKey(String text, short key) { return StringHelperBase.decodeWithKey(text, key); }
+   public static String decodeWithKeys(String text, short key, short step) { return StringHelperBase.decodeWithKeys(text, key, step); }
 }

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.core.CharCursor;
-import core.CharDecoder;
-import core.DashboardParcelCreator;
-import core.KeyHolder;
-import core.KeyProvider;
-import core.KeyRing;
-import core.KeySupplier;
-import core.OffsetDecoder;
-import core.SimpleDecoder;
+import app.core.CharDecoder;
+import app.core.DashboardParcelCreator;
+import app.core.KeyHolder;
+import app.core.KeyProvider;
+import app.core.KeyRing;
+import app.core.KeySupplier;
+import app.core.OffsetDecoder;
+import app.core.SimpleDecoder;
 
 public class Dashboard implements Parcelable {
     public static final Parcelable.Creator<Dashboard> CREATOR = new DashboardParcelCreator();

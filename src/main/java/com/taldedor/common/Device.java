@@ -4,16 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.core.CharCursor;
-import core.CharDecoder;
-import core.DeviceParcelCreator;
-import core.KeyBox;
-import core.KeyHolder;
-import core.KeyProvider;
-import core.KeyRing;
-import core.KeySource;
-import core.KeySupplier;
-import core.OffsetDecoder;
-import core.ShiftDecoder;
+import app.core.CharDecoder;
+import app.core.DeviceParcelCreator;
+import app.core.KeyBox;
+import app.core.KeyHolder;
+import app.core.KeyProvider;
+import app.core.KeyRing;
+import app.core.KeySource;
+import app.core.KeySupplier;
+import app.core.OffsetDecoder;
+import app.core.ShiftDecoder;
 import app.core.StringDecoder;
 
 public class Device implements Parcelable {

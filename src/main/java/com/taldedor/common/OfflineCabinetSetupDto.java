@@ -3,22 +3,22 @@ package com.taldedor.common;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import core.BiasSource;
+import app.core.BiasSource;
 import app.core.CharCursor;
-import core.CharDecoder;
-import core.LabelDecoder;
-import core.LiteralDecoder;
-import core.MaskSource;
-import core.MessageDecoder;
-import core.NameDecoder;
-import core.OffsetSource;
-import core.PadSource;
-import core.SaltSource;
-import core.SeedSource;
-import core.ShiftSource;
+import app.core.CharDecoder;
+import app.core.LabelDecoder;
+import app.core.LiteralDecoder;
+import app.core.MaskSource;
+import app.core.MessageDecoder;
+import app.core.NameDecoder;
+import app.core.OffsetSource;
+import app.core.PadSource;
+import app.core.SaltSource;
+import app.core.SeedSource;
+import app.core.ShiftSource;
 import app.core.StringDecoder;
-import core.TextDecoder;
-import core.TokenDecoder;
+import app.core.TextDecoder;
+import app.core.TokenDecoder;
 
 public class OfflineCabinetSetupDto {
     @Expose

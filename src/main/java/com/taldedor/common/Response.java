@@ -5,18 +5,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
 
-import core.BiasSource;
+import app.core.BiasSource;
 import app.core.CharCursor;
-import core.CharDecoder;
-import core.LabelDecoder;
-import core.NameDecoder;
-import core.OffsetSource;
-import core.PadSource;
-import core.ResponseCreator;
-import core.SeedSource;
-import core.ShiftSource;
+import app.core.CharDecoder;
+import app.core.LabelDecoder;
+import app.core.NameDecoder;
+import app.core.OffsetSource;
+import app.core.PadSource;
+import app.core.ResponseCreator;
+import app.core.SeedSource;
+import app.core.ShiftSource;
 import app.core.StringDecoder;
-import core.TokenDecoder;
+import app.core.TokenDecoder;
 
 public class Response implements Parcelable {
     public final static Parcelable.Creator<Response> CREATOR = new ResponseCreator();

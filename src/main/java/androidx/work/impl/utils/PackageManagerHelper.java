@@ -7,16 +7,16 @@ import android.content.pm.PackageManager;
 import androidx.work.Logger;
 
 import app.core.CharCursor;
-import core.CharDecoder;
-import core.KeyHolder;
-import core.KeyProvider;
-import core.KeySeed;
-import core.KeySource;
-import core.KeySupplier;
-import core.KeyVault;
-import core.LabelDecoder;
-import core.RangeDecoder;
-import core.ShiftDecoder;
+import app.core.CharDecoder;
+import app.core.KeyHolder;
+import app.core.KeyProvider;
+import app.core.KeySeed;
+import app.core.KeySource;
+import app.core.KeySupplier;
+import app.core.KeyVault;
+import app.core.LabelDecoder;
+import app.core.RangeDecoder;
+import app.core.ShiftDecoder;
 import app.core.StringDecoder;
 
 import java.lang.reflect.InvocationTargetException;

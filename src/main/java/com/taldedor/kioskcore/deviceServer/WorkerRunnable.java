@@ -1,8 +1,8 @@
 package com.taldedor.kioskcore.deviceServer;
 
 import app.core.CharCursor;
-import codec.CharDecoder;
-import codec.SeedKey;
+import app.core.CharDecoder;
+import app.core.SeedKey;
 import app.core.StringDecoder;
 
 import android.content.Context;

@@ -3,10 +3,10 @@ package com.taldedor.kioskcore.deviceServer;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import codec.LabelDecoder;
-import codec.MaskKey;
-import codec.ShiftKey;
-import codec.TextDecoder;
+import app.core.LabelDecoder;
+import app.core.MaskKey;
+import app.core.ShiftKey;
+import app.core.TextDecoder;
 
 public class dtoAlarm {
 

@@ -5,22 +5,22 @@ import com.taldedor.kioskcore.portal.device.DeviceInternalUser;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import codec.BaseKey;
+import app.core.BaseKey;
 import app.core.CharCursor;
-import codec.CharDecoder;
-import codec.FieldDecoder;
-import codec.KeyDecoder;
-import codec.LabelDecoder;
-import codec.MaskKey;
-import codec.MixKey;
-import codec.NameDecoder;
-import codec.OffsetKey;
-import codec.SaltKey;
-import codec.ShiftKey;
-import codec.StepKey;
+import app.core.CharDecoder;
+import app.core.FieldDecoder;
+import app.core.KeyDecoder;
+import app.core.LabelDecoder;
+import app.core.MaskKey;
+import app.core.MixKey;
+import app.core.NameDecoder;
+import app.core.OffsetKey;
+import app.core.SaltKey;
+import app.core.ShiftKey;
+import app.core.StepKey;
 import app.core.StringDecoder;
-import codec.TextDecoder;
-import codec.ValueDecoder;
+import app.core.TextDecoder;
+import app.core.ValueDecoder;
 
 import java.util.List;
 

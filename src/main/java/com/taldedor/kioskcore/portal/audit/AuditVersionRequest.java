@@ -4,14 +4,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import app.core.CharCursor;
-import core.CharDecoder;
-import core.KeyAlpha;
-import core.KeyBeta;
-import core.KeyDelta;
-import core.KeyGamma;
-import core.LabelDecoder;
+import app.core.CharDecoder;
+import app.core.KeyAlpha;
+import app.core.KeyBeta;
+import app.core.KeyDelta;
+import app.core.KeyGamma;
+import app.core.LabelDecoder;
 import app.core.StringDecoder;
-import core.TextDecoder;
+import app.core.TextDecoder;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -4,14 +4,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import app.core.CharCursor;
-import core.CharDecoder;
-import core.KeyAlpha;
-import core.KeyEpsilon;
-import core.KeyEta;
-import core.KeyZeta;
-import core.NameDecoder;
+import app.core.CharDecoder;
+import app.core.KeyAlpha;
+import app.core.KeyEpsilon;
+import app.core.KeyEta;
+import app.core.KeyZeta;
+import app.core.NameDecoder;
 import app.core.StringDecoder;
-import core.TextDecoder;
+import app.core.TextDecoder;
 
 public class AuditVersionResponse {
 

@@ -4,10 +4,10 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import app.core.CharCursor;
-import core.CharDecoder;
-import core.FieldDecoder;
-import core.KeyDelta;
-import core.KeyEpsilon;
+import app.core.CharDecoder;
+import app.core.FieldDecoder;
+import app.core.KeyDelta;
+import app.core.KeyEpsilon;
 import app.core.StringDecoder;
 
 public class Data {

@@ -4,8 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import app.core.CharCursor;
-import core.CharDecoder;
-import core.KeyAlpha;
+import app.core.CharDecoder;
+import app.core.KeyAlpha;
 
 public class LogData {
 

@@ -3,24 +3,24 @@ package com.taldedor.kioskcore.portal.cabinet;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import codec.BiasSource;
-import codec.CharCodec;
-import codec.CodePointCursor;
-import codec.KeySource;
-import codec.KeyTable;
-import codec.LabelDecoder;
-import codec.LiteralDecoder;
-import codec.MaskSource;
-import codec.OffsetSource;
-import codec.PairKeyDecoder;
-import codec.SaltSource;
-import codec.SeedSource;
-import codec.ShiftSource;
-import codec.StringUnmasker;
-import codec.StringUnscrambler;
-import codec.TextCipher;
-import codec.TextDecoder;
-import codec.XorSource;
+import app.core.BiasSource;
+import app.core.CharCodec;
+import app.core.CodePointCursor;
+import app.core.KeySource;
+import app.core.KeyTable;
+import app.core.LabelDecoder;
+import app.core.LiteralDecoder;
+import app.core.MaskSource;
+import app.core.OffsetSource;
+import app.core.PairKeyDecoder;
+import app.core.SaltSource;
+import app.core.SeedSource;
+import app.core.ShiftSource;
+import app.core.StringUnmasker;
+import app.core.StringUnscrambler;
+import app.core.TextCipher;
+import app.core.TextDecoder;
+import app.core.XorSource;
 
 public class Company {
 

@@ -4,14 +4,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import app.core.CharCursor;
-import core.CharDecoder;
-import core.KeySeedAlpha;
-import core.KeySeedBeta;
-import core.KeySeedDelta;
-import core.KeySeedEpsilon;
-import core.KeySeedGamma;
-import core.KeyTable;
-import core.LabelDecoder;
+import app.core.CharDecoder;
+import app.core.KeySeedAlpha;
+import app.core.KeySeedBeta;
+import app.core.KeySeedDelta;
+import app.core.KeySeedEpsilon;
+import app.core.KeySeedGamma;
+import app.core.KeyTable;
+import app.core.LabelDecoder;
 import app.core.StringDecoder;
 
 public class DtoNewUser {

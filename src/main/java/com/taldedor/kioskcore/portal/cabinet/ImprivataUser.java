@@ -4,19 +4,19 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import app.core.CharCursor;
-import core.CharDecoder;
-import core.KeySeedAlpha;
-import core.KeySeedBeta;
-import core.KeySeedDelta;
-import core.KeySeedEpsilon;
-import core.KeySeedEta;
-import core.KeySeedGamma;
-import core.KeySeedZeta;
-import core.KeyTable;
-import core.LabelDecoder;
-import core.MessageDecoder;
-import core.PairDecoder;
-import core.TextDecoder;
+import app.core.CharDecoder;
+import app.core.KeySeedAlpha;
+import app.core.KeySeedBeta;
+import app.core.KeySeedDelta;
+import app.core.KeySeedEpsilon;
+import app.core.KeySeedEta;
+import app.core.KeySeedGamma;
+import app.core.KeySeedZeta;
+import app.core.KeyTable;
+import app.core.LabelDecoder;
+import app.core.MessageDecoder;
+import app.core.PairDecoder;
+import app.core.TextDecoder;
 
 import java.util.List;
 

@@ -4,10 +4,10 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import app.core.CharCursor;
-import core.CharDecoder;
-import core.KeySeedBeta;
-import core.KeySeedEpsilon;
-import core.KeyTable;
+import app.core.CharDecoder;
+import app.core.KeySeedBeta;
+import app.core.KeySeedEpsilon;
+import app.core.KeyTable;
 
 public class McDeviceAssociatedResponse {
 

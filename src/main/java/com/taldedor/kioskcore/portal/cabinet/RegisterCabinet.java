@@ -4,19 +4,19 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import app.core.CharCursor;
-import codec.CharDecoder;
-import codec.FieldDecoder;
-import codec.KeyTable;
-import codec.LabelDecoder;
-import codec.MaskSource;
-import codec.NonceSource;
-import codec.OffsetSource;
-import codec.PepperSource;
-import codec.SaltSource;
-import codec.SeedSource;
-import codec.ShiftSource;
-import codec.TextDecoder;
-import codec.TweakSource;
+import app.core.CharDecoder;
+import app.core.FieldDecoder;
+import app.core.KeyTable;
+import app.core.LabelDecoder;
+import app.core.MaskSource;
+import app.core.NonceSource;
+import app.core.OffsetSource;
+import app.core.PepperSource;
+import app.core.SaltSource;
+import app.core.SeedSource;
+import app.core.ShiftSource;
+import app.core.TextDecoder;
+import app.core.TweakSource;
 
 public class RegisterCabinet {
     @SerializedName("siteId")

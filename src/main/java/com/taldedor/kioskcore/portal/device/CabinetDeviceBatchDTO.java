@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import app.core.AppInfoLoader;
-import decoder.KeySource;
+import app.core.KeySource;
 
 import java.util.List;
 

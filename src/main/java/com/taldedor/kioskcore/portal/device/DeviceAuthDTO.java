@@ -4,10 +4,10 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import app.core.CharCursor;
-import decoder.CharDecoder;
-import decoder.KeyProvider;
-import decoder.MaskSource;
-import decoder.TextDecoder;
+import app.core.CharDecoder;
+import app.core.KeyProvider;
+import app.core.MaskSource;
+import app.core.TextDecoder;
 
 public class DeviceAuthDTO {
 

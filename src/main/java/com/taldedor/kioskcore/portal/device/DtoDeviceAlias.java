@@ -3,17 +3,17 @@ package com.taldedor.kioskcore.portal.device;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import decoder.ByteCodec;
+import app.core.ByteCodec;
 import app.core.CharCursor;
-import decoder.CharDecoder;
-import decoder.KeyProvider;
-import decoder.KeySource;
-import decoder.MaskSource;
+import app.core.CharDecoder;
+import app.core.KeyProvider;
+import app.core.KeySource;
+import app.core.MaskSource;
 import app.core.Mathx;
-import decoder.OffsetProvider;
+import app.core.OffsetProvider;
 import app.core.StringDecoder;
-import decoder.SymbolDecoder;
-import decoder.TableKeyProvider;
+import app.core.SymbolDecoder;
+import app.core.TableKeyProvider;
 
 public class DtoDeviceAlias {
 

@@ -4,20 +4,20 @@ import com.taldedor.kioskcore.helpers.AssetType;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import codec.AlphaKey;
-import codec.BetaKey;
+import app.core.AlphaKey;
+import app.core.BetaKey;
 import app.core.CharCursor;
-import codec.CharDecoder;
-import codec.DeltaKey;
-import codec.EpsilonKey;
-import codec.FieldDecoder;
-import codec.GammaKey;
-import codec.KeyTable;
-import codec.LabelDecoder;
+import app.core.CharDecoder;
+import app.core.DeltaKey;
+import app.core.EpsilonKey;
+import app.core.FieldDecoder;
+import app.core.GammaKey;
+import app.core.KeyTable;
+import app.core.LabelDecoder;
 import app.core.StringDecoder;
-import codec.TextDecoder;
-import codec.TokenDecoder;
-import codec.ZetaKey;
+import app.core.TextDecoder;
+import app.core.TokenDecoder;
+import app.core.ZetaKey;
 
 public class RegisterDevice {
 

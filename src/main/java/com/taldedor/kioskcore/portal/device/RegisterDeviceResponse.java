@@ -4,22 +4,22 @@ import com.taldedor.kioskcore.helpers.AssetType;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import codec.AlphaKey;
-import codec.BetaKey;
+import app.core.AlphaKey;
+import app.core.BetaKey;
 import app.core.CharCursor;
-import codec.CharDecoder;
-import codec.EpsilonKey;
-import codec.EtaKey;
-import codec.FieldDecoder;
-import codec.GammaKey;
-import codec.KeyTable;
-import codec.NameDecoder;
+import app.core.CharDecoder;
+import app.core.EpsilonKey;
+import app.core.EtaKey;
+import app.core.FieldDecoder;
+import app.core.GammaKey;
+import app.core.KeyTable;
+import app.core.NameDecoder;
 import app.core.StringDecoder;
-import codec.SymbolDecoder;
-import codec.TextDecoder;
-import codec.ThetaKey;
-import codec.TokenDecoder;
-import codec.ZetaKey;
+import app.core.SymbolDecoder;
+import app.core.TextDecoder;
+import app.core.ThetaKey;
+import app.core.TokenDecoder;
+import app.core.ZetaKey;
 
 @SuppressWarnings("unused")
 public class RegisterDeviceResponse {

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core.CharCursor;
-import core.CharDecoder;
+import app.core.CharDecoder;
 import app.core.DashboardViewModel;
 import app.core.KeyProviderB;
 import app.core.KeyProviderD;
@@ -28,7 +28,7 @@ import app.core.KeyProviderE;
 import app.core.KeyProviderF;
 import app.core.Mathx;
 import app.core.PayloadStore;
-import core.StringMask;
+import app.core.StringMask;
 
 import com.taldedor.common.CompanyDetails;
 import com.taldedor.common.Response;

@@ -1,0 +1,7 @@
+package app.core;
+
+public class CharReader extends CharCursor {
+    public CharReader(String source) {
+        super(source);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class CodePointCursor extends CharCursor {
+    public CodePointCursor(String source) {
+        super(source);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class CodePointReader extends CharCursor {
+    public CodePointReader(String source) {
+        super(source);
+    }
+}
