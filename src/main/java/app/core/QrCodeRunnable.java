@@ -25,8 +25,8 @@ public class QrCodeRunnable implements Runnable {
     public void run() {
         RegistryEntry entry = EntryRegistry.getDefaultEntry();
         Boolean defaultValue = false;
-        entry.getBoolean(StringDecoderD.decodeKey("", (short) (KeyProviderF.encode() ^ 0x3a17)), defaultValue).booleanValue();
-        if (address.contains(StringDecoderB.decodeWithOffset("", (short) (DecodeKeyProvider.encode() ^ 0xffff9820), (short) (DecodeKeyProvider.encode() ^ 0xffff8d3b)))) {
+        entry.getBoolean(StringDecoderD.decodeKey("", (short) (KeyProviderF.getKey() ^ 0x3a17)), defaultValue).booleanValue();
+        if (address.contains(StringDecoderB.decodeWithOffset("", (short) (DecodeKeyProvider.getKey() ^ 0xffff9820), (short) (DecodeKeyProvider.getKey() ^ 0xffff8d3b)))) {
             if (fragment.tv_registerDevice_wifi != null) {
                 fragment.tv_registerDevice_wifi.setVisibility(View.VISIBLE);
             }
@@ -54,8 +54,8 @@ public class QrCodeRunnable implements Runnable {
             } catch (Exception e) {
                 return;
             }
-            String wifiPattern = CodecUtils.decodeString("", (short) (KeyProviderD.encode() ^ 0xffffadee), (short) (KeyProviderD.encode() ^ 0xfffffdbe));
-            String ethernetPattern = StringDecoderB.decodeKeyed("", (short) (KeyProviderB.encode() ^ 0xffffaa5b));
+            String wifiPattern = CodecUtils.decodeString("", (short) (KeyProviderD.getKey() ^ 0xffffadee), (short) (KeyProviderD.getKey() ^ 0xfffffdbe));
+            String ethernetPattern = StringDecoderB.decodeKeyed("", (short) (KeyProviderB.getKey() ^ 0xffffaa5b));
             try {
                 if (show && !RegisterDeviceFragment.ipAddress.contains(ethernetPattern)) {
                     fragment.tv_registerDevice_wifi.setVisibility(View.VISIBLE);

@@ -1,5 +1,9 @@
 package com.taldedor.kioskui.registerDevice;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -9,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -28,7 +33,9 @@ import app.core.RegisterDeviceTask;
 
 /**
  * Registering a device: the kiosk's own address (the core's device server) as a QR code, or as a barcode with
- * the address written under it, and a note when the kiosk's network is not connected.
+ * the address written under it, and a note when the kiosk's network is not connected. A mobile computer
+ * registers by scanning that code; another (non-MC) device is registered by scanning its serial here: the core
+ * answers through the view model (MainActivity shows the result).
  */
 public class RegisterDeviceFragment extends Fragment {
     public static final String TAG = "RegisterDeviceFragment";
@@ -41,6 +48,14 @@ public class RegisterDeviceFragment extends Fragment {
     public boolean showingEthernet;
     public boolean showingBarcode;
     public DashboardViewModel viewModel;
+    public final BroadcastReceiver scanReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (getString(R.string.activity_intent_filter_action_nmc).equals(intent.getAction())) {
+                registerNMCDevice(intent.getStringExtra(getString(R.string.datawedge_intent_key_data)));
+            }
+        }
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -68,7 +83,15 @@ public class RegisterDeviceFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        requireContext().registerReceiver(scanReceiver, new IntentFilter(getString(R.string.activity_intent_filter_action_nmc)),
+                Context.RECEIVER_EXPORTED);
         new RegisterDeviceTask(this).execute();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        requireContext().unregisterReceiver(scanReceiver);
     }
 
     @Override
@@ -106,6 +129,22 @@ public class RegisterDeviceFragment extends Fragment {
         String host = Uri.parse(url).getHost();
         ipAddress = host == null ? "" : host;
         new QrCodeRunnable(this, url).run();
+    }
+
+    /** Registers the scanned non-MC device with the cabinet (named after its serial). */
+    public void registerNMCDevice(String serial) {
+        if (serial == null || serial.trim().isEmpty() || !(getActivity() instanceof MainActivity)) {
+            return;
+        }
+        KioskUiService.isKioskCoreRunning(getActivity());
+        KioskCoreInterface kioskCoreInterface = ((MainActivity) getActivity()).getKioskCoreInterface();
+        if (kioskCoreInterface == null) {
+            return;
+        }
+        Response response = kioskCoreInterface.registerNMCDevice(serial.trim(), null, serial.trim());
+        if (response != null && !response.isSuccess() && response.getMessage() != null) {
+            Toast.makeText(requireContext(), response.getMessage(), Toast.LENGTH_SHORT).show();
+        }
     }
 
     /** Under a barcode the address is written out; under a QR code it isn't. */
