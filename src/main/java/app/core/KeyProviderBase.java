@@ -11,8 +11,6 @@ public class KeyProviderBase {
 
     public static int currentKey() { return KEY; }
 
-    public static int encode() { return KEY; }
-
     public static int get() { return KEY; }
 
     public static int getKey() { return KEY; }
