@@ -2,9 +2,7 @@
 // (org.objenesis.instantiator.ObjectInstantiator) InstanceReader, with newInstance under the name readValue.
 package app.core;
 
-import org.objenesis.instantiator.ObjectInstantiator;
-
-public interface InstanceReader<T> extends ObjectInstantiator<T> {
+public interface InstanceReader<T> extends Instantiator<T> {
     T readValue();
 
     @Override

@@ -3,9 +3,7 @@
 // getInstance(). Each implementation gives one of the three; the others hand on to it.
 package app.core;
 
-import org.objenesis.instantiator.ObjectInstantiator;
-
-public interface Instantiator2<T> extends ObjectInstantiator<T> {
+public interface Instantiator2<T> extends Instantiator<T> {
 
     default T newInstance() {
         return create();
