@@ -4,14 +4,15 @@ package app.core;
 
 import com.esotericsoftware.kryo.Kryo;
 import com.esotericsoftware.kryo.Registration;
+import com.esotericsoftware.kryo.Serializer;
 
 public class SerializerContext extends Kryo {
 
-    public void registerSerializer(Class type, ConfigurableElement element) {
+    public void registerSerializer(Class type, Serializer element) {
         register(type, element);
     }
 
-    public void addSerializer(Class type, ConfigurableElement element) {
+    public void addSerializer(Class type, Serializer element) {
         addDefaultSerializer(type, element);
     }
 

@@ -1,23 +1,11 @@
 package app.core;
 
 import android.content.Context;
-import android.os.Bundle;
-import android.os.Parcel;
-
-import com.esotericsoftware.kryo.Kryo;
-import com.esotericsoftware.kryo.Serializer;
-import com.esotericsoftware.kryo.io.Input;
-import com.esotericsoftware.kryo.io.Output;
-import com.esotericsoftware.kryo.serializers.CompatibleFieldSerializer;
-
-import org.objenesis.strategy.StdInstantiatorStrategy;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * A book of values kept on disk: one file per key in the entry's folder, each value written with Kryo.
@@ -29,7 +17,9 @@ public class StorageEntry implements RegistryEntry {
 
     public final String path;
     public final HashMap<Class, ConfigurableElement> serializers;
-    public final ConcurrentLinkedQueue<SerializerContext> contexts = new ConcurrentLinkedQueue<>();
+    public final ConfigSource2 source;
+    // One serialization context per thread; dropped as a whole when memory runs low.
+    public volatile ThreadLocalState contexts;
 
     public StorageEntry(Context context, String id, HashMap<Class, ConfigurableElement> serializers) {
         this(context.getFilesDir().getAbsolutePath(), id, serializers);
@@ -38,53 +28,12 @@ public class StorageEntry implements RegistryEntry {
     public StorageEntry(String basePath, String id, HashMap<Class, ConfigurableElement> serializers) {
         this.path = basePath + File.separator + id;
         this.serializers = serializers;
-    }
-
-    // Bundles are kept in the form a Parcel gives them.
-    public static class BundleSerializer extends Serializer<Bundle> {
-        @Override
-        public void write(Kryo kryo, Output output, Bundle bundle) {
-            Parcel parcel = Parcel.obtain();
-            try {
-                parcel.writeBundle(bundle);
-                byte[] bytes = parcel.marshall();
-                output.writeInt(bytes.length, true);
-                output.writeBytes(bytes);
-            } finally {
-                parcel.recycle();
-            }
-        }
-
-        @Override
-        public Bundle read(Kryo kryo, Input input, Class<Bundle> type) {
-            byte[] bytes = input.readBytes(input.readInt(true));
-            Parcel parcel = Parcel.obtain();
-            try {
-                parcel.unmarshall(bytes, 0, bytes.length);
-                parcel.setDataPosition(0);
-                return parcel.readBundle(kryo.getClassLoader());
-            } finally {
-                parcel.recycle();
-            }
-        }
-    }
-
-    public SerializerContext newContext() {
-        SerializerContext context = new SerializerContext();
-        context.setClassLoader(StorageEntry.class.getClassLoader());
-        context.setReferences(false);
-        context.setDefaultSerializer(CompatibleFieldSerializer.class);
-        context.addDefaultSerializer(Bundle.class, new BundleSerializer());
-        for (Map.Entry<Class, ConfigurableElement> entry : serializers.entrySet()) {
-            context.addDefaultSerializer(entry.getKey(), entry.getValue());
-        }
-        context.setInstantiatorStrategy(new Kryo.DefaultInstantiatorStrategy(new StdInstantiatorStrategy()));
-        return context;
+        this.source = new ConfigSource2(serializers);
+        this.contexts = new ThreadLocalState(source);
     }
 
     public SerializerContext acquireContext() {
-        SerializerContext context = contexts.poll();
-        return context != null ? context : newContext();
+        return contexts.get();
     }
 
     public File folder() {
@@ -108,7 +57,7 @@ public class StorageEntry implements RegistryEntry {
     }
 
     public void trimMemory(int priority) {
-        contexts.clear();
+        contexts = new ThreadLocalState(source);
     }
 
     public synchronized <T> StorageEntry put(String key, T value) {
@@ -142,8 +91,6 @@ public class StorageEntry implements RegistryEntry {
         } catch (Exception e) {
             file.delete();
             throw new KeyRuntimeException("Couldn't write " + file, e);
-        } finally {
-            contexts.offer(context);
         }
         return this;
     }
@@ -199,8 +146,6 @@ public class StorageEntry implements RegistryEntry {
         } catch (Exception e) {
             file.delete();
             throw new KeyRuntimeException("Couldn't read " + file, e);
-        } finally {
-            contexts.offer(context);
         }
     }
 
