@@ -1,0 +1,27 @@
+package app.core;
+
+import java.lang.reflect.AnnotatedElement;
+import java.lang.reflect.Field;
+
+/**
+ * One field of a class as the field serializers see it; each kind of field writes, reads and copies its value.
+ */
+public abstract class FieldDescriptor2 {
+    public Field field;
+    public Field member;
+    public Class type;
+
+    public Field getField() {
+        return field;
+    }
+
+    public AnnotatedElement getElement() {
+        return member != null ? member : field;
+    }
+
+    public abstract void writeTo(FieldWriter writer, Object object);
+
+    public abstract void readFrom(FieldReader reader, Object object);
+
+    public abstract void setValueFrom(Object source, Object target);
+}
