@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.zxing.NotFoundException;
 /**
  * Shared counters and ratio checks for row-based barcode decoders.
  */
@@ -44,7 +45,7 @@ public abstract class AbstractRowDecoder extends OneDReaderBase {
     }
 
     public static int findBestPattern(int[] counters, int[][] patterns)
-            throws PatternNotFoundException {
+            throws NotFoundException {
 
         int bestDigit = -1;
         final float minVariance = MIN_RATIO_VARIANCE;
@@ -57,7 +58,7 @@ public abstract class AbstractRowDecoder extends OneDReaderBase {
         if (bestDigit >= 0) {
             return bestDigit;
         } else {
-            throw PatternNotFoundException.getNotFoundInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.zxing.client.result.AddressBookParsedResult;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +25,7 @@ public final class AddressBookParser extends UriHandler {
   }
 
   @Override
-  public AddressBookResult parse(RequestInfo result) {
+  public AddressBookParsedResult parse(RequestInfo result) {
     String rawText = UriHandler.getText(result);
 
     short markerKey = (short) (KeyProviderH.getKey() ^ 0x6ca1);
@@ -87,7 +88,7 @@ public final class AddressBookParser extends UriHandler {
     String address = extractField(new String(addressChars, 0, addressLength), rawText, (char) 13, true);
     String addresses[] = address == null ? null : new String[]{address};
 
-    return new AddressBookResult(
+    return new AddressBookParsedResult(
         UriHandler.unescapeValue(fullName), null, pronunciation, phoneNumbers,
         null, emails, null, null, note, addresses,
         null, null, null, null, null, null);

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.zxing.BarcodeFormat;
 /**
  * Maps {@link BarcodeFormat} constants to the case numbers used by switch statements.
  */

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.zxing.BarcodeFormat;
 import android.content.Intent;
 
 import java.util.Arrays;

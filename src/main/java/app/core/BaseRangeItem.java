@@ -1,16 +1,17 @@
 package app.core;
 
+import com.google.zxing.oned.rss.FinderPattern;
 public final class BaseRangeItem extends BaseRange {
 
-    public final ItemOwner owner;
+    public final FinderPattern owner;
     public int count;
 
-    public BaseRangeItem(int start, int stop, ItemOwner owner) {
+    public BaseRangeItem(int start, int stop, FinderPattern owner) {
         super(start, stop);
         this.owner = owner;
     }
 
-    public ItemOwner getOwner() {
+    public FinderPattern getOwner() {
         return owner;
     }
 

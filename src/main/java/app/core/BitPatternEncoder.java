@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.zxing.common.BitArray;
 import java.util.List;
 
 /**
@@ -15,7 +16,7 @@ public final class BitPatternEncoder {
      *            a {@code List} of pairs; only the right character of the first pair is written
      * @return the bits, one 12-bit block per written character
      */
-    public static Lrr encode(List<CharPair> pairs) {
+    public static BitArray encode(List<CharPair> pairs) {
         // One block for the first pair, two for every later pair,
         // less one when the last pair has no right character
         int steps = 2 * pairs.size() - 1;
@@ -24,7 +25,7 @@ public final class BitPatternEncoder {
         }
 
         // 12 bits per character
-        Lrr encoding = new Lrr(steps * 12);
+        BitArray encoding = new BitArray(steps * 12);
         int encodeOffset = 0;
 
         int value = pairs.get(0).getRightChar().getValue();

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.zxing.common.BitArray;
 /**
  * A segment covering a run of input bytes.
  */
@@ -16,7 +17,7 @@ public final class ByteRunSegment extends Segment2 {
     }
 
     @Override
-    public void write(final BitBuffer out, final byte[] data) {
+    public void write(final BitArray out, final byte[] data) {
 
         for (int i = 0; i < this.length; i++) {
 

@@ -1,5 +1,12 @@
 package app.core;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.common.BitArray;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -32,7 +39,7 @@ public final class Code93Reader extends OneDReaderBase {
     }
 
     @Override
-    public BarcodeResult decodeRow(int rowNumber, BitRow image, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException, ChecksumException2 {
+    public RequestInfo decodeRow(int rowNumber, BitArray image, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException, FormatException {
         int[] patternBounds = findAsteriskPattern(image);
         int patternStart = image.getNextSet(patternBounds[1]);
         int end = image.getSize();
@@ -45,7 +52,7 @@ public final class Code93Reader extends OneDReaderBase {
             OneDReaderBase.recordPattern(image, nextStart, counters);
             int patternBits = toPatternBits(counters);
             if (patternBits < 0) {
-                throw NotFoundException.getInstance();
+                throw NotFoundException.getNotFoundInstance();
             }
             char decodedChar = toChar(patternBits);
             resultBuilder.append(decodedChar);
@@ -61,7 +68,7 @@ public final class Code93Reader extends OneDReaderBase {
                     lastPatternSize += counter;
                 }
                 if (patternStart == end || !image.get(patternStart)) {
-                    throw NotFoundException.getInstance();
+                    throw NotFoundException.getNotFoundInstance();
                 }
                 if (resultBuilder.length() >= 2) {
                     verifyChecksums(resultBuilder);
@@ -70,17 +77,17 @@ public final class Code93Reader extends OneDReaderBase {
                     float left = (patternBounds[1] + patternBounds[0]) / 2.0f;
                     float right = nextStart + (lastPatternSize / 2.0f);
                     FloatPoint[] points = new FloatPoint[] {new FloatPoint(left, rowNumber), new FloatPoint(right, (float) rowNumber)};
-                    BarcodeResult result = new BarcodeResult(text, null, points, BarcodeFormat.CODE_93);
+                    RequestInfo result = new RequestInfo(text, null, points, BarcodeFormat.CODE_93);
                     result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, StringDecoder.decodeTriple("", (short) (KeySource.seed() ^ 0xffffe687)));
                     return result;
                 }
-                throw NotFoundException.getInstance();
+                throw NotFoundException.getNotFoundInstance();
             }
             nextStart = patternStart;
         }
     }
 
-    private int[] findAsteriskPattern(BitRow image) throws NotFoundException {
+    private int[] findAsteriskPattern(BitArray image) throws NotFoundException {
         int width = image.getSize();
         int rowOffset = image.getNextSet(0);
         int counterPosition = 0;
@@ -114,7 +121,7 @@ public final class Code93Reader extends OneDReaderBase {
             }
             rowOffset++;
         }
-        throw NotFoundException.getInstance();
+        throw NotFoundException.getNotFoundInstance();
     }
 
     public static int toPatternBits(int[] counters) {
@@ -147,11 +154,11 @@ public final class Code93Reader extends OneDReaderBase {
                 return DECODE_CHARS[i];
             }
         }
-        throw NotFoundException.getInstance();
+        throw NotFoundException.getNotFoundInstance();
     }
 
     // Expands the shift pairs (a-d followed by a letter) into full ASCII characters.
-    public static String decodeExtended(CharSequence encoded) throws ChecksumException2 {
+    public static String decodeExtended(CharSequence encoded) throws FormatException {
         int length = encoded.length();
         StringBuilder builder = new StringBuilder(length);
         int index = 0;
@@ -159,7 +166,7 @@ public final class Code93Reader extends OneDReaderBase {
             char current = encoded.charAt(index);
             if (current >= 'a' && current <= 'd') {
                 if (index >= length - 1) {
-                    throw ChecksumException2.getInstance();
+                    throw FormatException.getFormatInstance();
                 }
                 index++;
                 char continuation = encoded.charAt(index);
@@ -167,7 +174,7 @@ public final class Code93Reader extends OneDReaderBase {
                 switch (current) {
                     case 'a':
                         if (continuation < 'A' || continuation > 'Z') {
-                            throw ChecksumException2.getInstance();
+                            throw FormatException.getFormatInstance();
                         }
                         decoded = (char) (continuation - 64);
                         break;
@@ -183,7 +190,7 @@ public final class Code93Reader extends OneDReaderBase {
                                         } else if (continuation == 'W') {
                                             decoded = 96;
                                         } else if (continuation < 'X' || continuation > 'Z') {
-                                            throw ChecksumException2.getInstance();
+                                            throw FormatException.getFormatInstance();
                                         } else {
                                             decoded = (char) 127;
                                         }
@@ -203,7 +210,7 @@ public final class Code93Reader extends OneDReaderBase {
                     case 'c':
                         if (continuation < 'A' || continuation > 'O') {
                             if (continuation != 'Z') {
-                                throw ChecksumException2.getInstance();
+                                throw FormatException.getFormatInstance();
                             }
                             decoded = ':';
                             break;
@@ -212,7 +219,7 @@ public final class Code93Reader extends OneDReaderBase {
                         break;
                     case 'd':
                         if (continuation < 'A' || continuation > 'Z') {
-                            throw ChecksumException2.getInstance();
+                            throw FormatException.getFormatInstance();
                         }
                         decoded = (char) (continuation + 32);
                         break;
@@ -246,7 +253,7 @@ public final class Code93Reader extends OneDReaderBase {
             }
         }
         if (encoded.charAt(checkDigitIndex) != DECODE_CHARS[total % 47]) {
-            throw ChecksumException.getInstance();
+            throw ChecksumException.getChecksumInstance();
         }
     }
 }

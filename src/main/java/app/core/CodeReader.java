@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
 import java.util.Map;
 
 /**
@@ -13,7 +18,7 @@ public interface CodeReader {
    * @param image image to decode
    * @return the decoded result
    */
-  RequestInfo decode(Kx image) throws NotFoundException, ChecksumException, ChecksumException2;
+  RequestInfo decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException;
 
   /**
    * Decodes the given image, using the passed hints.
@@ -23,8 +28,8 @@ public interface CodeReader {
    * to arbitrary data
    * @return the decoded result
    */
-  RequestInfo decode(Kx image, Map<DecodeHint,?> hints)
-      throws NotFoundException, ChecksumException, ChecksumException2;
+  RequestInfo decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
+      throws NotFoundException, ChecksumException, FormatException;
 
   /**
    * Resets any internal state the implementation has, to prepare it

@@ -1,11 +1,12 @@
 package app.core;
 
+import com.google.zxing.client.result.AddressBookParsedResult;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class ConfigFactory extends SemicolonSplitter {
    @Override
-   public ParsedRecord parseDescriptor(RequestInfo requestInfo) {
+   public AddressBookParsedResult parseDescriptor(RequestInfo requestInfo) {
       String text = ParseHelper.getText(requestInfo);
       short prefixKey = (short) (DecoderKeyG.value() ^ 0x631);
       int[] prefixChars = new int["".length()];
@@ -60,7 +61,7 @@ public final class ConfigFactory extends SemicolonSplitter {
          extraLength++;
       }
       String extraValue = SemicolonSplitter.splitSemicolonWith(new String(extraChars, 0, extraLength), text, true);
-      return new ParsedRecord(ParseHelper.wrap(combined), null, null, collectNonNull(primary, secondary, tertiary), null, ParseHelper.wrap(extraValue), null, null, null, splitValues, null, middleValue, null, closingValue, null, null);
+      return new AddressBookParsedResult(ParseHelper.wrap(combined), null, null, collectNonNull(primary, secondary, tertiary), null, ParseHelper.wrap(extraValue), null, null, null, splitValues, null, middleValue, null, closingValue, null, null);
    }
 
    public static String joinNonNull(String str, String str2) {

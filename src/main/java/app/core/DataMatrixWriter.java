@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.zxing.Dimension;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 import java.nio.charset.Charset;
 import java.util.Map;
 
@@ -54,19 +59,19 @@ public final class DataMatrixWriter implements KeyFactory2 {
     }
 
     // Try to get force shape & min / max size
-    SymbolShape shape = SymbolShape.FORCE_NONE;
-    SymbolSize minSize = null;
-    SymbolSize maxSize = null;
+    SymbolShapeHint shape = SymbolShapeHint.FORCE_NONE;
+    Dimension minSize = null;
+    Dimension maxSize = null;
     if (hints != null) {
-      SymbolShape requestedShape = (SymbolShape) hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
+      SymbolShapeHint requestedShape = (SymbolShapeHint) hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
       if (requestedShape != null) {
         shape = requestedShape;
       }
-      SymbolSize requestedMinSize = (SymbolSize) hints.get(EncodeHintType.MIN_SIZE);
+      Dimension requestedMinSize = (Dimension) hints.get(EncodeHintType.MIN_SIZE);
       if (requestedMinSize != null) {
         minSize = requestedMinSize;
       }
-      SymbolSize requestedMaxSize = (SymbolSize) hints.get(EncodeHintType.MAX_SIZE);
+      Dimension requestedMaxSize = (Dimension) hints.get(EncodeHintType.MAX_SIZE);
       if (requestedMaxSize != null) {
         maxSize = requestedMaxSize;
       }

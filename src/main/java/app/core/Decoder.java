@@ -1,10 +1,13 @@
 package app.core;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
 import java.util.Map;
 
 public interface Decoder {
 
-  RequestInfo[] decodeWithHints(BarcodeBitmap image, Map<DecodeHint, ?> hints) throws BarcodeNotFoundException;
+  RequestInfo[] decodeWithHints(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException;
 
-  RequestInfo[] decode(BarcodeBitmap image) throws BarcodeNotFoundException;
+  RequestInfo[] decode(BinaryBitmap image) throws NotFoundException;
 }

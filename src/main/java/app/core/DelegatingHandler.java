@@ -1,6 +1,7 @@
 package app.core;
 
-public class DelegatingHandler implements ChangeListener {
+import com.google.zxing.ResultPointCallback;
+public class DelegatingHandler implements ResultPointCallback {
 
 	public Callback2 delegate;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.zxing.common.BitMatrix;
 import java.util.List;
 
 /**

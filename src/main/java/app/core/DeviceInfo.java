@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.zxing.client.result.ParsedResultType;
 import java.util.Map;
 import java.util.Objects;
 
@@ -39,7 +40,7 @@ public final class DeviceInfo extends ParsedResult {
     }
 
     public DeviceInfo(String id, String brand, String model, String serial, String firmware, String hardware, String region, String locale, String carrier, String osVersion, String buildNumber, String label, String owner, String location, Map<String, String> attributes) {
-        super(ResultType.PRODUCT);
+        super(ParsedResultType.PRODUCT);
         this.id = id;
         this.brand = brand;
         this.model = model;

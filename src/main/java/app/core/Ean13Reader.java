@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.zxing.common.BitArray;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.NotFoundException;
 public final class Ean13Reader extends OneDReader {
 
     /**
@@ -25,7 +28,7 @@ public final class Ean13Reader extends OneDReader {
      * @throws NotFoundException if decoding could not complete successfully
      */
     @Override
-    public int decodeMiddle(BinaryBitmap img, int[] startRange, StringBuilder resultString)
+    public int decodeMiddle(BitArray img, int[] startRange, StringBuilder resultString)
             throws NotFoundException {
 
         int[] counters = this.counters;
@@ -89,7 +92,7 @@ public final class Ean13Reader extends OneDReader {
                 return;
             }
         }
-        throw NotFoundException.create();
+        throw NotFoundException.getNotFoundInstance();
     }
 
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.FormatException;
 import java.util.Collection;
 import java.util.Collections;
 
@@ -24,7 +26,7 @@ public final class Ean13Writer extends VersionedType {
                 try {
                     firstDigit = OneDReader.computeChecksum(contents);
                     mutableContents = contents + firstDigit;
-                } catch (ChecksumException2 e) {
+                } catch (FormatException e) {
                     throw new IllegalArgumentException(e);
                 }
                 break;
@@ -34,7 +36,7 @@ public final class Ean13Writer extends VersionedType {
                         throw new IllegalArgumentException(StringDecoder.decodeKeyed("", (short) (KeyPad.get() ^ 0xffffbbc4)));
                     }
                     mutableContents = contents;
-                } catch (ChecksumException2 iaeIAEe) {
+                } catch (FormatException iaeIAEe) {
                     short key = (short) (KeyMask.get() ^ 0x2ef7);
                     short step = (short) (KeyMask.get() ^ 0x3227);
                     int[] codes = new int["".length()];

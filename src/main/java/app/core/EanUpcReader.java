@@ -1,13 +1,14 @@
 package app.core;
 
+import com.google.zxing.BarcodeFormat;
 public final class EanUpcReader extends UriHandler {
    @Override
    public ProductInfo parse(RequestInfo rawResult) {
-      BarcodeType format = rawResult.getFormat();
-      if (format != BarcodeType.UPC_A &&
-            format != BarcodeType.UPC_E &&
-            format != BarcodeType.EAN_8 &&
-            format != BarcodeType.EAN_13
+      BarcodeFormat format = rawResult.getFormat();
+      if (format != BarcodeFormat.UPC_A &&
+            format != BarcodeFormat.UPC_E &&
+            format != BarcodeFormat.EAN_8 &&
+            format != BarcodeFormat.EAN_13
       ) {
          return null;
       }
@@ -17,7 +18,7 @@ public final class EanUpcReader extends UriHandler {
          return null;
       }
 
-      String s2 = format == BarcodeType.UPC_E && s.length() == 8 ? UpcEDecoder.toUpcA(s) : s;
+      String s2 = format == BarcodeFormat.UPC_E && s.length() == 8 ? UpcEDecoder.toUpcA(s) : s;
       return new ProductInfo(s, s2);
    }
 }

@@ -1,10 +1,11 @@
 package app.core;
 
+import com.google.zxing.common.BitArray;
 public abstract class EanWriter extends SegmentParser {
 
   public static final int QUIET_ZONE = 40;
 
-  public EanWriter(BitBuffer row) {
+  public EanWriter(BitArray row) {
     super(row);
   }
 

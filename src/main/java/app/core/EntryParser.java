@@ -1,9 +1,12 @@
 package app.core;
 
+import com.google.zxing.client.result.AddressBookParsedResult;
+import com.google.zxing.client.result.ParsedResult;
+
 public final class EntryParser extends SemicolonSplitter {
 
   @Override
-  public ParsedResult parseResponse(final BarcodeResult result) {
+  public ParsedResult parseResponse(final RequestInfo result) {
     final String rawText = UriHandler.getText(result);
 
     // decode the expected record prefix
@@ -85,7 +88,7 @@ public final class EntryParser extends SemicolonSplitter {
     }
     final String lastField = splitSemicolonWith(new String(lastFieldCodes, 0, lastFieldLength), rawText, true);
 
-    return new ParsedResult(UriHandler.cleanSsid(name), null, firstField, firstList, null, secondList, null, null, untrimmedField, thirdList, null, lastField, validField, null, fourthList, null);
+    return new AddressBookParsedResult(UriHandler.cleanSsid(name), null, firstField, firstList, null, secondList, null, null, untrimmedField, thirdList, null, lastField, validField, null, fourthList, null);
   }
 
   // "last,first" becomes "first last"

@@ -1,16 +1,17 @@
 package app.core;
 
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 // Maps enum ordinals to the case labels used by switch statements.
 public class EnumSwitchMap {
-    public static final int[] $SwitchMap$app$core$ShapeHint = new int[ShapeHint.values().length];
+    public static final int[] $SwitchMap$app$core$ShapeHint = new int[SymbolShapeHint.values().length];
     public static final int[] $SwitchMap$app$core$Encodation;
 
     static {
         try {
-            $SwitchMap$app$core$ShapeHint[ShapeHint.FORCE_SQUARE.ordinal()] = 1;
+            $SwitchMap$app$core$ShapeHint[SymbolShapeHint.FORCE_SQUARE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$core$ShapeHint[ShapeHint.FORCE_RECTANGLE.ordinal()] = 2;
+            $SwitchMap$app$core$ShapeHint[SymbolShapeHint.FORCE_RECTANGLE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$core$Encodation = new int[Encodation.values().length];
         try {

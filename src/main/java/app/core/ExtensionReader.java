@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.common.BitArray;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -7,13 +10,13 @@ public final class ExtensionReader {
   public final int[] decodeCounters = new int[4];
   public final StringBuilder resultBuilder = new StringBuilder();
 
-  public RequestInfo decodeRow(int rowNumber, BitBuffer row, int[] extensionStartRange)
-      throws PatternNotFoundException {
+  public RequestInfo decodeRow(int rowNumber, BitArray row, int[] extensionStartRange)
+      throws NotFoundException {
     StringBuilder result = resultBuilder;
     result.setLength(0);
     int end = decodeMiddle(row, extensionStartRange, result);
     String resultString = result.toString();
-    Map<MetadataKey,Object> extensionData = buildMetadata(resultString);
+    Map<ResultMetadataType,Object> extensionData = buildMetadata(resultString);
 
     RequestInfo formatResult =
         new RequestInfo(
@@ -30,8 +33,8 @@ public final class ExtensionReader {
     return formatResult;
   }
 
-  private int decodeMiddle(BitBuffer row, int[] startRange, StringBuilder resultString)
-      throws PatternNotFoundException {
+  private int decodeMiddle(BitArray row, int[] startRange, StringBuilder resultString)
+      throws NotFoundException {
     int[] counters = decodeCounters;
     counters[0] = 0;
     counters[1] = 0;
@@ -58,22 +61,22 @@ public final class ExtensionReader {
     }
 
     if (resultString.length() != 2) {
-      throw PatternNotFoundException.getInstance();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     if (Integer.parseInt(resultString.toString()) % 4 != checkParity) {
-      throw PatternNotFoundException.getInstance();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     return rowOffset;
   }
 
-  public static Map<MetadataKey,Object> buildMetadata(String extensionText) {
+  public static Map<ResultMetadataType,Object> buildMetadata(String extensionText) {
     if (extensionText.length() != 2) {
       return null;
     }
-    Map<MetadataKey,Object> result = new EnumMap<>(MetadataKey.class);
-    result.put(MetadataKey.ISSUE_NUMBER, Integer.valueOf(extensionText));
+    Map<ResultMetadataType,Object> result = new EnumMap<>(ResultMetadataType.class);
+    result.put(ResultMetadataType.ISSUE_NUMBER, Integer.valueOf(extensionText));
     return result;
   }
 }

@@ -1,19 +1,20 @@
 package app.core;
 
-import app.core.IQr;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.NotFoundException;
 
 public abstract class FixedLengthEncoder extends AbstractEncoder {
    public static final int CHECK_WIDTH = 15;
    public static final int FIELD_WIDTH = 5;
 
-   public FixedLengthEncoder(BitBuffer bits) {
+   public FixedLengthEncoder(BitArray bits) {
       super(bits);
    }
 
    @Override
-   public String encode() throws IQr {
+   public String encode() throws NotFoundException {
       if(this.getBits().getSize() != 60) {
-         throw IQr.create();
+         throw NotFoundException.getNotFoundInstance();
       } else {
          StringBuilder builder = new StringBuilder();
          this.appendFields(builder, 5);

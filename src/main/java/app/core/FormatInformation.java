@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 public final class FormatInformation {
 
     public static final int FORMAT_INFO_MASK_QR = 0x5412;

@@ -1,6 +1,8 @@
 package app.core;
 
-import app.core.IQr;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.NotFoundException;
 
 public abstract class FrameProcessor {
 
@@ -10,11 +12,11 @@ public abstract class FrameProcessor {
         this.frame = frame;
     }
 
-    public abstract BitGrid buildGrid() throws IQr;
+    public abstract BitMatrix buildGrid() throws NotFoundException;
 
     public abstract FrameProcessor withFrame(ByteGrid frame);
 
-    public abstract BitBuffer transform(final int row, final BitBuffer buffer) throws IQr;
+    public abstract BitArray transform(final int row, final BitArray buffer) throws NotFoundException;
 
     public final ByteGrid getFrame() {
         return this.frame;

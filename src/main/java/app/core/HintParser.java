@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.zxing.DecodeHintType;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -81,15 +82,15 @@ public final class HintParser {
         return parameters;
     }
 
-    public static Map<DecodeHint, ?> parseUriHints(Uri uri) {
+    public static Map<DecodeHintType, ?> parseUriHints(Uri uri) {
         String query = uri.getEncodedQuery();
         if (query == null || query.isEmpty()) {
             return null;
         }
         Map<String, String> parameters = parseQuery(query);
-        Map<DecodeHint, Object> hints = new EnumMap<>(DecodeHint.class);
-        for (DecodeHint hint : DecodeHint.values()) {
-            if (hint == DecodeHint.CHARACTER_SET || hint == DecodeHint.NEED_RESULT_POINT_CALLBACK || hint == DecodeHint.POSSIBLE_FORMATS) {
+        Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+        for (DecodeHintType hint : DecodeHintType.values()) {
+            if (hint == DecodeHintType.CHARACTER_SET || hint == DecodeHintType.NEED_RESULT_POINT_CALLBACK || hint == DecodeHintType.POSSIBLE_FORMATS) {
                 continue;
             }
             String name = hint.name();
@@ -193,14 +194,14 @@ public final class HintParser {
         return hints;
     }
 
-    public static Map<DecodeHint, Object> parseIntentHints(Intent intent) {
+    public static Map<DecodeHintType, Object> parseIntentHints(Intent intent) {
         Bundle extras = intent.getExtras();
         if (extras == null || extras.isEmpty()) {
             return null;
         }
-        Map<DecodeHint, Object> hints = new EnumMap<>(DecodeHint.class);
-        for (DecodeHint hint : DecodeHint.values()) {
-            if (hint == DecodeHint.CHARACTER_SET || hint == DecodeHint.NEED_RESULT_POINT_CALLBACK || hint == DecodeHint.POSSIBLE_FORMATS) {
+        Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+        for (DecodeHintType hint : DecodeHintType.values()) {
+            if (hint == DecodeHintType.CHARACTER_SET || hint == DecodeHintType.NEED_RESULT_POINT_CALLBACK || hint == DecodeHintType.POSSIBLE_FORMATS) {
                 continue;
             }
             String name = hint.name();

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
 public final class HybridBinarizer extends GlobalHistogramBinarizer {
 
    public static final int MINIMUM_DIMENSION = 40;

@@ -1,9 +1,10 @@
 package app.core;
 
+import com.google.zxing.common.BitArray;
 public final class IndentedFormatter extends FixedLengthEncoder {
 
 
-    public IndentedFormatter(BitBuffer bitBuffer) {
+    public IndentedFormatter(BitArray bitBuffer) {
         super(bitBuffer);
     }
 

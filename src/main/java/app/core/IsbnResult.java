@@ -1,11 +1,12 @@
 package app.core;
 
+import com.google.zxing.client.result.ParsedResultType;
 public final class IsbnResult extends ParsedResult {
 
     public final String isbn;
 
     public IsbnResult(String isbn) {
-        super(BarcodeFormat2.ISBN);
+        super(ParsedResultType.ISBN);
         this.isbn = isbn;
     }
 

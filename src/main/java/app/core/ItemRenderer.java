@@ -1,12 +1,13 @@
 package app.core;
 
+import com.google.zxing.BinaryBitmap;
 public class ItemRenderer extends Callback2 {
     public ItemRenderer(CodeReader reader) {
         super(reader);
     }
 
     @Override
-    public BinaryImage createViewHolder(ByteGrid ar) {
-        return new BinaryImage(new AdaptiveBinarizer(ar.wrapView()));
+    public BinaryBitmap createViewHolder(ByteGrid ar) {
+        return new BinaryBitmap(new AdaptiveBinarizer(ar.wrapView()));
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.zxing.common.BitMatrix;
 public class KeyAndParameters {
     public final BitMatrix key;
     public final FloatPoint[] parameters;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
 /**
  * Immutable box spanned by four points on a layout, together with its cached bounds. A missing pair of points is
  * filled in from the opposite pair.

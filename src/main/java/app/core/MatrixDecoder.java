@@ -1,5 +1,11 @@
 package app.core;
 
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.Version;
 import java.util.Map;
 
 public final class MatrixDecoder {
@@ -9,25 +15,25 @@ public final class MatrixDecoder {
         this.reader = new ErrorCorrector(GaloisField.FIELD_256_GEN0);
     }
 
-    public PayloadBuffer decodeBoolean(final boolean[][] image) throws ChecksumException, ChecksumException2 {
+    public PayloadBuffer decodeBoolean(final boolean[][] image) throws ChecksumException, FormatException {
         return this.decodeBooleanWithHints(image, null);
     }
 
-    public PayloadBuffer decodeBooleanWithHints(final boolean[][] image, final Map<DecodeHint, ?> map) throws ChecksumException, ChecksumException2 {
+    public PayloadBuffer decodeBooleanWithHints(final boolean[][] image, final Map<DecodeHintType, ?> map) throws ChecksumException, FormatException {
         return this.decodeBitMatrixWithHints(BitMatrix.lr(image), map);
     }
 
-    public PayloadBuffer decodeBitMatrix(final BitMatrix bitMatrix) throws ChecksumException, ChecksumException2 {
+    public PayloadBuffer decodeBitMatrix(final BitMatrix bitMatrix) throws ChecksumException, FormatException {
         return this.decodeBitMatrixWithHints(bitMatrix, null);
     }
 
-    public PayloadBuffer decodeBitMatrixWithHints(final BitMatrix bitMatrix, final Map<DecodeHint, ?> map) throws ChecksumException2, ChecksumException {
+    public PayloadBuffer decodeBitMatrixWithHints(final BitMatrix bitMatrix, final Map<DecodeHintType, ?> map) throws FormatException, ChecksumException {
         final GridParser parser = new GridParser(bitMatrix);
-        ChecksumException2 checksumException2 = null;
+        FormatException checksumException2 = null;
         ChecksumException ex = null;
         try {
             return this.decodeInternal(parser, map);
-        } catch (final ChecksumException2 ex3) {
+        } catch (final FormatException ex3) {
             checksumException2 = ex3;
         } catch (final ChecksumException ex2) {
             ex = ex2;
@@ -43,7 +49,7 @@ public final class MatrixDecoder {
             decodeInternal.setExtra(new MirrorInfo(true));
             return decodeInternal;
         }
-        catch (ChecksumException2 | ChecksumException ex4) {
+        catch (FormatException | ChecksumException ex4) {
             if (checksumException2 != null) {
                 throw checksumException2;
             }
@@ -51,8 +57,8 @@ public final class MatrixDecoder {
         }
     }
 
-    private PayloadBuffer decodeInternal(final GridParser parser, final Map<DecodeHint, ?> map) throws ChecksumException2, ChecksumException {
-        final SymbolVersion version = parser.readVersion();
+    private PayloadBuffer decodeInternal(final GridParser parser, final Map<DecodeHintType, ?> map) throws FormatException, ChecksumException {
+        final Version version = parser.readVersion();
         final ErrorCorrectionLevel ecLevel = parser.readFormatInfo().getErrorCorrectionLevel();
         final CodewordBlock[] blocks = CodewordBlock.fromCodewords(parser.readCodewords(), version, ecLevel);
         int i = 0;
@@ -88,7 +94,7 @@ public final class MatrixDecoder {
             }
         }
         catch (final CorrectionException e) {
-            throw ChecksumException.Qr();
+            throw ChecksumException.getChecksumInstance();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
 public final class MatrixDetector
 {
 
@@ -34,7 +36,7 @@ public final class MatrixDetector
         bottom = y + halfsize;
 
         if (top < 0 || left < 0 || bottom >= height || right >= width) {
-            throw NotFoundException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
     }
 
@@ -135,7 +137,7 @@ public final class MatrixDetector
         }
 
         if (sizeExceeded) {
-            throw NotFoundException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         int maxSize = right - left;
@@ -144,7 +146,7 @@ public final class MatrixDetector
             topLeft = findPointOnLine(left, bottom-i, left + i, bottom);
         }
         if (topLeft == null) {
-            throw NotFoundException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         FloatPoint bottomLeft = null;
@@ -152,7 +154,7 @@ public final class MatrixDetector
             bottomLeft = findPointOnLine(left, top + i, left + i, top);
         }
         if (bottomLeft == null) {
-            throw NotFoundException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         FloatPoint topRight = null;
@@ -160,7 +162,7 @@ public final class MatrixDetector
             topRight = findPointOnLine(right, top + i, right - i, top);
         }
         if (topRight == null) {
-            throw NotFoundException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         FloatPoint bottomRight = null;
@@ -169,7 +171,7 @@ public final class MatrixDetector
         }
 
         if (bottomRight == null) {
-            throw NotFoundException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         return computeCorners(topLeft, bottomLeft, topRight, bottomRight);

@@ -1,5 +1,13 @@
 package app.core;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.common.BitMatrix;
 import java.util.Map;
 
 public final class MaxiCodeWriter implements CodeReader {
@@ -17,12 +25,12 @@ public final class MaxiCodeWriter implements CodeReader {
     }
 
     @Override // app.core.CodeReader
-    public RequestInfo decodeSimple(final BinaryImage image) throws NotFoundException, ChecksumException, ChecksumException2 {
+    public RequestInfo decodeSimple(final BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
         return this.decode(image, null);
     }
 
     @Override // app.core.CodeReader
-    public RequestInfo decode(final BinaryImage image, final Map<DecodeHint, ?> map) throws NotFoundException, ChecksumException, ChecksumException2 {
+    public RequestInfo decode(final BinaryBitmap image, final Map<DecodeHintType, ?> map) throws NotFoundException, ChecksumException, FormatException {
         final PayloadBuffer payload = this.decoder.decode(sampleGrid(image.getMatrix()), map);
         final RequestInfo info = new RequestInfo(payload.getText(), payload.getRawBytes(), MaxiCodeWriter.NO_POINTS, BarcodeFormat.MAXICODE);
         final String ecLevel = payload.getEcLevel();
@@ -51,6 +59,6 @@ public final class MaxiCodeWriter implements CodeReader {
             }
             return bitMatrix2;
         }
-        throw NotFoundException.Qr();
+        throw NotFoundException.getNotFoundInstance();
     }
 }

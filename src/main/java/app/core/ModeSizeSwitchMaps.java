@@ -1,24 +1,25 @@
 package app.core;
 
+import com.google.zxing.qrcode.decoder.Mode;
 public class ModeSizeSwitchMaps {
-    public static final int[] $SwitchMap$dw$EncodingMode = new int[EncodingMode.values().length];
+    public static final int[] $SwitchMap$dw$EncodingMode = new int[Mode.values().length];
     public static final int[] $SwitchMap$dw$SymbolSize;
 
     static {
         try {
-            $SwitchMap$dw$EncodingMode[EncodingMode.KANJI.ordinal()] = 1;
+            $SwitchMap$dw$EncodingMode[Mode.KANJI.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$dw$EncodingMode[EncodingMode.ALPHANUMERIC.ordinal()] = 2;
+            $SwitchMap$dw$EncodingMode[Mode.ALPHANUMERIC.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$dw$EncodingMode[EncodingMode.NUMERIC.ordinal()] = 3;
+            $SwitchMap$dw$EncodingMode[Mode.NUMERIC.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$dw$EncodingMode[EncodingMode.BYTE.ordinal()] = 4;
+            $SwitchMap$dw$EncodingMode[Mode.BYTE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$dw$EncodingMode[EncodingMode.ECI.ordinal()] = 5;
+            $SwitchMap$dw$EncodingMode[Mode.ECI.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$dw$SymbolSize = new int[SymbolSize.values().length];
         try {

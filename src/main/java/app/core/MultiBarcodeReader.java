@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -22,12 +26,12 @@ public final class MultiBarcodeReader implements Decoder {
   }
 
   @Override
-  public RequestInfo[] decode(BinaryImage image) throws NotFoundException {
+  public RequestInfo[] decode(BinaryBitmap image) throws NotFoundException {
     return decodeWithHints(image, null);
   }
 
   @Override
-  public RequestInfo[] decodeWithHints(BinaryImage image, Map<DecodeHint,?> hints)
+  public RequestInfo[] decodeWithHints(BinaryBitmap image, Map<DecodeHintType,?> hints)
       throws NotFoundException {
     List<RequestInfo> results = new ArrayList<>();
     doDecodeMultiple(image, hints, results, 0, 0, 0);
@@ -37,8 +41,8 @@ public final class MultiBarcodeReader implements Decoder {
     return results.toArray(EMPTY_RESULTS);
   }
 
-  private void doDecodeMultiple(BinaryImage image,
-                                Map<DecodeHint,?> hints,
+  private void doDecodeMultiple(BinaryBitmap image,
+                                Map<DecodeHintType,?> hints,
                                 List<RequestInfo> results,
                                 int xOffset,
                                 int yOffset,

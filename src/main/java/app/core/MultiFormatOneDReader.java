@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.BitArray;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
@@ -7,9 +12,9 @@ import java.util.Map;
 public final class MultiFormatOneDReader extends OneDReaderBase {
   public static final OneDReader[] EMPTY_READERS = new OneDReader[0];
   public final OneDReader[] readers;
-  public MultiFormatOneDReader(Map<DecodeHint,?> hints) {
+  public MultiFormatOneDReader(Map<DecodeHintType,?> hints) {
     Collection<BarcodeFormat> possibleFormats = hints == null ? null :
-        (Collection<BarcodeFormat>) hints.get(DecodeHint.POSSIBLE_FORMATS);
+        (Collection<BarcodeFormat>) hints.get(DecodeHintType.POSSIBLE_FORMATS);
     Collection<OneDReader> readers = new ArrayList<>();
     if (possibleFormats != null) {
       if (possibleFormats.contains(BarcodeFormat.EAN_13)) {
@@ -32,9 +37,9 @@ public final class MultiFormatOneDReader extends OneDReaderBase {
     this.readers = readers.toArray(EMPTY_READERS);
   }
   @Override
-  public RequestInfo decode(int rowNumber,
-                              BitBuffer row,
-                              Map<DecodeHint,?> hints) throws NotFoundException {
+  public RequestInfo decodeRow(int rowNumber,
+                              BitArray row,
+                              Map<DecodeHintType,?> hints) throws NotFoundException {
     int[] startGuardRange = OneDReader.findStartGuard(row);
     for (OneDReader reader : readers) {
       try {
@@ -45,7 +50,7 @@ public final class MultiFormatOneDReader extends OneDReaderBase {
                 result.getText().charAt(0) == '0';
         @SuppressWarnings("unchecked")
         Collection<BarcodeFormat> possibleFormats =
-            hints == null ? null : (Collection<BarcodeFormat>) hints.get(DecodeHint.POSSIBLE_FORMATS);
+            hints == null ? null : (Collection<BarcodeFormat>) hints.get(DecodeHintType.POSSIBLE_FORMATS);
 
         boolean canReturnUPCA = true;
         if (possibleFormats != null && !possibleFormats.contains(BarcodeFormat.UPC_A)) {

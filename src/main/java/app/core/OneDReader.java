@@ -1,5 +1,14 @@
 package app.core;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.common.BitArray;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -59,7 +68,7 @@ public abstract class OneDReader extends OneDReaderBase {
     countryIdentifier = new CountryCodeLookup();
   }
 
-  public static int[] findStartGuard(BitBuffer row) throws NotFoundException {
+  public static int[] findStartGuard(BitArray row) throws NotFoundException {
     boolean more = true;
     int[] counters = new int[START_GUARD_PATTERN.length];
     int[] fallback = null;
@@ -80,8 +89,8 @@ public abstract class OneDReader extends OneDReaderBase {
   }
 
   @Override
-  public RequestInfo decodeRow(int rowNumber, BitBuffer row, Map<DecodeHint,?> hints)
-      throws NotFoundException, ChecksumException, ChecksumException2 {
+  public RequestInfo decodeRow(int rowNumber, BitArray row, Map<DecodeHintType,?> hints)
+      throws NotFoundException, ChecksumException, FormatException {
     return decodeEan(rowNumber, row, findStartGuard(row), hints);
   }
 
@@ -95,13 +104,13 @@ public abstract class OneDReader extends OneDReaderBase {
    * @throws ChecksumException2 if a potential barcode is found but format is invalid
    */
   public RequestInfo decodeEan(int rowNumber,
-                                        BitBuffer row,
+                                        BitArray row,
                                         int[] startGuardRange,
-                                        Map<DecodeHint,?> hints)
-      throws NotFoundException, ChecksumException, ChecksumException2 {
+                                        Map<DecodeHintType,?> hints)
+      throws NotFoundException, ChecksumException, FormatException {
 
-    ChangeListener resultPointCallback =
-        hints == null ? null : (ChangeListener) hints.get(DecodeHint.NEED_RESULT_POINT_CALLBACK);
+    ResultPointCallback resultPointCallback =
+        hints == null ? null : (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
 
     if (resultPointCallback != null) {
       float cx = (startGuardRange[0] + startGuardRange[1]) / 2.0f;
@@ -128,16 +137,16 @@ public abstract class OneDReader extends OneDReaderBase {
     int end = endRange[1];
     int quietEnd = end + (end - endRange[0]);
     if (quietEnd >= row.getSize() || !row.isRange(end, quietEnd, false)) {
-      throw NotFoundException.getInstance();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     String resultString = result.toString();
     // UPC/EAN should never be less than 8 chars anyway
     if (resultString.length() < 8) {
-      throw ChecksumException2.getInstance();
+      throw FormatException.getFormatInstance();
     }
     if (!isValidChecksum(resultString)) {
-      throw ChecksumException.getInstance();
+      throw ChecksumException.getChecksumInstance();
     }
 
     float left = (startGuardRange[1] + startGuardRange[0]) / 2.0f;
@@ -165,7 +174,7 @@ public abstract class OneDReader extends OneDReaderBase {
     }
 
     int[] allowedExtensions =
-        hints == null ? null : (int[]) hints.get(DecodeHint.ALLOWED_EAN_EXTENSIONS);
+        hints == null ? null : (int[]) hints.get(DecodeHintType.ALLOWED_EAN_EXTENSIONS);
     if (allowedExtensions != null) {
       boolean valid = false;
       for (int length : allowedExtensions) {
@@ -175,7 +184,7 @@ public abstract class OneDReader extends OneDReaderBase {
         }
       }
       if (!valid) {
-        throw NotFoundException.getInstance();
+        throw NotFoundException.getNotFoundInstance();
       }
     }
 
@@ -203,11 +212,11 @@ public abstract class OneDReader extends OneDReaderBase {
     return decodeResult;
   }
 
-  public boolean isValidChecksum(String result) throws ChecksumException2 {
+  public boolean isValidChecksum(String result) throws FormatException {
     return checkStandardChecksum(result);
   }
 
-  public static boolean checkStandardChecksum(CharSequence s) throws ChecksumException2 {
+  public static boolean checkStandardChecksum(CharSequence s) throws FormatException {
     int length = s.length();
     if (length == 0) {
       return false;
@@ -216,12 +225,12 @@ public abstract class OneDReader extends OneDReaderBase {
     return computeChecksum(s.subSequence(0, length - 1)) == check;
   }
 
-  public static int computeChecksum(CharSequence s) throws ChecksumException2 {
+  public static int computeChecksum(CharSequence s) throws FormatException {
     int sum = 0;
     for (int i = s.length() - 1; i >= 0; i -= 2) {
       int digit = (int) s.charAt(i) - (int) '0';
       if (digit < 0 || digit > 9) {
-        throw ChecksumException2.getInstance();
+        throw FormatException.getFormatInstance();
       }
       sum += digit;
     }
@@ -229,14 +238,14 @@ public abstract class OneDReader extends OneDReaderBase {
     for (int i = s.length() - 2; i >= 0; i -= 2) {
       int digit = (int) s.charAt(i) - (int) '0';
       if (digit < 0 || digit > 9) {
-        throw ChecksumException2.getInstance();
+        throw FormatException.getFormatInstance();
       }
       sum += digit;
     }
     return (1000 - sum) % 10;
   }
 
-  public int[] findEndPattern(BitBuffer row, int rowOffset) throws NotFoundException {
+  public int[] findEndPattern(BitArray row, int rowOffset) throws NotFoundException {
     return findGuardPattern(row, rowOffset, false, START_GUARD_PATTERN);
   }
 
@@ -250,7 +259,7 @@ public abstract class OneDReader extends OneDReaderBase {
    * @return start/end horizontal offset of guard pattern, as an array of two ints
    * @throws NotFoundException if pattern is not found
    */
-  public static int[] findGuardPattern(BitBuffer row,
+  public static int[] findGuardPattern(BitArray row,
                                         int rowOffset,
                                         boolean whiteFirst,
                                         int[] pattern)
@@ -269,7 +278,7 @@ public abstract class OneDReader extends OneDReaderBase {
    * @return start/end horizontal offset of guard pattern, as an array of two ints
    * @throws NotFoundException if pattern is not found
    */
-  public static int[] findPatternWithCounters(BitBuffer row,
+  public static int[] findPatternWithCounters(BitArray row,
                                                int rowOffset,
                                                boolean whiteFirst,
                                                int[] pattern,
@@ -303,10 +312,10 @@ public abstract class OneDReader extends OneDReaderBase {
         isWhite = !isWhite;
       }
     }
-    throw NotFoundException.getInstance();
+    throw NotFoundException.getNotFoundInstance();
   }
 
-  public static int decodeDigit(BitBuffer row, int[] counters, int rowOffset, int[][] patterns)
+  public static int decodeDigit(BitArray row, int[] counters, int rowOffset, int[][] patterns)
       throws NotFoundException {
     recordPattern(row, rowOffset, counters);
     float bestVariance = MAX_INDIVIDUAL_VARIANCE;
@@ -323,7 +332,7 @@ public abstract class OneDReader extends OneDReaderBase {
     if (bestMatch >= 0) {
       return bestMatch;
     } else {
-      throw NotFoundException.getInstance();
+      throw NotFoundException.getNotFoundInstance();
     }
   }
 
@@ -339,7 +348,7 @@ public abstract class OneDReader extends OneDReaderBase {
    * @return horizontal offset of first pixel after the "middle" that was decoded
    * @throws NotFoundException if decoding could not complete successfully
    */
-  public abstract int decodeMiddle(BitBuffer row,
+  public abstract int decodeMiddle(BitArray row,
                                       int[] startRange,
                                       StringBuilder resultString) throws NotFoundException;
 }

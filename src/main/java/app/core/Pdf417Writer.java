@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
 import java.lang.reflect.Array;
 import java.nio.charset.Charset;
 import java.util.Map;

@@ -1,8 +1,9 @@
 package app.core;
 
+import com.google.zxing.client.result.URIParsedResult;
 public final class PrefixedUriParser extends UriHandler {
     @Override // app.core.UriHandler
-    public UriParts parse(RequestInfo headers) {
+    public URIParsedResult parse(RequestInfo headers) {
         String baseUri = UriHandler.getText(headers);
         short key = (short) (StepSeed.value() ^ 0xffffb3c5);
         int[] codes = new int["".length()];
@@ -41,6 +42,6 @@ public final class PrefixedUriParser extends UriHandler {
             host = baseUri.substring(6, urlColonIndex);
         }
         String path = baseUri.substring(urlColonIndex + 1);
-        return new UriParts(path, host);
+        return new URIParsedResult(path, host);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.zxing.client.result.ParsedResultType;
 // Product识别结果
 public final class ProductInfo extends ParsedResult {
 
@@ -12,7 +13,7 @@ public final class ProductInfo extends ParsedResult {
   }
 
   public ProductInfo(String primaryName, String secondaryName) {
-    super(BarcodeFormat2.PRODUCT);
+    super(ParsedResultType.PRODUCT);
     this.primaryName = primaryName;
     this.secondaryName = secondaryName;
   }

@@ -1,5 +1,13 @@
 package app.core;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.common.BitMatrix;
 import java.util.List;
 import java.util.Map;
 
@@ -11,7 +19,7 @@ public class QrCodeReader implements CodeReader {
         int[] topLeftOnBit = matrix.Rwu();
         int[] bottomRightOnBit = matrix.Jwu();
         if (topLeftOnBit == null || bottomRightOnBit == null) {
-            throw NotFoundException.Qr();
+            throw NotFoundException.getNotFoundInstance();
         }
         float moduleSize = computeModuleSize(topLeftOnBit, matrix);
         int top = topLeftOnBit[1];
@@ -19,22 +27,22 @@ public class QrCodeReader implements CodeReader {
         int left = topLeftOnBit[0];
         int right = bottomRightOnBit[0];
         if (left >= right || top >= bottom) {
-            throw NotFoundException.Qr();
+            throw NotFoundException.getNotFoundInstance();
         }
         int height = bottom - top;
         if (height != right - left) {
             // Treat the region as a square of the measured height
             right = left + height;
             if (right >= matrix.YJu()) {
-                throw NotFoundException.Qr();
+                throw NotFoundException.getNotFoundInstance();
             }
         }
         int columns = Math.round((right - left + 1) / moduleSize);
         int rows = Math.round((height + 1) / moduleSize);
         if (columns <= 0 || rows <= 0) {
-            throw NotFoundException.Qr();
+            throw NotFoundException.getNotFoundInstance();
         } else if (rows != columns) {
-            throw NotFoundException.Qr();
+            throw NotFoundException.getNotFoundInstance();
         } else {
             // Sample from the middle of each module
             int nudge = (int) (moduleSize / 2.0F);
@@ -43,14 +51,14 @@ public class QrCodeReader implements CodeReader {
             int overshootRight = (int) ((columns - 1) * moduleSize) + left - right;
             if (overshootRight > 0) {
                 if (overshootRight > nudge) {
-                    throw NotFoundException.Qr();
+                    throw NotFoundException.getNotFoundInstance();
                 }
                 left -= overshootRight;
             }
             int overshootBottom = (int) ((rows - 1) * moduleSize) + top - bottom;
             if (overshootBottom > 0) {
                 if (overshootBottom > nudge) {
-                    throw NotFoundException.Qr();
+                    throw NotFoundException.getNotFoundInstance();
                 }
                 top -= overshootBottom;
             }
@@ -91,19 +99,19 @@ public class QrCodeReader implements CodeReader {
                 return (x - topLeftOnBit[0]) / 7.0f;
             }
         }
-        throw NotFoundException.Qr();
+        throw NotFoundException.getNotFoundInstance();
     }
 
     @Override
-    public RequestInfo decodeSimple(BinaryImage image) throws NotFoundException, ChecksumException, ChecksumException2 {
+    public RequestInfo decodeSimple(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
         return decode(image, null);
     }
 
     @Override
-    public final RequestInfo decode(BinaryImage image, Map<DecodeHint, ?> map) throws NotFoundException, ChecksumException, ChecksumException2 {
+    public final RequestInfo decode(BinaryBitmap image, Map<DecodeHintType, ?> map) throws NotFoundException, ChecksumException, FormatException {
         DecodingResult result;
         FloatPoint[] points;
-        if (map == null || !map.containsKey(DecodeHint.PURE_BARCODE)) {
+        if (map == null || !map.containsKey(DecodeHintType.PURE_BARCODE)) {
             KeyAndParameters detect = new QrDetector(image.getMatrix()).decode(map);
             result = this.decoder.decodeBitMatrixWithHints(detect.getKey(), map);
             points = detect.getParameters();

@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.QRCode;
 import java.util.Map;
 
 public final class QrCodeWriter implements KeyFactory2 {
@@ -66,11 +71,11 @@ public final class QrCodeWriter implements KeyFactory2 {
         quietZone = Integer.parseInt(hints.get(EncodeHintType.MARGIN).toString());
       }
     }
-    QrCode code = QrEncoder.encode(contents, errorCorrectionLevel, hints);
+    QRCode code = QrEncoder.encode(contents, errorCorrectionLevel, hints);
     return renderResult(code, width, height, quietZone);
   }
 
-  public static BitMatrix renderResult(QrCode code, int width, int height, int quietZone) {
+  public static BitMatrix renderResult(QRCode code, int width, int height, int quietZone) {
     ByteMatrix input = code.getMatrix();
     if (input == null) {
       throw new IllegalStateException();

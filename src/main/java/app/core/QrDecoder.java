@@ -1,29 +1,34 @@
 package app.core;
 
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.common.BitMatrix;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 public final class QrDecoder extends QrDetector {
-    public static final DetectionResult[] NO_RESULTS = new DetectionResult[0];
+    public static final DetectorResult[] NO_RESULTS = new DetectorResult[0];
 
-    public QrDecoder(BitImage image) {
+    public QrDecoder(BitMatrix image) {
         super(image);
     }
-    public DetectionResult[] decodeResults(Map<DecodeHint, ?> hints) throws PatternNotFoundException {
-        BitImage    image    = this.getImage();
-        PointCallback callback = hints == null ? null : (PointCallback) hints.get(DecodeHint.NEED_RESULT_POINT_CALLBACK);
+    public DetectorResult[] decodeResults(Map<DecodeHintType, ?> hints) throws NotFoundException {
+        BitMatrix    image    = this.getImage();
+        ResultPointCallback callback = hints == null ? null : (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
         KeyTriple[] finderInfos = new MultiFinder(image, callback).findMultiple(hints);
         if (finderInfos.length == 0) {
-            throw PatternNotFoundException.getNotFoundInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
 
-        List<DetectionResult> results = new ArrayList();
+        List<DetectorResult> results = new ArrayList();
         for (KeyTriple info : finderInfos) {
             try {
-                DetectionResult result = this.detectFromFinderInfo(info);
+                DetectorResult result = this.detectFromFinderInfo(info);
                 results.add(result);
-            } catch (DetectionFailedException ignored) {
+            } catch (ReaderException ignored) {
                 // pattern sets that cannot be detected are skipped
             }
         }
@@ -31,7 +36,7 @@ public final class QrDecoder extends QrDetector {
         if (results.isEmpty()) {
             return NO_RESULTS;
         } else {
-            DetectionResult[] arr = new DetectionResult[results.size()];
+            DetectorResult[] arr = new DetectorResult[results.size()];
             arr = results.toArray(arr);
             return arr;
         }

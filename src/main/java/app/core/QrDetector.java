@@ -1,12 +1,18 @@
 package app.core;
 
+import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.common.BitMatrix;
 import java.util.Map;
 
 public class QrDetector
 {
 
     public final BitMatrix image;
-    public ChangeListener resultPointCallback;
+    public ResultPointCallback resultPointCallback;
 
     public QrDetector( BitMatrix image) {
         this.image = image;
@@ -16,25 +22,25 @@ public class QrDetector
         return this.image;
     }
 
-    public final ChangeListener getResultPointCallback() {
+    public final ResultPointCallback getResultPointCallback() {
         return this.resultPointCallback;
     }
 
-    public KeyAndParameters decode() throws NotFoundException, ChecksumException2 {
+    public KeyAndParameters decode() throws NotFoundException, FormatException {
         return decode(null);
     }
 
 
-    public final KeyAndParameters decode( Map< DecodeHint, ?> hints)
-            throws NotFoundException, ChecksumException2
+    public final KeyAndParameters decode( Map< DecodeHintType, ?> hints)
+            throws NotFoundException, FormatException
     {
-        this.resultPointCallback = (hints == null ? null : (ChangeListener)hints.get(DecodeHint.NEED_RESULT_POINT_CALLBACK));
+        this.resultPointCallback = (hints == null ? null : (ResultPointCallback)hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK));
         KeyTriple finderInfo = new PatternFinder(this.image, this.resultPointCallback).find(hints);
         return detectFromFinderInfo(finderInfo);
     }
 
     public final KeyAndParameters detectFromFinderInfo( KeyTriple finderInfo)
-            throws NotFoundException, ChecksumException2 {
+            throws NotFoundException, FormatException {
         ScoredItem topLeft = finderInfo.getSecond();
         ScoredItem topRight = finderInfo.getThird();
         ScoredItem bottomLeft = finderInfo.getFirst();

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
@@ -36,11 +39,11 @@ public final class QrEncoder {
 
     public static RenderOptions buildSymbol (byte[] raw, int eccPercent, int mask, Charset charset) {
         ByteSegmenter seg = new ByteSegmenter(raw, charset);
-        BitBuffer bits = seg.toBitBuffer();
+        BitArray bits = seg.toBitBuffer();
         int eccBits = (bits.size() * eccPercent / 100) + 11;
         int required = bits.size() + eccBits;
         boolean compact = false;
-        BitBuffer stuffed = null;
+        BitArray stuffed = null;
         int wordSize = 0;
         int blockCount = 0;
         int capacity = 0;
@@ -100,9 +103,9 @@ public final class QrEncoder {
             }
         }
 
-        BitBuffer all = appendErrorCorrection(stuffed, capacity, wordSize);
+        BitArray all = appendErrorCorrection(stuffed, capacity, wordSize);
         int dataCount = stuffed.size() / wordSize;
-        BitBuffer fmt = makeFormatInfo(compact, blockCount, dataCount);
+        BitArray fmt = makeFormatInfo(compact, blockCount, dataCount);
 
         int quiet = compact ? 11 : 14;
         int rings = blockCount * 4;
@@ -200,8 +203,8 @@ public final class QrEncoder {
         matrix.set(center + radius, (center + radius) - 1);
     }
 
-    public static BitBuffer makeFormatInfo(boolean compact, int layers, int dataCount) {
-        BitBuffer bitBuffer = new BitBuffer();
+    public static BitArray makeFormatInfo(boolean compact, int layers, int dataCount) {
+        BitArray bitBuffer = new BitArray();
         if (compact) {
             bitBuffer.appendBits(layers - 1, 2);
             bitBuffer.appendBits(dataCount - 1, 6);
@@ -212,7 +215,7 @@ public final class QrEncoder {
         return appendErrorCorrection(bitBuffer, 40, 4);
     }
 
-    public static void embedFormatInfo(BitMatrix matrix, boolean compact, int size, BitBuffer format) {
+    public static void embedFormatInfo(BitMatrix matrix, boolean compact, int size, BitArray format) {
         int center = size / 2;
         if (compact) {
             for (int index = 0; index < 7; index++) {
@@ -249,8 +252,8 @@ public final class QrEncoder {
         }
     }
 
-    public static BitBuffer stuffBits(BitBuffer input, int wordSize) {
-        BitBuffer output = new BitBuffer();
+    public static BitArray stuffBits(BitArray input, int wordSize) {
+        BitArray output = new BitArray();
         int size = input.size();
         int wordMask = (1 << wordSize) - 2;
         for (int start = 0; start < size; start += wordSize) {
@@ -277,12 +280,12 @@ public final class QrEncoder {
         return ((compact ? 88 : 112) + (layers * 16)) * layers;
     }
 
-    public static BitBuffer appendErrorCorrection(BitBuffer input, int totalBits, int wordSize) {
+    public static BitArray appendErrorCorrection(BitArray input, int totalBits, int wordSize) {
         int dataWords = input.size() / wordSize;
         int totalWords = totalBits / wordSize;
         int[] codewords = toCodewords(input, wordSize, totalWords);
         new ReedSolomonEncoder(blockSizeFor(wordSize)).encode(codewords, totalWords - dataWords);
-        BitBuffer output = new BitBuffer();
+        BitArray output = new BitArray();
         output.appendBits(0, totalBits % wordSize);
         for (int codeword : codewords) {
             output.appendBits(codeword, wordSize);
@@ -322,7 +325,7 @@ public final class QrEncoder {
         throw new IllegalArgumentException(sb.toString());
     }
 
-    public static int[] toCodewords(BitBuffer input, int wordSize, int totalWords) {
+    public static int[] toCodewords(BitArray input, int wordSize, int totalWords) {
         int[] codewords = new int[totalWords];
         int count = input.size() / wordSize;
         for (int word = 0; word < count; word++) {

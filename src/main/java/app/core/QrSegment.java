@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.qrcode.decoder.Version;
 public final class QrSegment {
     public final int bitLength;
     public final int length;
@@ -9,7 +11,7 @@ public final class QrSegment {
     public final QrInput text;
     public final int version;
 
-    public QrSegment(QrInput text, Mode mode, int start, int version, int length, QrSegment previousSegment, CharacterCountTable versionConfig, ModeSizeSwitchMaps switchMaps) {
+    public QrSegment(QrInput text, Mode mode, int start, int version, int length, QrSegment previousSegment, Version versionConfig, ModeSizeSwitchMaps switchMaps) {
         this(text, mode, start, version, length, previousSegment, versionConfig);
     }
 
@@ -37,7 +39,7 @@ public final class QrSegment {
         return segment.start;
     }
 
-    public QrSegment(QrInput text, Mode mode, int start, int version, int length, QrSegment previousSegment, CharacterCountTable versionConfig) {
+    public QrSegment(QrInput text, Mode mode, int start, int version, int length, QrSegment previousSegment, Version versionConfig) {
         this.text = text;
         this.mode = mode;
         this.start = start;

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.common.BitArray;
 public final class QrSegment2 {
    public final QrSymbolBuilder data;
    public final Mode mode;
@@ -63,7 +66,7 @@ public final class QrSegment2 {
       return result;
    }
 
-   private final void write(BitBuffer buffer) throws CipherException {
+   private final void write(BitArray buffer) throws CipherException {
       buffer.appendBits(this.mode.getBits(), 4);
       if (this.length > 0) {
          buffer.appendBits(this.byteLength(), this.mode.getCharacterCountBits(QrSymbolBuilder.versionOf(this.data)));

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.qrcode.decoder.Version;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,9 +16,9 @@ public final class QrSymbolBuilder {
     public final EncodingOptions options;
 
     // The smallest version within the initial version's size class that fits all the data bits.
-    public final SymbolVersion version;
+    public final Version version;
 
-    public QrSymbolBuilder(EncodingOptions options, SymbolVersion initVersion, QrSegment segments) {
+    public QrSymbolBuilder(EncodingOptions options, Version initVersion, QrSegment segments) {
         this.options = options;
 
         // Store fields
@@ -100,16 +103,16 @@ public final class QrSymbolBuilder {
         int dataUsedBits = calculateBits(initVersion);
         // grow until the data fits
         while (versionNumber < maxVersion
-                && !QrEncoder.fits(dataUsedBits, SymbolVersion.forNumber(versionNumber), EncodingOptions.levelOf(options))) {
+                && !QrEncoder.fits(dataUsedBits, Version.forNumber(versionNumber), EncodingOptions.levelOf(options))) {
             versionNumber++;
         }
 
         // shrink while the next smaller version still fits
         while (versionNumber > minVersion
-                && QrEncoder.fits(dataUsedBits, SymbolVersion.forNumber(versionNumber - 1), EncodingOptions.levelOf(options))) {
+                && QrEncoder.fits(dataUsedBits, Version.forNumber(versionNumber - 1), EncodingOptions.levelOf(options))) {
             versionNumber--;
         }
-        this.version = SymbolVersion.forNumber(versionNumber);
+        this.version = Version.forNumber(versionNumber);
     }
 
     /**
@@ -122,7 +125,7 @@ public final class QrSymbolBuilder {
         return calculateBits(version);
     }
 
-    private int calculateBits(SymbolVersion version) {
+    private int calculateBits(Version version) {
         int result = 0;
         for (QrSegment2 segment : segments) {
             result += QrSegment2.bitLength(segment, version);
@@ -130,13 +133,13 @@ public final class QrSymbolBuilder {
         return result;
     }
 
-    public void render(BitBuffer buffer) throws CipherException {
+    public void render(BitArray buffer) throws CipherException {
         for (QrSegment2 segment : segments) {
             QrSegment2.writeTo(segment, buffer);
         }
     }
 
-    public SymbolVersion getVersion() {
+    public Version getVersion() {
         return version;
     }
 
@@ -156,7 +159,7 @@ public final class QrSymbolBuilder {
         return result.toString();
     }
 
-    public static SymbolVersion versionOf(QrSymbolBuilder builder) {
+    public static Version versionOf(QrSymbolBuilder builder) {
         return builder.version;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
 import java.util.Collection;
 import java.util.EnumMap;
 import java.util.Map;
@@ -8,7 +10,7 @@ public class ReaderConfig implements KeyCreator {
 
     public String characterSet;
     public Collection<BarcodeFormat> possibleFormats;
-    public Map<DecodeHint, ?> hints;
+    public Map<DecodeHintType, ?> hints;
     public int formatIndex;
 
     public ReaderConfig() {
@@ -19,7 +21,7 @@ public class ReaderConfig implements KeyCreator {
         this.possibleFormats = possibleFormats;
     }
 
-    public ReaderConfig(Collection<BarcodeFormat> possibleFormats, Map<DecodeHint, ?> hints, String characterSet,
+    public ReaderConfig(Collection<BarcodeFormat> possibleFormats, Map<DecodeHintType, ?> hints, String characterSet,
     int formatIndex) {
         this.possibleFormats = possibleFormats;
         this.hints = hints;
@@ -28,8 +30,8 @@ public class ReaderConfig implements KeyCreator {
     }
 
     @Override
-    public Callback2 createFromParams(Map<DecodeHint,?> hints) {
-        Map<DecodeHint, Object> newHints = new EnumMap<DecodeHint, Object>(DecodeHint.class);
+    public Callback2 createFromParams(Map<DecodeHintType,?> hints) {
+        Map<DecodeHintType, Object> newHints = new EnumMap<DecodeHintType, Object>(DecodeHintType.class);
         newHints.putAll(hints);
 
         // Configured hints override the given ones
@@ -38,11 +40,11 @@ public class ReaderConfig implements KeyCreator {
         }
 
         if (this.possibleFormats != null) {
-            newHints.put(DecodeHint.POSSIBLE_FORMATS, this.possibleFormats);
+            newHints.put(DecodeHintType.POSSIBLE_FORMATS, this.possibleFormats);
         }
 
         if (this.characterSet != null) {
-            newHints.put(DecodeHint.CHARACTER_SET, this.characterSet);
+            newHints.put(DecodeHintType.CHARACTER_SET, this.characterSet);
         }
 
         HintBuilder builder = new HintBuilder();

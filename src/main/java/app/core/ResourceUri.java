@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.zxing.client.result.ParsedResultType;
 public final class ResourceUri extends ParsedResult {
 
   public final String[] paths;
@@ -11,7 +12,7 @@ public final class ResourceUri extends ParsedResult {
                      String paramValue,
                      String extraParams,
                      String query) {
-    super(BarcodeFormat2.SMS);
+    super(ParsedResultType.SMS);
     this.paths = new String[]{path};
     this.paramValues = new String[]{paramValue};
     this.extraParams = extraParams;
@@ -22,7 +23,7 @@ public final class ResourceUri extends ParsedResult {
                      String[] paramValues,
                      String extraParams,
                      String query) {
-    super(BarcodeFormat2.SMS);
+    super(ParsedResultType.SMS);
     this.paths = paths;
     this.paramValues = paramValues;
     this.extraParams = extraParams;

@@ -1,10 +1,11 @@
 package app.core;
 
+import com.google.zxing.client.result.CalendarParsedResult;
 import java.util.List;
 
 public final class ResultParser extends UriHandler {
     @Override // app.core.UriHandler
-    public EventResult parse(final RequestInfo result) {
+    public CalendarParsedResult parse(final RequestInfo result) {
         String text = UriHandler.textOf(result);
         // The text must contain the decoded marker, otherwise it is not handled here
         short key = (short) (KeyProviderD.value() ^ 0xffffd315);
@@ -115,7 +116,7 @@ public final class ResultParser extends UriHandler {
             }
         }
         try {
-            return new EventResult(firstMatch, firstMatch2, firstMatch3, firstMatch4, firstMatch5, firstMatch6, allMatches, firstMatch7, firstValue, secondValue);
+            return new CalendarParsedResult(firstMatch, firstMatch2, firstMatch3, firstMatch4, firstMatch5, firstMatch6, allMatches, firstMatch7, firstValue, secondValue);
         }
         catch (final IllegalArgumentException ex2) {}
         return null;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.zxing.DecodeHintType;
 import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.zxing.common.BitArray;
 public abstract class Segment2 {
 
     public static final Segment2 EMPTY;
@@ -9,7 +10,7 @@ public abstract class Segment2 {
         this.parent = parent;
     }
 
-    public abstract void write(final BitBuffer buffer, final byte[] data);
+    public abstract void write(final BitArray buffer, final byte[] data);
 
     public final Segment2 getParent() {
         return parent;

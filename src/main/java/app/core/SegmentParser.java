@@ -1,15 +1,18 @@
 package app.core;
 
+import com.google.zxing.ChecksumException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
 public abstract class SegmentParser {
-    public final BitBuffer bits;
+    public final BitArray bits;
     public final BitReader bitReader;
 
-    public SegmentParser(BitBuffer bits) {
+    public SegmentParser(BitArray bits) {
         this.bits = bits;
         this.bitReader = new BitReader(bits);
     }
 
-    public final BitBuffer getBits() {
+    public final BitArray getBits() {
         return bits;
     }
 
@@ -17,7 +20,7 @@ public abstract class SegmentParser {
         return bitReader;
     }
 
-    public static SegmentParser parseSegment(BitBuffer bits) {
+    public static SegmentParser parseSegment(BitArray bits) {
         if (bits.isBitSet(1)) return new DataEncoder(bits);
         if (!bits.isBitSet(2)) return new DefaultSegment(bits);
         switch (BitReader.readBits(bits, 1, 4)) {

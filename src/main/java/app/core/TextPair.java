@@ -1,12 +1,13 @@
 package app.core;
 
-public final class TextPair extends DecodedResult {
+import com.google.zxing.client.result.ParsedResultType;
+public final class TextPair extends ParsedResult {
   public final String text;
 
   public final String title;
   
   public TextPair(String text, String title) {
-    super(ResultType.TEXT);
+    super(ParsedResultType.TEXT);
     this.text = text;
     this.title = title;
   }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
 public abstract class Transformer {
     public static Transformer instance = new DefaultTransformer();
 
@@ -26,7 +28,7 @@ public abstract class Transformer {
             int px = (int) pointsCurrentPlusOne[i];
             int py = (int) pointsCurrentPlusOne[i + 1];
             if (px < -1 || px > np1W || py < -1 || py > np1H) {
-                throw NotFoundException.getInstance();
+                throw NotFoundException.getNotFoundInstance();
             }
             if (px == -1) {
                 pointsCurrentPlusOne[i] = 0.0f;
@@ -52,7 +54,7 @@ public abstract class Transformer {
             int px = (int) pointsCurrentPlusOne[j];
             int py = (int) pointsCurrentPlusOne[j + 1];
             if (px < -1 || px > np1W || py < -1 || py > np1H) {
-                throw NotFoundException.getInstance();
+                throw NotFoundException.getNotFoundInstance();
             }
             if (px == -1) {
                 pointsCurrentPlusOne[j] = 0.0f;

@@ -1,11 +1,14 @@
 package app.core;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.BitArray;
 public final class TwoStepKeysetReader {
    public static final int[] SUPPORTED_VERSIONS = {1, 1, 2};
    public final ExtensionReader legacyReader = new ExtensionReader();
    public final UpcEanExtensionReader modernReader = new UpcEanExtensionReader();
 
-   public NRequestInfo readKeyset(int rowNumber, BitBuffer row, int startGuard) throws NotFoundException {
+   public RequestInfo readKeyset(int rowNumber, BitArray row, int startGuard) throws NotFoundException {
       int[] guards = OneDReader.findGuardPattern(row, startGuard, false, SUPPORTED_VERSIONS);
       try {
          return modernReader.decodeRow(rowNumber, row, guards);

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.FormatException;
 import java.util.Collection;
 import java.util.Collections;
 
@@ -23,7 +25,7 @@ public final class UpcEReader extends VersionedType {
         // No check digit present, calculate it and add it
         try {
           contents += OneDReader.computeChecksum(UpcEDecoder.convertToUpcA(contents));
-        } catch (ChecksumException2 nfe) {
+        } catch (FormatException nfe) {
           throw new IllegalArgumentException(nfe);
         }
         break;
@@ -32,7 +34,7 @@ public final class UpcEReader extends VersionedType {
           if (!OneDReader.checkStandardChecksum(UpcEDecoder.convertToUpcA(contents))) {
             throw new IllegalArgumentException(StringDecoder.decodeTriple("", (short) (KeyProviderE.getKey() ^ 0xffffd3dc)));
           }
-        } catch (ChecksumException2 ioe) {
+        } catch (FormatException ioe) {
           short messageKey = (short) (KeyProviderH.getKey() ^ 0x3242);
           int[] messageChars = new int["".length()];
           CharCursor cursor = new CharCursor("");

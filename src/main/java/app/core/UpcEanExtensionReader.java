@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.common.BitArray;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -12,14 +16,14 @@ public final class UpcEanExtensionReader {
     public final int[] counts = new int[4];
     public final StringBuilder resultBuilder = new StringBuilder();
 
-    public RequestInfo decodeRow(int rowNumber, BitBuffer row, int[] extensionStartRange)
-            throws PatternNotFoundException {
+    public RequestInfo decodeRow(int rowNumber, BitArray row, int[] extensionStartRange)
+            throws NotFoundException {
         StringBuilder result = resultBuilder;
         result.setLength(0);
         int end = decodeMiddle(row, extensionStartRange, result);
 
         String resultString = result.toString();
-        Map<MetadataKey, Object> extensionData = extensionMetadata(resultString);
+        Map<ResultMetadataType, Object> extensionData = extensionMetadata(resultString);
 
         RequestInfo extensionResult =
                 new RequestInfo(
@@ -30,15 +34,15 @@ public final class UpcEanExtensionReader {
                                         (extensionStartRange[0] + extensionStartRange[1]) / 2.0f, rowNumber),
                                 new FloatPoint(end, rowNumber)
                         },
-                        CodeFormat.UPC_EAN_EXTENSION);
+                        BarcodeFormat.UPC_EAN_EXTENSION);
         if (extensionData != null) {
             extensionResult.putMetadata(extensionData);
         }
         return extensionResult;
     }
 
-    private int decodeMiddle(BitBuffer row, int[] startRange, StringBuilder resultString)
-            throws PatternNotFoundException {
+    private int decodeMiddle(BitArray row, int[] startRange, StringBuilder resultString)
+            throws NotFoundException {
         int[] counters = counts;
         counters[0] = 0;
         counters[1] = 0;
@@ -65,13 +69,13 @@ public final class UpcEanExtensionReader {
         }
 
         if (resultString.length() != 5) {
-            throw PatternNotFoundException.getNotFoundInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         int checkDigit = lookupCheckDigit(lgPatternFound);
         int expectedCheckDigit = checkDigitSum(resultString.toString());
         if (expectedCheckDigit != checkDigit) {
-            throw PatternNotFoundException.getNotFoundInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         return rowOffset;
@@ -90,16 +94,16 @@ public final class UpcEanExtensionReader {
         return (sum * 3) % 10;
     }
 
-    public static int lookupCheckDigit(int lgPatternFound) throws PatternNotFoundException {
+    public static int lookupCheckDigit(int lgPatternFound) throws NotFoundException {
         for (int i = 0; i < 10; i++) {
             if (lgPatternFound == checkDigitTable[i]) {
                 return i;
             }
         }
-        throw PatternNotFoundException.getNotFoundInstance();
+        throw NotFoundException.getNotFoundInstance();
     }
 
-    public static Map<MetadataKey, Object> extensionMetadata(String extension) {
+    public static Map<ResultMetadataType, Object> extensionMetadata(String extension) {
         if (extension.length() != 5) {
             return null;
         }
@@ -107,8 +111,8 @@ public final class UpcEanExtensionReader {
         if (countryOfIssue == null) {
             return null;
         }
-        Map<MetadataKey, Object> metadata = new EnumMap<>(MetadataKey.class);
-        metadata.put(MetadataKey.SUGGESTED_PRICE, countryOfIssue);
+        Map<ResultMetadataType, Object> metadata = new EnumMap<>(ResultMetadataType.class);
+        metadata.put(ResultMetadataType.SUGGESTED_PRICE, countryOfIssue);
         return metadata;
     }
 

@@ -1,8 +1,9 @@
 package app.core;
 
+import com.google.zxing.client.result.TelParsedResult;
 public final class UrlParser extends UriHandler {
    @Override
-   public ParsedUrl parse(RequestInfo request) {
+   public TelParsedResult parse(RequestInfo request) {
       String url = UriHandler.extractUrl(request);
       String prefix = StringDecoder.decodeTriple("", (short)(KeyProviderE.key() ^ 0xffffa0fd));
       boolean hasPrefix = url.startsWith(prefix);
@@ -25,6 +26,6 @@ public final class UrlParser extends UriHandler {
       // cut off the query string ('?') if there is one
       int queryStart = url.indexOf(63, 4);
       String path = queryStart < 0 ? url.substring(4) : url.substring(4, queryStart);
-      return new ParsedUrl(path, normalizedUrl, null);
+      return new TelParsedResult(path, normalizedUrl, null);
    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.zxing.client.result.ParsedResultType;
 /**
  * Parsed Wi-Fi network information.
  */
@@ -27,7 +28,7 @@ public final class WifiNetwork extends ParsedResult {
 
     public WifiNetwork(final String password, final String ssid, final String identity, final boolean hidden, final String phase2Method, final String anonymousIdentity, final String caCertificate, final String clientCertificate) {
 
-        super(BarcodeFormat2.WIFI);
+        super(ParsedResultType.WIFI);
 
         this.ssid = ssid;
         this.password = password;
