@@ -20,12 +20,12 @@ public class AspectRatioChooser extends CandidateChooser {
     }
 
     @Override
-    public Rect getBounds(PreviewSize previewResolution, PreviewSize previewSize) {
+    public Rect getBounds(Size previewResolution, Size previewSize) {
         return new Rect(0, 0, previewSize.width, previewSize.height);
     }
 
     @Override
-    public float getScore(PreviewSize realPreviewSize, PreviewSize targetPreviewSize) {
+    public float getScore(Size realPreviewSize, Size targetPreviewSize) {
         if (realPreviewSize.width <= 0 || realPreviewSize.height <= 0) {
             return 0.0f;
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.journeyapps.barcodescanner.camera.CameraSettings.FocusMode;
+
 /**
  * Holds camera options such as the camera id and the focus mode.
  */

@@ -25,10 +25,10 @@ public abstract class CandidateChooser {
         TAG = new String(iArr, 0, pos);
     }
 
-    public abstract Rect getBounds(PreviewSize candidate, PreviewSize target);
+    public abstract Rect getBounds(Size candidate, Size target);
 
-    public PreviewSize chooseBest(List<PreviewSize> candidates, PreviewSize targetSize) {
-        List<PreviewSize> sizes = sortCandidates(candidates, targetSize);
+    public Size chooseBest(List<Size> candidates, Size targetSize) {
+        List<Size> sizes = sortCandidates(candidates, targetSize);
         String tag = TAG;
         StringBuilder builder = new StringBuilder();
         short key = (short) (KeyTweak.get() ^ 0x7ad0);
@@ -46,11 +46,11 @@ public abstract class CandidateChooser {
         return sizes.get(0);
     }
 
-    public float getScore(PreviewSize candidate, PreviewSize target) {
+    public float getScore(Size candidate, Size target) {
         return 0.5f;
     }
 
-    public List<PreviewSize> sortCandidates(final List<PreviewSize> candidates, final PreviewSize target) {
+    public List<Size> sortCandidates(final List<Size> candidates, final Size target) {
         if (target == null) {
             return candidates;
         }

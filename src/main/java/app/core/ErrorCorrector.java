@@ -17,7 +17,7 @@ public final class ErrorCorrector {
   }
 
   public void decode(int[] received, int twoS) throws WriterException {
-    GaloisPoly poly = new GaloisPoly(field, received);
+    GaloisPolynomial poly = new GaloisPolynomial(field, received);
     int[] syndromeCoefficients = new int[twoS];
     boolean noError = true;
     for (int i = 0; i < twoS; i++) {
@@ -30,11 +30,11 @@ public final class ErrorCorrector {
     if (noError) {
       return;
     }
-    GaloisPoly syndrome = new GaloisPoly(field, syndromeCoefficients);
-    GaloisPoly[] sigmaOmega =
+    GaloisPolynomial syndrome = new GaloisPolynomial(field, syndromeCoefficients);
+    GaloisPolynomial[] sigmaOmega =
         runEuclideanAlgorithm(field.monomial(twoS, 1), syndrome, twoS);
-    GaloisPoly sigma = sigmaOmega[0];
-    GaloisPoly omega = sigmaOmega[1];
+    GaloisPolynomial sigma = sigmaOmega[0];
+    GaloisPolynomial omega = sigmaOmega[1];
     int[] errorLocations = findErrorLocations(sigma);
     int[] errorMagnitudes = findErrorMagnitudes(omega, errorLocations);
     for (int i = 0; i < errorLocations.length; i++) {
@@ -56,22 +56,22 @@ public final class ErrorCorrector {
     }
   }
 
-  private GaloisPoly[] runEuclideanAlgorithm(GaloisPoly a, GaloisPoly b, int R)
+  private GaloisPolynomial[] runEuclideanAlgorithm(GaloisPolynomial a, GaloisPolynomial b, int R)
       throws WriterException {
     if (a.degree() < b.degree()) {
-      GaloisPoly temp = a;
+      GaloisPolynomial temp = a;
       a = b;
       b = temp;
     }
 
-    GaloisPoly rLast = a;
-    GaloisPoly r = b;
-    GaloisPoly tLast = field.zero();
-    GaloisPoly t = field.one();
+    GaloisPolynomial rLast = a;
+    GaloisPolynomial r = b;
+    GaloisPolynomial tLast = field.zero();
+    GaloisPolynomial t = field.one();
 
     while (r.degree() * 2 >= R) {
-      GaloisPoly rLastLast = rLast;
-      GaloisPoly tLastLast = tLast;
+      GaloisPolynomial rLastLast = rLast;
+      GaloisPolynomial tLastLast = tLast;
       rLast = r;
       tLast = t;
 
@@ -90,7 +90,7 @@ public final class ErrorCorrector {
         throw new WriterException(new String(codes, 0, count));
       }
       r = rLastLast;
-      GaloisPoly q = field.zero();
+      GaloisPolynomial q = field.zero();
       int denominatorLeadingTerm = rLast.getCoefficient(rLast.degree());
       int dltInverse = field.inverse(denominatorLeadingTerm);
       while (r.degree() >= rLast.degree() && !r.isZero()) {
@@ -147,12 +147,12 @@ public final class ErrorCorrector {
     }
 
     int inverse = field.inverse(sigmaTildeAtZero);
-    GaloisPoly sigma = t.multiply(inverse);
-    GaloisPoly omega = r.multiply(inverse);
-    return new GaloisPoly[] { sigma, omega };
+    GaloisPolynomial sigma = t.multiply(inverse);
+    GaloisPolynomial omega = r.multiply(inverse);
+    return new GaloisPolynomial[] { sigma, omega };
   }
 
-  private int[] findErrorLocations(GaloisPoly errorLocator) throws WriterException {
+  private int[] findErrorLocations(GaloisPolynomial errorLocator) throws WriterException {
     int numErrors = errorLocator.degree();
     if (numErrors == 1) {
       return new int[] { errorLocator.getCoefficient(1) };
@@ -171,7 +171,7 @@ public final class ErrorCorrector {
     return result;
   }
 
-  private int[] findErrorMagnitudes(GaloisPoly errorEvaluator, int[] errorLocations) {
+  private int[] findErrorMagnitudes(GaloisPolynomial errorEvaluator, int[] errorLocations) {
 
     int s = errorLocations.length;
     int[] result = new int[s];

@@ -1,11 +1,12 @@
 package app.core;
 
+import com.journeyapps.barcodescanner.ScanIntentResult;
 import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
-public class LaunchContract extends ActivityResultContract<ScanIntentBuilder, LaunchResult> {
+public class LaunchContract extends ActivityResultContract<ScanIntentBuilder, ScanIntentResult> {
 
     @Override
     public Intent createIntent(Context context, ScanIntentBuilder input) {
@@ -13,8 +14,8 @@ public class LaunchContract extends ActivityResultContract<ScanIntentBuilder, La
     }
 
     @Override
-    public LaunchResult parseResult(int resultCode, Intent intent) {
-        return LaunchResult.fromActivityResult(resultCode, intent);
+    public ScanIntentResult parseResult(int resultCode, Intent intent) {
+        return ScanIntentResult.parseActivityResult(resultCode, intent);
     }
 
 }

@@ -42,7 +42,7 @@ public class LayoutState {
             return null;
         }
         if (z) {
-            return anchor.transpose();
+            return anchor.rotate();
         }
         return anchor;
     }
