@@ -14,13 +14,13 @@ public abstract class AbstractMessageBuilder<MessageType extends AbstractMessage
 
     public AbstractMessageBuilder(MessageType defaultInstance) {
         this.defaultInstance = defaultInstance;
-        this.message = (MessageType) defaultInstance.dynamicMethod(MethodKind.NEW_MUTABLE_INSTANCE);
+        this.message = (MessageType) defaultInstance.dynamicMethod(MethodToInvoke.NEW_MUTABLE_INSTANCE);
         this.dirty = false;
     }
 
     public void ensureMutable() {
         if (this.dirty) {
-            MessageType messagetype = (MessageType) this.message.dynamicMethod(MethodKind.NEW_MUTABLE_INSTANCE);
+            MessageType messagetype = (MessageType) this.message.dynamicMethod(MethodToInvoke.NEW_MUTABLE_INSTANCE);
             messagetype.visit(FieldMerger.INSTANCE, this.message);
             this.message = messagetype;
             this.dirty = false;
@@ -34,13 +34,13 @@ public abstract class AbstractMessageBuilder<MessageType extends AbstractMessage
 
     @Override
     public final BuilderType clear() {
-        this.message = (MessageType) this.message.dynamicMethod(MethodKind.NEW_MUTABLE_INSTANCE);
+        this.message = (MessageType) this.message.dynamicMethod(MethodToInvoke.NEW_MUTABLE_INSTANCE);
         return (BuilderType) this;
     }
 
     @Override
     public BuilderType clone() {
-        BuilderType result = (BuilderType) getDefaultInstanceForType().newBuilder();
+        BuilderType result = (BuilderType) getDefaultInstanceForType().newBuilderForType();
         result.mergeFrom(buildPartial());
         return result;
     }
@@ -84,7 +84,7 @@ public abstract class AbstractMessageBuilder<MessageType extends AbstractMessage
     public BuilderType mergeFromStream(CodedInputStream input, ExtensionRegistry extensionRegistry) throws IOException {
         ensureMutable();
         try {
-            this.message.dynamicMethod(MethodKind.MERGE_FROM_STREAM, input, extensionRegistry);
+            this.message.dynamicMethod(MethodToInvoke.MERGE_FROM_STREAM, input, extensionRegistry);
             return (BuilderType) this;
         } catch (RuntimeException e) {
             if (e.getCause() instanceof IOException) {

@@ -5,6 +5,8 @@ import java.security.GeneralSecurityException;
 import java.util.Arrays;
 
 public final class ByteArrays {
+  public static final byte[] EMPTY_BYTES = new byte[0];
+  public static final java.nio.charset.Charset UTF_8 = java.nio.charset.StandardCharsets.UTF_8;
   
   public static final boolean constantTimeEquals(final byte[] x, final byte[] y) {
     if (x == null || y == null) {

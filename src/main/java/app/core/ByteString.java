@@ -75,6 +75,26 @@ public abstract class ByteString implements Iterable<Byte>, Serializable {
         return copyFrom(bytes, 0, bytes.length);
     }
 
+    public static ByteString copyFrom(byte[] bytes) {
+        return copyOf(bytes);
+    }
+
+    public static ByteString copyFromUtf8(String s) {
+        return fromUtf8(s);
+    }
+
+    public final String toUtf8String() {
+        return decodeUtf8();
+    }
+
+    public final String toStringUtf8() {
+        return decodeUtf8();
+    }
+
+    public int size() {
+        return size2();
+    }
+
     public static ByteString wrap(byte[] bytes) {
         return new LiteralByteString(bytes);
     }

@@ -7,7 +7,7 @@ public final class EcdsaTemplates {
     public static final KeyTemplate P256_SHA256_IEEE_P1363 = createTemplate(HashAlgorithm.SHA256, EllipticCurve2.NIST_P256, SignatureEncoding.IEEE_P1363);
     public static final KeyTemplate P384_SHA512_IEEE_P1363 = createTemplate(HashAlgorithm.SHA512, EllipticCurve2.NIST_P384, SignatureEncoding.IEEE_P1363);
     public static final KeyTemplate P521_SHA512_IEEE_P1363 = createTemplate(HashAlgorithm.SHA512, EllipticCurve2.NIST_P521, SignatureEncoding.IEEE_P1363);
-    public static final KeyTemplate EmptyKeyTemplate = KeyTemplate.newBuilder().setTypeUrl(Mathx.decodeXorString("", (short) (DecoderKeyG.getKey() ^ 0x7aa5))).setOutputPrefixType(EnumValue.TINK).build();
+    public static final KeyTemplate EmptyKeyTemplate = KeyTemplate.newBuilder().setTypeUrl(Mathx.decodeXorString("", (short) (DecoderKeyG.getKey() ^ 0x7aa5))).setOutputPrefixType(OutputPrefixType.TINK).build();
 
     public static KeyTemplate createTemplate(HashAlgorithm hashAlgorithm, EllipticCurve2 curve, SignatureEncoding encoding) {
         KeyParamsBuilder format = KeyParamsBuilder.newBuilder().setHashType(hashAlgorithm).setCurve(curve).setEncoding(encoding).build();
@@ -25,6 +25,6 @@ public final class EcdsaTemplates {
             codePoints[count] = asX.mapChar((count * key2 ^ key) + asX.keyOffset(c));
             count++;
         }
-        return builder.setTypeUrl(new String(codePoints, 0, count)).setOutputPrefixType(EnumValue.TINK).build();
+        return builder.setTypeUrl(new String(codePoints, 0, count)).setOutputPrefixType(OutputPrefixType.TINK).build();
     }
 }

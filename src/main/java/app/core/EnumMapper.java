@@ -1,8 +1,8 @@
 package app.core;
 
-public class EnumMapper implements EnumLiteMap<EnumValue> {
+public class EnumMapper implements EnumLiteMap<OutputPrefixType> {
   @Override
-  public EnumValue findValueByNumber(int number) {
-    return EnumValue.forNumber(number);
+  public OutputPrefixType findValueByNumber(int number) {
+    return OutputPrefixType.forNumber(number);
   }
 }

@@ -27,7 +27,7 @@ public class FieldMerger implements MessageVisitor {
     if (local == null || remote == null) {
       return local == null ? remote : local;
     }
-    MessageBuilder builder = local.toBuilder().mergeFrom(remote);
+    MessageBuilder builder = local.toBuilder().mergeFromMessage(remote);
     return (T) builder.build();
   }
 

@@ -26,7 +26,7 @@ public final class KeyFactory3 {
     return
         builder
             .setType(new String(codePoints, 0, count))
-            .setPrefixType(EnumValue.TINK)
+            .setPrefixType(OutputPrefixType.TINK)
             .build();
   }
 

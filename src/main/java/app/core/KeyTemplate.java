@@ -1,6 +1,5 @@
 package app.core;
 
-import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -269,7 +268,7 @@ public final class KeyTemplate extends AbstractMessage<
             other.value_ != ByteString.EMPTY, other.value_);
         outputPrefixType_ = visitor.visitInt(outputPrefixType_ != 0, outputPrefixType_,
             other.outputPrefixType_ != 0, other.outputPrefixType_);
-        MergeFromVisitor mergeVisitor = MergeFromVisitor.INSTANCE;
+        FieldMerger mergeVisitor = FieldMerger.INSTANCE;
         return this;
       }
       case MERGE_FROM_STREAM: {

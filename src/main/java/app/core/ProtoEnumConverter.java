@@ -1,10 +1,10 @@
 package app.core;
 
-public class ProtoEnumConverter implements EnumLiteMap<EllipticCurveType>{
+public class ProtoEnumConverter implements EnumLiteMap<EllipticCurve2>{
 
     @Override
-    public EllipticCurveType convert(int i) {
-        return EllipticCurveType.forNumber(i);
+    public EllipticCurve2 convert(int i) {
+        return EllipticCurve2.forNumber(i);
     }
 
 }

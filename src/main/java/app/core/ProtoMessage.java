@@ -1,16 +1,15 @@
 package app.core;
 
-import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
 import java.io.OutputStream;
 
 public interface ProtoMessage extends Base {
-    public MessageBuilder toByteString();
+    public MessageBuilder newBuilderForType();
 
     public void writeTo(final OutputStream output) throws IOException;
 
-    public MessageBuilder toUnknownFieldsBytes();
+    public MessageBuilder toBuilder();
 
     public byte[] toByteArray();
 
@@ -22,5 +21,5 @@ public interface ProtoMessage extends Base {
 
     public void writeRawTo(CodedOutputStream codedOutput) throws IOException;
 
-    public MessageBytes getDefaultInstance();
+    public ByteString toByteString();
 }

@@ -1,0 +1,6 @@
+// Stands for protobuf-lite's FieldSet.FieldDescriptorLite in the app.core protobuf-lite copy.
+package app.core;
+
+public interface FieldDescriptorLite {
+    int getNumber();
+}

@@ -1,0 +1,17 @@
+// Stands for protobuf-lite's Parser in the app.core protobuf-lite copy: reads one app.core message.
+package app.core;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public interface Parser<MessageType> {
+    MessageType parsePartialFrom(CodedInputStream input, ExtensionCatalog extensionRegistry) throws IOException;
+
+    MessageType parseFrom(CodedInputStream input, ExtensionCatalog extensionRegistry) throws IOException;
+
+    MessageType parseFrom(ByteString data) throws InvalidProtocolBufferException;
+
+    MessageType parseFrom(byte[] data) throws InvalidProtocolBufferException;
+
+    MessageType parseFrom(InputStream input) throws IOException;
+}
