@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * ObjectTable under the name HashEntryIterator gives it.
+ */
+public class ObjectKeyMap<K, V> extends ObjectTable<K, V> {
+}
