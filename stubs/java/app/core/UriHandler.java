@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Stands for ZXing's ResultParser (com.google.zxing.client.result.ResultParser) as the app.core parser copies
  * extend it: parse takes their RequestInfo. The renamed static helpers hand on to the library's (getText/textOf =
- * getMassagedText, unescapeValue = unescapeBackslash, isBarcodeValue = isStringOfDigits, cleanSsid = maybeWrap);
+ * getMassagedText, unescapeValue and cleanSsid = maybeWrap, isBarcodeValue = isStringOfDigits);
  * the prefixed-field helpers, package-private there, are written here (extractField/findParameter =
  * matchSinglePrefixedField, splitParameters = matchPrefixedField).
  */
@@ -31,8 +31,8 @@ public abstract class UriHandler {
         return Library.massagedText(result);
     }
 
-    public static String unescapeValue(String escaped) {
-        return Library.unescape(escaped);
+    public static String[] unescapeValue(String value) {
+        return Library.wrap(value);
     }
 
     public static boolean isBarcodeValue(CharSequence value, int length) {
@@ -76,7 +76,7 @@ public abstract class UriHandler {
                     if (matches == null) {
                         matches = new ArrayList<>(3);
                     }
-                    String element = unescapeValue(rawText.substring(start, i));
+                    String element = Library.unescape(rawText.substring(start, i));
                     if (trim) {
                         element = element.trim();
                     }

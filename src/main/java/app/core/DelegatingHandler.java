@@ -1,7 +1,6 @@
 package app.core;
 
-import com.google.zxing.ResultPointCallback;
-public class DelegatingHandler implements ResultPointCallback {
+public class DelegatingHandler implements ChangeListener {
 
 	public Callback2 delegate;
 

@@ -133,7 +133,7 @@ public final class DeviceInfo extends ParsedResult {
     }
 
     @Override // app.core.ParsedResult
-    public String describe() {
+    public String getDisplayResult() {
         StringBuilder result = new StringBuilder();
         result.append(this.id);
         return result.toString();

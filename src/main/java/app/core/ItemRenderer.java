@@ -8,6 +8,6 @@ public class ItemRenderer extends Callback2 {
 
     @Override
     public BinaryBitmap createViewHolder(ByteGrid ar) {
-        return new BinaryBitmap(new AdaptiveBinarizer(ar.wrapView()));
+        return new BinaryBitmap(new HybridBinarizer(ar.wrapView()));
     }
 }

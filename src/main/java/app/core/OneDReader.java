@@ -7,7 +7,6 @@ import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ReaderException;
 import com.google.zxing.ResultMetadataType;
-import com.google.zxing.ResultPointCallback;
 import com.google.zxing.common.BitArray;
 import java.util.Arrays;
 import java.util.Map;
@@ -109,8 +108,8 @@ public abstract class OneDReader extends OneDReaderBase {
                                         Map<DecodeHintType,?> hints)
       throws NotFoundException, ChecksumException, FormatException {
 
-    ResultPointCallback resultPointCallback =
-        hints == null ? null : (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
+    ChangeListener resultPointCallback =
+        hints == null ? null : (ChangeListener) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
 
     if (resultPointCallback != null) {
       float cx = (startGuardRange[0] + startGuardRange[1]) / 2.0f;

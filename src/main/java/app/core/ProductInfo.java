@@ -27,7 +27,7 @@ public final class ProductInfo extends ParsedResult {
   }
 
   @Override
-  public String getDisplayName() {
+  public String getDisplayResult() {
     return primaryName;
   }
 

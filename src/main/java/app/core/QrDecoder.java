@@ -3,7 +3,6 @@ package app.core;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ReaderException;
-import com.google.zxing.ResultPointCallback;
 import com.google.zxing.common.BitMatrix;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +16,7 @@ public final class QrDecoder extends QrDetector {
     }
     public DetectorResult[] decodeResults(Map<DecodeHintType, ?> hints) throws NotFoundException {
         BitMatrix    image    = this.getImage();
-        ResultPointCallback callback = hints == null ? null : (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
+        ChangeListener callback = hints == null ? null : (ChangeListener) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
         KeyTriple[] finderInfos = new MultiFinder(image, callback).findMultiple(hints);
         if (finderInfos.length == 0) {
             throw NotFoundException.getNotFoundInstance();

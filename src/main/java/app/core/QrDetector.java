@@ -4,7 +4,6 @@ import com.google.zxing.qrcode.decoder.Version;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
-import com.google.zxing.ResultPointCallback;
 import com.google.zxing.common.BitMatrix;
 import java.util.Map;
 
@@ -12,7 +11,7 @@ public class QrDetector
 {
 
     public final BitMatrix image;
-    public ResultPointCallback resultPointCallback;
+    public ChangeListener resultPointCallback;
 
     public QrDetector( BitMatrix image) {
         this.image = image;
@@ -22,7 +21,7 @@ public class QrDetector
         return this.image;
     }
 
-    public final ResultPointCallback getResultPointCallback() {
+    public final ChangeListener getResultPointCallback() {
         return this.resultPointCallback;
     }
 
@@ -34,7 +33,7 @@ public class QrDetector
     public final KeyAndParameters decode( Map< DecodeHintType, ?> hints)
             throws NotFoundException, FormatException
     {
-        this.resultPointCallback = (hints == null ? null : (ResultPointCallback)hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK));
+        this.resultPointCallback = (hints == null ? null : (ChangeListener)hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK));
         KeyTriple finderInfo = new PatternFinder(this.image, this.resultPointCallback).find(hints);
         return detectFromFinderInfo(finderInfo);
     }

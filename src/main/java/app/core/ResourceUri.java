@@ -96,11 +96,11 @@ public final class ResourceUri extends ParsedResult {
   }
 
   @Override
-  public String serializeParts() {
+  public String getDisplayResult() {
     StringBuilder result = new StringBuilder(100);
-    appendAll(paths, result);
-    appendValue(extraParams, result);
-    appendValue(query, result);
+    maybeAppend(paths, result);
+    maybeAppend(extraParams, result);
+    maybeAppend(query, result);
     return result.toString();
   }
 

@@ -21,7 +21,7 @@ public final class TextPair extends ParsedResult {
   }
   
   @Override
-  public String getDisplayText() {
+  public String getDisplayResult() {
     return text;
   }
 }
