@@ -37,7 +37,7 @@ public final class Ean13Reader extends OneDReader {
         counters[2] = 0;
         counters[3] = 0;
 
-        int width = img.getWidth();
+        int width = img.getSize();
         int rowOffset = startRange[1];
 
         int lgPatternFound = 0;
@@ -55,7 +55,7 @@ public final class Ean13Reader extends OneDReader {
 
         determineFirstDigit(resultString, lgPatternFound);
 
-        int[] middleRange = OneDReader.findGuardPattern(img, rowOffset, true, OneDReader.MIDDLE_PATTERN);
+        int[] middleRange = OneDReader.findGuardPattern(img, rowOffset, true, OneDReader.MIDDLE_GUARD_PATTERN);
         rowOffset = middleRange[1];
 
         for (int x = 0; x < 6 && rowOffset < width; x++) {

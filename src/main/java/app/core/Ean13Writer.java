@@ -68,26 +68,26 @@ public final class Ean13Writer extends VersionedType {
                 throw new IllegalArgumentException(builder.append(new String(codes, 0, i)).append(contents.length()).toString());
             }
         }
-        PatternWriter.validateContents(mutableContents);
+        AbstractBarcodeWriter.validateContents(mutableContents);
 
         firstDigit = Character.digit(mutableContents.charAt(0), 10);
         int pos = 0;
         parityBits = Ean13Reader.LEFT_PATTERNS[firstDigit];
         boolean[] resultArray = new boolean[BAR_COUNT];
-        pos += PatternWriter.fillPattern(resultArray, 0, OneDReader.START_GUARD_PATTERN, true);
+        pos += AbstractBarcodeWriter.fillPattern(resultArray, 0, OneDReader.START_GUARD_PATTERN, true);
         for (int ii = 1; ii <= 6; ii++) {
             int digit = Character.digit(mutableContents.charAt(ii), 10);
             if (((parityBits >> (6 - ii)) & 1) == 1) {
                 digit += 10;
             }
-            pos += PatternWriter.fillPattern(resultArray, pos, OneDReader.L_AND_G_PATTERNS[digit], false);
+            pos += AbstractBarcodeWriter.fillPattern(resultArray, pos, OneDReader.L_AND_G_PATTERNS[digit], false);
         }
-        pos += PatternWriter.fillPattern(resultArray, pos, OneDReader.MID_PATTERN, false);
+        pos += AbstractBarcodeWriter.fillPattern(resultArray, pos, OneDReader.MIDDLE_GUARD_PATTERN, false);
         for (int ii = 7; ii <= 12; ii++) {
             int digit = Character.digit(mutableContents.charAt(ii), 10);
-            pos += PatternWriter.fillPattern(resultArray, pos, OneDReader.L_PATTERNS[digit], true);
+            pos += AbstractBarcodeWriter.fillPattern(resultArray, pos, OneDReader.L_PATTERNS[digit], true);
         }
-        PatternWriter.fillPattern(resultArray, pos, OneDReader.START_GUARD_PATTERN, true);
+        AbstractBarcodeWriter.fillPattern(resultArray, pos, OneDReader.START_GUARD_PATTERN, true);
         return resultArray;
     }
 }

@@ -4,7 +4,7 @@ import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 // Maps enum ordinals to the case labels used by switch statements.
 public class EnumSwitchMap {
     public static final int[] $SwitchMap$app$core$ShapeHint = new int[SymbolShapeHint.values().length];
-    public static final int[] $SwitchMap$app$core$Encodation;
+    public static final int[] $SwitchMap$app$core$EncodingMode;
 
     static {
         try {
@@ -13,24 +13,24 @@ public class EnumSwitchMap {
         try {
             $SwitchMap$app$core$ShapeHint[SymbolShapeHint.FORCE_RECTANGLE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$core$Encodation = new int[Encodation.values().length];
+        $SwitchMap$app$core$EncodingMode = new int[EncodingMode.values().length];
         try {
-            $SwitchMap$app$core$Encodation[Encodation.ASCII.ordinal()] = 1;
+            $SwitchMap$app$core$EncodingMode[EncodingMode.ASCII.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$core$Encodation[Encodation.B256.ordinal()] = 2;
+            $SwitchMap$app$core$EncodingMode[EncodingMode.B256.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$core$Encodation[Encodation.C40.ordinal()] = 3;
+            $SwitchMap$app$core$EncodingMode[EncodingMode.C40.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$core$Encodation[Encodation.TEXT.ordinal()] = 4;
+            $SwitchMap$app$core$EncodingMode[EncodingMode.TEXT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$core$Encodation[Encodation.X12.ordinal()] = 5;
+            $SwitchMap$app$core$EncodingMode[EncodingMode.X12.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$core$Encodation[Encodation.EDF.ordinal()] = 6;
+            $SwitchMap$app$core$EncodingMode[EncodingMode.EDF.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
     }
 }
