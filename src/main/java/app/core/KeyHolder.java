@@ -13,8 +13,4 @@ public class KeyHolder implements KeyAccessor {
     public KeyMaterial getKey() {
         return key;
     }
-
-    public static int key() {
-        return KeyProviderBase.key();
-    }
 }

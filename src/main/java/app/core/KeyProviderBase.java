@@ -62,4 +62,8 @@ public class KeyProviderBase {
     public static int value() { return KEY; }
 
     public static int xor() { return KEY; }
+
+    /** The key source that callers import as KeyHolder (app.core.KeyHolder is a key-set class of its own). */
+    public static class KeyHolder extends KeyProviderBase {
+    }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.core.CharCursor;
 import app.core.CharDecoder;
 import app.core.DashboardParcelCreator;
-import app.core.KeyHolder;
+import app.core.KeyProviderBase.KeyHolder;
 import app.core.KeyProvider;
 import app.core.KeyRing;
 import app.core.KeySupplier;

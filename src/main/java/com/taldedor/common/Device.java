@@ -7,7 +7,7 @@ import app.core.CharCursor;
 import app.core.CharDecoder;
 import app.core.DeviceParcelCreator;
 import app.core.KeyBox;
-import app.core.KeyHolder;
+import app.core.KeyProviderBase.KeyHolder;
 import app.core.KeyProvider;
 import app.core.KeyRing;
 import app.core.KeySource;

@@ -8,7 +8,7 @@ import androidx.work.Logger;
 
 import app.core.CharCursor;
 import app.core.CharDecoder;
-import app.core.KeyHolder;
+import app.core.KeyProviderBase.KeyHolder;
 import app.core.KeyProvider;
 import app.core.KeySeed;
 import app.core.KeySource;
