@@ -4,6 +4,9 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.WriterException;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
 import com.google.zxing.qrcode.encoder.QRCode;
 import java.util.Map;
 
@@ -71,7 +74,12 @@ public final class QrCodeWriter implements KeyFactory2 {
         quietZone = Integer.parseInt(hints.get(EncodeHintType.MARGIN).toString());
       }
     }
-    QRCode code = QrEncoder.encode(contents, errorCorrectionLevel, hints);
+    QRCode code;
+    try {
+      code = Encoder.encode(contents, errorCorrectionLevel, hints);
+    } catch (WriterException e) {
+      throw new CipherException(e);
+    }
     return renderResult(code, width, height, quietZone);
   }
 
