@@ -58,12 +58,7 @@ public abstract class AbstractMessage<MessageType extends AbstractMessage<Messag
     }
 
     @SuppressWarnings("unchecked")
-    public final MessageType getDefaultInstanceForType() {
-        return (MessageType) dynamicMethod(MethodToInvoke.GET_DEFAULT_INSTANCE);
-    }
-
-    @SuppressWarnings("unchecked")
-    public final MessageParser<MessageType> getParserForType() {
+    public MessageParser<MessageType> getParserForType() {
         return (MessageParser<MessageType>) dynamicMethod(MethodToInvoke.GET_PARSER);
     }
 
@@ -73,18 +68,18 @@ public abstract class AbstractMessage<MessageType extends AbstractMessage<Messag
     }
 
     @SuppressWarnings("unchecked")
-    public final BuilderType createBuilder() {
+    public BuilderType createBuilder() {
         return (BuilderType) dynamicMethod(MethodToInvoke.NEW_BUILDER);
     }
 
     @Override
-    public final BuilderType newBuilderForType() {
+    public BuilderType newBuilderForType() {
         return createBuilder();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final BuilderType toBuilder() {
+    public BuilderType toBuilder() {
         BuilderType builder = createBuilder();
         builder.internalMergeFrom((MessageType) this);
         return builder;

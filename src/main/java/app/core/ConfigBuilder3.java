@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.Qcr;
+import app.core.ByteString;
 
 public final class ConfigBuilder3 extends AbstractMessageBuilder<ConfigMessage, ConfigBuilder3> 
     implements ConfigMessageOrBuilder {
@@ -13,7 +13,7 @@ public final class ConfigBuilder3 extends AbstractMessageBuilder<ConfigMessage, 
   @Override public String getTypeUrl() {
     return instance.getTypeUrl();
   }
-  @Override public Qcr getKeyData() {
+  @Override public ByteString getKeyData() {
     return instance.getKeyData();
   }
 
@@ -27,7 +27,7 @@ public final class ConfigBuilder3 extends AbstractMessageBuilder<ConfigMessage, 
     ConfigMessage.clearTitle(instance);
     return this;
   }
-  public ConfigBuilder3 setTitleBytes(Qcr value) {
+  public ConfigBuilder3 setTitleBytes(ByteString value) {
     copyOnWrite();
     ConfigMessage.setTitleBytes(instance, value);
     return this;

@@ -5,7 +5,7 @@ import app.core.Qcr;
 public interface ConfigOrBuilder extends BaseItem {
   int getVersion();
 
-  Qcr getOwnerBytes();
+  ByteString getOwnerBytes();
 
   boolean hasOwner();
 

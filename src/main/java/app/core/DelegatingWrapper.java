@@ -1,6 +1,6 @@
 package app.core;
 
-public class DelegatingWrapper<T extends Onr<T, ?>> extends ValueWrapperBase<T> {
+public class DelegatingWrapper<T extends AbstractMessage<T, ?>> extends ValueWrapperBase<T> {
 
     public T delegate;
 
@@ -9,7 +9,7 @@ public class DelegatingWrapper<T extends Onr<T, ?>> extends ValueWrapperBase<T> 
     }
 
     @Override
-    public T parseFrom(Rxr stream, Qi registry) throws oq {
-        return Onr.kE(delegate, stream, registry);
+    public T parseFrom(CodedInputStream stream, ExtensionRegistry registry) throws InvalidProtocolBufferException {
+        return Onr.parsePartialFrom(delegate, stream, registry);
     }
 }

@@ -49,12 +49,12 @@ public final class EcdsaParams extends AbstractMessage<EcdsaParams, EcdsaParamsB
     hash_ = 0;
   }
 
-  public Qcr extra_ = Qcr.EMPTY;
+  public ByteString extra_ = ByteString.EMPTY;
   public static final int EXTRA_FIELD_NUMBER = 11;
-  @Override public Qcr getVersion() {
+  @Override public ByteString getVersion() {
     return extra_;
   }
-  private void setExtraInternal(Qcr value) {
+  private void setExtraInternal(ByteString value) {
     Objects.requireNonNull(value);
     extra_ = value;
   }
@@ -64,7 +64,7 @@ public final class EcdsaParams extends AbstractMessage<EcdsaParams, EcdsaParamsB
   }
 
   @Override
-  public void writeTo(com.google.protobuf.CodedOutputStream output)
+  public void writeTo(CodedOutputStream output)
       throws java.io.IOException {
     if (curve_ != EllipticCurve2.UNKNOWN_CURVE.getNumber()) {
       output.writeEnum(1, curve_);
@@ -100,12 +100,12 @@ public final class EcdsaParams extends AbstractMessage<EcdsaParams, EcdsaParamsB
   }
 
   public static EcdsaParams parseFrom(
-      Qcr data)
+      ByteString data)
       throws ApiException {
-    return AbstractMessage.parseFromByteString(DEFAULT_INSTANCE, data);
+    return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static EcdsaParams parseFrom(
-      Qcr data,
+      ByteString data,
       ExtensionRegistry extensionRegistry)
       throws ApiException {
     return AbstractMessage.parseFromByteStringWithRegistry(
@@ -113,46 +113,46 @@ public final class EcdsaParams extends AbstractMessage<EcdsaParams, EcdsaParamsB
   }
   public static EcdsaParams parseFrom(byte[] data)
       throws ApiException {
-    return AbstractMessage.parseFromBytes(DEFAULT_INSTANCE, data);
+    return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static EcdsaParams parseFrom(
       byte[] data,
       ExtensionRegistry extensionRegistry)
       throws ApiException {
-    return AbstractMessage.parseFromBytesWithRegistry(
+    return AbstractMessage.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static EcdsaParams parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return AbstractMessage.parseFromStream(DEFAULT_INSTANCE, input);
+    return AbstractMessage.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static EcdsaParams parseFrom(
       java.io.InputStream input,
       ExtensionRegistry extensionRegistry)
       throws java.io.IOException {
-    return AbstractMessage.parseFromStreamWithRegistry(
+    return AbstractMessage.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static EcdsaParams parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return AbstractMessage.parseDelimitedFromStream(DEFAULT_INSTANCE, input);
+    return AbstractMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static EcdsaParams parseDelimitedFrom(java.io.InputStream input,
       ExtensionRegistry extensionRegistry)
       throws java.io.IOException {
-    return AbstractMessage.parseDelimitedFromStreamWithRegistry(DEFAULT_INSTANCE, input, extensionRegistry);
+    return AbstractMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static EcdsaParams parseFrom(
-      Rxr input)
+      CodedInputStream input)
       throws java.io.IOException {
-    return AbstractMessage.parseFromCodedInput(DEFAULT_INSTANCE, input);
+    return AbstractMessage.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static EcdsaParams parseFrom(
-      Rxr input,
+      CodedInputStream input,
       ExtensionRegistry extensionRegistry)
       throws java.io.IOException {
-    return AbstractMessage.parseFromCodedInputWithRegistry(
+    return AbstractMessage.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -187,15 +187,15 @@ public final class EcdsaParams extends AbstractMessage<EcdsaParams, EcdsaParamsB
             other.curve_ != 0, other.curve_);
         hash_ = visitor.pickInt(hash_ != 0, hash_,
             other.hash_ != 0, other.hash_);
-        extra_ = visitor.mergeByteString(extra_ != Qcr.EMPTY,
+        extra_ = visitor.mergeByteString(extra_ != ByteString.EMPTY,
             extra_,
-            other.extra_ != Qcr.EMPTY,
+            other.extra_ != ByteString.EMPTY,
             other.extra_);
         FieldMerger merger = FieldMerger.INSTANCE;
         return this;
       }
       case MERGE_FROM_STREAM: {
-        Rxr input = (Rxr) arg0;
+        CodedInputStream input = (CodedInputStream) arg0;
         ExtensionRegistry extensionRegistry = (ExtensionRegistry) arg1;
         boolean done = false;
         while (!done) {

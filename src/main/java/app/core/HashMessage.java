@@ -172,58 +172,58 @@ public final class HashMessage extends
   }
 
   public static HashMessage parseFrom(final ByteString data) throws InvalidProtocolBufferException {
-    return AbstractMessage.parseByteString(DEFAULT_INSTANCE, data);
+    return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static HashMessage parseFrom(
       final ByteString data,
       final ExtensionRegistry extensionRegistry)
       throws InvalidProtocolBufferException {
-    return AbstractMessage.parseByteStringExt(
+    return AbstractMessage.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static HashMessage parseFrom(final byte[] data)
       throws InvalidProtocolBufferException {
-    return AbstractMessage.parseArray(DEFAULT_INSTANCE, data);
+    return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static HashMessage parseFrom(
       final byte[] data,
       final ExtensionRegistry extensionRegistry)
       throws InvalidProtocolBufferException {
-    return AbstractMessage.parseArrayExt(DEFAULT_INSTANCE, data, extensionRegistry);
+    return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static HashMessage parseFrom(final InputStream input)
       throws IOException {
-    return AbstractMessage.parseStream(
+    return AbstractMessage.parseFrom(
         DEFAULT_INSTANCE, input);
   }
   public static HashMessage parseFrom(
       final InputStream input,
       final ExtensionRegistry extensionRegistry)
       throws IOException {
-    return AbstractMessage.parseStreamExt(
+    return AbstractMessage.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static HashMessage parseDelimitedFrom(final InputStream input)
       throws IOException {
-    return AbstractMessage.parseDelimited(DEFAULT_INSTANCE, input);
+    return AbstractMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static HashMessage parseDelimitedFrom(
       final InputStream input,
       final ExtensionRegistry extensionRegistry)
       throws IOException {
-    return AbstractMessage.parseDelimitedExt(
+    return AbstractMessage.parseDelimitedFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static HashMessage parseFrom(
       final CodedInputStream input)
       throws IOException {
-    return AbstractMessage.parseCoded(DEFAULT_INSTANCE, input);
+    return AbstractMessage.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static HashMessage parseFrom(
       final CodedInputStream input,
       final ExtensionRegistry extensionRegistry)
       throws IOException {
-    return AbstractMessage.parseCodedExt(DEFAULT_INSTANCE, input, extensionRegistry);
+    return AbstractMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static HashMessageBuilder newBuilder() {
@@ -236,7 +236,7 @@ public final class HashMessage extends
 
   @Override
   public final Object dynamicMethod(
-      Arr method,
+      MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {

@@ -236,7 +236,7 @@ public final class ItemList extends AbstractMessage<ItemList, ValueListBuilder> 
    }
 
    @Override
-   public final Object dynamicMethod(MessageMethod method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       Object result;
       switch (method) {
          case MAKE_IMMUTABLE:

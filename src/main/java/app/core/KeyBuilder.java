@@ -18,10 +18,10 @@ public final class KeyBuilder extends AbstractMessageBuilder<VersionMessage, Key
   }
 
   @Override
-  public Qcr getData() {
+  public ByteString getData() {
     return delegate.getData();
   }
-  public KeyBuilder setKeyData(Qcr value) {
+  public KeyBuilder setKeyData(ByteString value) {
     ensureMutable();
     VersionMessage.setDataFrom(delegate, value);
     return this;

@@ -30,11 +30,11 @@ public final class KeyDataBuilder
   }
 
   @Override
-  public ByteData getSource() {
+  public ByteString getSource() {
     return message.getSource();
   }
 
-  public KeyDataBuilder setKeyData(ByteData keyData) {
+  public KeyDataBuilder setKeyData(ByteString keyData) {
     ensureMutable();
     KeyVersionMessage.setKey(message, keyData);
     return this;

@@ -181,55 +181,55 @@ public final class KeyFormatProto extends
     }
 
     public static KeyFormatProto parseFrom(
-            Qcr data)
+            ByteString data)
             throws ApiException {
         return Onr.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static KeyFormatProto parseFrom(
-            Qcr data,
-            Qi extensionRegistry)
+            ByteString data,
+            ExtensionRegistry extensionRegistry)
             throws ApiException {
-        return Onr.parseFromWithRegistry(DEFAULT_INSTANCE, data, extensionRegistry);
+        return Onr.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static KeyFormatProto parseFrom(byte[] data)
             throws ApiException {
-        return Onr.parseFromBytes(DEFAULT_INSTANCE, data);
+        return Onr.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static KeyFormatProto parseFrom(
             byte[] data,
-            Qi extensionRegistry)
+            ExtensionRegistry extensionRegistry)
             throws ApiException {
-        return Onr.parseFromBytesWithRegistry(DEFAULT_INSTANCE, data, extensionRegistry);
+        return Onr.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static KeyFormatProto parseFrom(InputStream input)
             throws IOException {
-        return Onr.parseFromInput(DEFAULT_INSTANCE, input);
+        return Onr.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static KeyFormatProto parseFrom(
             InputStream input,
-            Qi extensionRegistry)
+            ExtensionRegistry extensionRegistry)
             throws IOException {
-        return Onr.parseFromInputWithRegistry(DEFAULT_INSTANCE, input, extensionRegistry);
+        return Onr.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static KeyFormatProto parseDelimitedFrom(InputStream input)
             throws IOException {
-        return Onr.parseDelimitedFromInput(DEFAULT_INSTANCE, input);
+        return Onr.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static KeyFormatProto parseDelimitedFrom(
             InputStream input,
-            Qi extensionRegistry)
+            ExtensionRegistry extensionRegistry)
             throws IOException {
-        return Onr.parseDelimitedFromInputWithRegistry(DEFAULT_INSTANCE, input, extensionRegistry);
+        return Onr.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static KeyFormatProto parseFrom(Rxr input)
+    public static KeyFormatProto parseFrom(CodedInputStream input)
             throws IOException {
-        return Onr.parseFromCoded(DEFAULT_INSTANCE, input);
+        return Onr.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static KeyFormatProto parseFrom(
-            Rxr input,
-            Qi extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistry extensionRegistry)
             throws IOException {
-        return Onr.parseFromCodedWithRegistry(DEFAULT_INSTANCE, input, extensionRegistry);
+        return Onr.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ValueBuilderSource newBuilder() {
@@ -241,7 +241,7 @@ public final class KeyFormatProto extends
 
     @Override
     public final Object dynamicMethod(
-            MethodKind method,
+            MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -273,8 +273,8 @@ public final class KeyFormatProto extends
                 return this;
             }
             case MERGE_FROM_STREAM: {
-                Rxr input = (Rxr) arg0;
-                Qi extensionRegistry = (Qi) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistry extensionRegistry = (ExtensionRegistry) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -338,9 +338,9 @@ public final class KeyFormatProto extends
         return DEFAULT_INSTANCE;
     }
 
-    public static volatile oTr<KeyFormatProto> PARSER;
+    public static volatile Parser<KeyFormatProto> PARSER;
 
-    public static oTr<KeyFormatProto> parser() {
+    public static Parser<KeyFormatProto> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

@@ -101,7 +101,7 @@ public final class KeyInfoProto extends
   private void setTypeUrlBytes(
       ByteString value) {
     Objects.requireNonNull(value);
-    LiteMessageSupport.checkUtf8(value);
+    MessageUtils.checkByteStringIsUtf8(value);
     typeUrl_ = value.toStringUtf8();
   }
 

@@ -15,7 +15,7 @@ public class KeyManagerImpl2 implements KeyEntry<CipherPrimitive> {
     }
 
     @Override
-    public IvPrefixedCipher getPrimitive(Qcr serializedKey)
+    public IvPrefixedCipher getPrimitive(ByteString serializedKey)
             throws GeneralSecurityException {
         try {
             return getPrimitive(Header2.parseFrom(serializedKey));
@@ -52,7 +52,7 @@ public class KeyManagerImpl2 implements KeyEntry<CipherPrimitive> {
     }
 
     @Override
-    public ProtoMessage newKey(Qcr serializedKeyFormat) throws GeneralSecurityException {
+    public ProtoMessage newKey(ByteString serializedKeyFormat) throws GeneralSecurityException {
         try {
             return newKey(FieldValue.parseFrom(serializedKeyFormat));
         } catch (ApiException e) {
@@ -69,13 +69,13 @@ public class KeyManagerImpl2 implements KeyEntry<CipherPrimitive> {
         validateKeyFormat(format);
         return Header2.newBuilder().setParams(format.getParams())
                 .setKeyValue(
-                        Qcr.copyOf(NonceUtil.generate(format.getKeySize())))
+                        ByteString.copyOf(NonceUtil.generate(format.getKeySize())))
                 .setVersion(VERSION)
                 .build();
     }
 
     @Override
-    public FJr newKeyData(Qcr serializedKeyFormat) throws GeneralSecurityException {
+    public FJr newKeyData(ByteString serializedKeyFormat) throws GeneralSecurityException {
         Header2 key = (Header2) newKey(serializedKeyFormat);
         // Decodes the type URL code point by code point.
         short offset = (short) (SeedHolder.getSeed() ^ 0xffffaba2);

@@ -69,7 +69,7 @@ public final class KeyProtoMessage extends AbstractMessage<KeyProtoMessage, KeyP
     }
 
     public static KeyProtoMessage parseFrom(ByteString data) throws ApiException {
-        return AbstractMessage.parseFromByteString(default_instance_, data);
+        return AbstractMessage.parseFrom(default_instance_, data);
     }
 
     public static KeyProtoMessage parseFrom(
@@ -83,7 +83,7 @@ public final class KeyProtoMessage extends AbstractMessage<KeyProtoMessage, KeyP
     }
 
     public static KeyProtoMessage parseFrom(byte[] data) throws ApiException {
-        return AbstractMessage.parseFromByteArray(default_instance_, data);
+        return AbstractMessage.parseFrom(default_instance_, data);
     }
 
     public static KeyProtoMessage parseFrom(
@@ -97,42 +97,42 @@ public final class KeyProtoMessage extends AbstractMessage<KeyProtoMessage, KeyP
     }
 
     public static KeyProtoMessage parseFrom(InputStream input) throws IOException {
-        return AbstractMessage.parseFromStream(default_instance_, input);
+        return AbstractMessage.parseFrom(default_instance_, input);
     }
 
     public static KeyProtoMessage parseFrom(
             InputStream input,
             ExtensionRegistry extensionRegistry
     ) throws IOException {
-        return AbstractMessage.parseFromStreamWithRegistry(
+        return AbstractMessage.parseFrom(
                 default_instance_,
                 input,
                 extensionRegistry);
     }
 
     public static KeyProtoMessage parseDelimitedFrom(InputStream input) throws IOException {
-        return AbstractMessage.parseDelimitedFromStream(default_instance_, input);
+        return AbstractMessage.parseDelimitedFrom(default_instance_, input);
     }
 
     public static KeyProtoMessage parseDelimitedFrom(
             InputStream input,
             ExtensionRegistry extensionRegistry
     ) throws IOException {
-        return AbstractMessage.parseDelimitedFromStreamWithRegistry(
+        return AbstractMessage.parseDelimitedFrom(
                 default_instance_,
                 input,
                 extensionRegistry);
     }
 
     public static KeyProtoMessage parseFrom(CodedInputStream input) throws IOException {
-        return AbstractMessage.parseFromCodedInput(default_instance_, input);
+        return AbstractMessage.parseFrom(default_instance_, input);
     }
 
     public static KeyProtoMessage parseFrom(
             CodedInputStream input,
             ExtensionRegistry extensionRegistry
     ) throws IOException {
-        return AbstractMessage.parseFromCodedInputWithRegistry(
+        return AbstractMessage.parseFrom(
                 default_instance_,
                 input,
                 extensionRegistry);

@@ -6,7 +6,7 @@ import app.core.Upr;
 public interface KeysetSource extends Base {
    boolean hasKeys();
 
-   Qcr getKeyset();
+   ByteString getKeyset();
 
    String getTypeUrl();
 

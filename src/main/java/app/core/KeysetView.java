@@ -3,9 +3,9 @@ package app.core;
 public interface KeysetView extends Base {
 
   KeyEntry getPrimary();
-  ByteData getKeysetA();
+  ByteString getKeysetA();
 
-  ByteData getKeysetB();
+  ByteString getKeysetB();
 
   int getVersion();
 

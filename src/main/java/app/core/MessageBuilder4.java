@@ -11,7 +11,7 @@ public final class MessageBuilder4 extends AbstractMessageBuilder<UserPreference
     }
 
     @Override // app.core.ItemInfo
-    public ByteData getLeftAction() {
+    public ByteString getLeftAction() {
         return this.message.getLeftAction();
     }
 
@@ -27,7 +27,7 @@ public final class MessageBuilder4 extends AbstractMessageBuilder<UserPreference
         return this;
     }
 
-    public MessageBuilder4 setPrimaryBytes(ByteData value) {
+    public MessageBuilder4 setPrimaryBytes(ByteString value) {
         copyOnWrite();
         UserPreferences.setNameBytes(this.message, value);
         return this;
@@ -39,7 +39,7 @@ public final class MessageBuilder4 extends AbstractMessageBuilder<UserPreference
     }
 
     @Override // app.core.ItemInfo
-    public ByteData getRightAction() {
+    public ByteString getRightAction() {
         return this.message.getRightAction();
     }
 
@@ -55,7 +55,7 @@ public final class MessageBuilder4 extends AbstractMessageBuilder<UserPreference
         return this;
     }
 
-    public MessageBuilder4 setSecondaryBytes(ByteData value) {
+    public MessageBuilder4 setSecondaryBytes(ByteString value) {
         copyOnWrite();
         UserPreferences.setTitleBytes(this.message, value);
         return this;
@@ -101,7 +101,7 @@ public final class MessageBuilder4 extends AbstractMessageBuilder<UserPreference
     }
 
     @Override // app.core.ItemInfo
-    public ByteData getPrimaryAction() {
+    public ByteString getPrimaryAction() {
         return this.message.getPrimaryAction();
     }
 
@@ -117,7 +117,7 @@ public final class MessageBuilder4 extends AbstractMessageBuilder<UserPreference
         return this;
     }
 
-    public MessageBuilder4 setTertiaryBytes(ByteData value) {
+    public MessageBuilder4 setTertiaryBytes(ByteString value) {
         copyOnWrite();
         UserPreferences.setSummaryBytes(this.message, value);
         return this;

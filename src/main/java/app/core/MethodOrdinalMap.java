@@ -1,33 +1,33 @@
 package app.core;
 
-/** Maps {@link MessageMethod} ordinals to the case labels of a switch over it. */
+/** Maps {@link MethodToInvoke} ordinals to the case labels of a switch over it. */
 public class MethodOrdinalMap {
-    public static final int[] $SwitchMap$app$core$MessageMethod = new int[MessageMethod.values().length];
+    public static final int[] $SwitchMap$app$core$MessageMethod = new int[MethodToInvoke.values().length];
 
     static {
         try {
-            $SwitchMap$app$core$MessageMethod[MessageMethod.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+            $SwitchMap$app$core$MessageMethod[MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$core$MessageMethod[MessageMethod.IS_INITIALIZED.ordinal()] = 2;
+            $SwitchMap$app$core$MessageMethod[MethodToInvoke.IS_INITIALIZED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$core$MessageMethod[MessageMethod.MAKE_IMMUTABLE.ordinal()] = 3;
+            $SwitchMap$app$core$MessageMethod[MethodToInvoke.MAKE_IMMUTABLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$core$MessageMethod[MessageMethod.NEW_BUILDER.ordinal()] = 4;
+            $SwitchMap$app$core$MessageMethod[MethodToInvoke.NEW_BUILDER.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$core$MessageMethod[MessageMethod.VISIT.ordinal()] = 5;
+            $SwitchMap$app$core$MessageMethod[MethodToInvoke.VISIT.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$core$MessageMethod[MessageMethod.MERGE_FROM_STREAM.ordinal()] = 6;
+            $SwitchMap$app$core$MessageMethod[MethodToInvoke.MERGE_FROM_STREAM.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$core$MessageMethod[MessageMethod.GET_DEFAULT_INSTANCE.ordinal()] = 7;
+            $SwitchMap$app$core$MessageMethod[MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$core$MessageMethod[MessageMethod.GET_PARSER.ordinal()] = 8;
+            $SwitchMap$app$core$MessageMethod[MethodToInvoke.GET_PARSER.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -1,34 +1,34 @@
 package app.core;
 
-// Maps MessageOperation constants to switch case indices.
+// Maps MethodToInvoke constants to switch case indices.
 public class MethodToInvokeSwitchMap {
 
-    public static final int[] $SwitchMap$app$core$MessageOperation = new int[MessageOperation.values().length];
+    public static final int[] $SwitchMap$app$core$MessageOperation = new int[MethodToInvoke.values().length];
 
     static {
         try {
-            $SwitchMap$app$core$MessageOperation[MessageOperation.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+            $SwitchMap$app$core$MessageOperation[MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$core$MessageOperation[MessageOperation.IS_INITIALIZED.ordinal()] = 2;
+            $SwitchMap$app$core$MessageOperation[MethodToInvoke.IS_INITIALIZED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$core$MessageOperation[MessageOperation.MAKE_IMMUTABLE.ordinal()] = 3;
+            $SwitchMap$app$core$MessageOperation[MethodToInvoke.MAKE_IMMUTABLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$core$MessageOperation[MessageOperation.NEW_BUILDER.ordinal()] = 4;
+            $SwitchMap$app$core$MessageOperation[MethodToInvoke.NEW_BUILDER.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$core$MessageOperation[MessageOperation.VISIT.ordinal()] = 5;
+            $SwitchMap$app$core$MessageOperation[MethodToInvoke.VISIT.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$core$MessageOperation[MessageOperation.MERGE_FROM_STREAM.ordinal()] = 6;
+            $SwitchMap$app$core$MessageOperation[MethodToInvoke.MERGE_FROM_STREAM.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$core$MessageOperation[MessageOperation.GET_DEFAULT_INSTANCE.ordinal()] = 7;
+            $SwitchMap$app$core$MessageOperation[MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$core$MessageOperation[MessageOperation.GET_PARSER.ordinal()] = 8;
+            $SwitchMap$app$core$MessageOperation[MethodToInvoke.GET_PARSER.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-public final class PlayerConfig extends AbstractMessage<PlayerConfig, MessageBuilder> implements MessageOrBuilder {
+public final class PlayerConfig extends AbstractMessage<PlayerConfig, PlayerConfigBuilder> implements MessageOrBuilder {
     public static final int MESSAGE_FIELD_NUMBER = 2;
     public static final int FIRST_BYTES_FIELD_NUMBER = 3;
     public static final int VERSION_FIELD_NUMBER = 1;
@@ -13,7 +13,7 @@ public final class PlayerConfig extends AbstractMessage<PlayerConfig, MessageBui
     public static final PlayerConfig DEFAULT_INSTANCE = new PlayerConfig();
     public static volatile Parser<PlayerConfig> PARSER = null;
     public ByteString firstBytes_ = ByteString.EMPTY;
-    public KeyParamsBuilder message_;
+    public EcdsaParams message_;
     public ByteString secondBytes_ = ByteString.EMPTY;
     public int version_ = 0;
 
@@ -25,7 +25,7 @@ public final class PlayerConfig extends AbstractMessage<PlayerConfig, MessageBui
         config.clearMessage();
     }
 
-    public static void mergeMessageOn(PlayerConfig config, KeyParamsBuilder value) {
+    public static void mergeMessageOn(PlayerConfig config, EcdsaParams value) {
         config.mergeMessage(value);
     }
 
@@ -45,11 +45,11 @@ public final class PlayerConfig extends AbstractMessage<PlayerConfig, MessageBui
         config.clearSecondBytes();
     }
 
-    public static void setMessageOn(PlayerConfig config, KeyParamsBuilder value) {
+    public static void setMessageOn(PlayerConfig config, EcdsaParams value) {
         config.setMessage(value);
     }
 
-    public static void setMessageBuilderOn(PlayerConfig config, MessageBuilderValue builderForValue) {
+    public static void setMessageBuilderOn(PlayerConfig config, EcdsaParamsBuilder builderForValue) {
         config.setMessageBuilder(builderForValue);
     }
 
@@ -80,26 +80,26 @@ public final class PlayerConfig extends AbstractMessage<PlayerConfig, MessageBui
     }
 
     @Override // app.core.MessageOrBuilder
-    public KeyParamsBuilder getMessage() {
-        KeyParamsBuilder message = this.message_;
-        return message == null ? KeyParamsBuilder.defaultInstance() : message;
+    public EcdsaParams getMessage() {
+        EcdsaParams message = this.message_;
+        return message == null ? EcdsaParams.defaultInstance() : message;
     }
 
-    private void setMessage(KeyParamsBuilder value) {
+    private void setMessage(EcdsaParams value) {
         Objects.requireNonNull(value);
         this.message_ = value;
     }
 
-    private void setMessageBuilder(MessageBuilderValue builderForValue) {
+    private void setMessageBuilder(EcdsaParamsBuilder builderForValue) {
         this.message_ = builderForValue.build();
     }
 
-    private void mergeMessage(KeyParamsBuilder value) {
-        KeyParamsBuilder current = this.message_;
-        if (current == null || current == KeyParamsBuilder.defaultInstance()) {
+    private void mergeMessage(EcdsaParams value) {
+        EcdsaParams current = this.message_;
+        if (current == null || current == EcdsaParams.defaultInstance()) {
             this.message_ = value;
         } else {
-            this.message_ = KeyParamsBuilder.newBuilder(this.message_).mergeFrom(value).buildPartial();
+            this.message_ = EcdsaParams.newBuilder(this.message_).mergeFrom(value).buildPartial();
         }
     }
 
@@ -216,12 +216,12 @@ public final class PlayerConfig extends AbstractMessage<PlayerConfig, MessageBui
         return AbstractMessage.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 
-    public static MessageBuilder newBuilder() {
+    public static PlayerConfigBuilder newBuilder() {
         return DEFAULT_INSTANCE.newBuilderForType();
     }
 
-    public static MessageBuilder newBuilder(PlayerConfig prototype) {
-        return ((MessageBuilder) DEFAULT_INSTANCE.newBuilderForType()).mergeFrom(prototype);
+    public static PlayerConfigBuilder newBuilder(PlayerConfig prototype) {
+        return ((PlayerConfigBuilder) DEFAULT_INSTANCE.newBuilderForType()).mergeFrom(prototype);
     }
 
     @Override // app.core.AbstractMessage
@@ -251,9 +251,9 @@ public final class PlayerConfig extends AbstractMessage<PlayerConfig, MessageBui
                                 continue;
                             }
                             if (readTag == 18) {
-                                KeyParamsBuilder current = this.message_;
-                                MessageBuilderValue subBuilder = current != null ? current.newBuilderForType() : null;
-                                KeyParamsBuilder parsed = this.message_ = codedInputStream.readMessage(KeyParamsBuilder.parser(), extensionRegistry);
+                                EcdsaParams current = this.message_;
+                                EcdsaParamsBuilder subBuilder = current != null ? current.newBuilderForType() : null;
+                                EcdsaParams parsed = this.message_ = codedInputStream.readMessage(EcdsaParams.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(parsed);
                                     this.message_ = subBuilder.buildPartial();
@@ -297,7 +297,7 @@ public final class PlayerConfig extends AbstractMessage<PlayerConfig, MessageBui
             case NEW_MUTABLE_INSTANCE:
                 return new PlayerConfig();
             case NEW_BUILDER:
-                return new MessageBuilder(null);
+                return new PlayerConfigBuilder(null);
             case MAKE_IMMUTABLE:
                 return null;
             default:

@@ -203,7 +203,7 @@ public final class ReportHeader extends
 
     @Override
     public final Object dynamicMethod(
-            MessageMethod method,
+            MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -295,7 +295,7 @@ public final class ReportHeader extends
                 return PARSER;
             }
         }
-        // Any MessageMethod not handled above throws.
+        // Any MethodToInvoke not handled above throws.
         throw new UnsupportedOperationException();
     }
 

@@ -82,7 +82,7 @@ public final class SessionInfo extends
     public HashMessage getPayload() {
         // An absent payload reads as HashMessage's default, never null. Use hasPayload to tell
         // absent from empty.
-        return message_ == null ? HashMessage.getDefaultInstanceForType() : message_;
+        return message_ == null ? HashMessage.getDefaultInstance() : message_;
     }
 
     private void setPayloadInternal(
@@ -103,7 +103,7 @@ public final class SessionInfo extends
         // A present, non-default payload has value merged over it. Otherwise value replaces it
         // outright, and a null value leaves the payload absent.
         if (message_ != null &&
-                message_ != HashMessage.getDefaultInstanceForType()) {
+                message_ != HashMessage.getDefaultInstance()) {
             message_ =
                     HashMessage.newBuilder(message_).mergeFrom(value).buildPartial();
         } else {
@@ -249,7 +249,7 @@ public final class SessionInfo extends
 
     @Override
     public final Object dynamicMethod(
-            MessageMethod method,
+            MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -304,7 +304,7 @@ public final class SessionInfo extends
                                     subBuilder = message_.toBuilder();
                                 }
                                 message_ = input.readMessage(
-                                        HashMessage.getParser(),
+                                        HashMessage.parser(),
                                         extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(message_);

@@ -27,7 +27,7 @@ public final class ShapeMessage extends HttpBackend<ShapeMessage, Builder> imple
     }
 
     @Override
-    public final Object dynamicMethod(DecoderPipeline decoderPipeline, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke decoderPipeline, Object obj, Object obj2) {
         boolean z = false;
         switch (decoderPipeline) {
             case NEW_MUTABLE_INSTANCE:
@@ -51,8 +51,8 @@ public final class ShapeMessage extends HttpBackend<ShapeMessage, Builder> imple
                 FieldMerger fieldMerger = FieldMerger.INSTANCE;
                 return this;
             case MERGE_FROM_STREAM:
-                ProtoInput protoInput = (ProtoInput) obj;
-                ProtoExtensions extensions = (ProtoExtensions) obj2;
+                CodedInputStream protoInput = (CodedInputStream) obj;
+                ExtensionRegistry extensions = (ExtensionRegistry) obj2;
                 boolean z3 = false;
                 while (!z3) {
                     try {
@@ -68,10 +68,10 @@ public final class ShapeMessage extends HttpBackend<ShapeMessage, Builder> imple
                                 }
                             }
                             z3 = true;
-                        } catch (ProtoParseException e) {
+                        } catch (InvalidProtocolBufferException e) {
                             throw new RuntimeException(e.setResponse(this));
                         } catch (IOException e2) {
-                            throw new RuntimeException(new ProtoParseException(e2.getMessage()).setResponse(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setResponse(this));
                         }
                     } catch (Throwable th) {
                         throw th;
@@ -108,19 +108,19 @@ public final class ShapeMessage extends HttpBackend<ShapeMessage, Builder> imple
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static ShapeMessage parseFrom(ProtoBytes protoBytes) throws ProtoParseException {
+    public static ShapeMessage parseFrom(ByteString protoBytes) throws InvalidProtocolBufferException {
         return HttpBackend.parseFrom(DEFAULT_INSTANCE, protoBytes);
     }
 
-    public static ShapeMessage parseFrom(ProtoBytes protoBytes, ProtoExtensions extensions) throws ProtoParseException {
+    public static ShapeMessage parseFrom(ByteString protoBytes, ExtensionRegistry extensions) throws InvalidProtocolBufferException {
         return HttpBackend.parseFrom(DEFAULT_INSTANCE, protoBytes, extensions);
     }
 
-    public static ShapeMessage parseFrom(byte[] bArr) throws ProtoParseException {
+    public static ShapeMessage parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return HttpBackend.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static ShapeMessage parseFrom(byte[] bArr, ProtoExtensions extensions) throws ProtoParseException {
+    public static ShapeMessage parseFrom(byte[] bArr, ExtensionRegistry extensions) throws InvalidProtocolBufferException {
         return HttpBackend.parseFrom(DEFAULT_INSTANCE, bArr, extensions);
     }
 
@@ -128,7 +128,7 @@ public final class ShapeMessage extends HttpBackend<ShapeMessage, Builder> imple
         return HttpBackend.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ShapeMessage parseFrom(InputStream inputStream, ProtoExtensions extensions) throws IOException {
+    public static ShapeMessage parseFrom(InputStream inputStream, ExtensionRegistry extensions) throws IOException {
         return HttpBackend.parseFrom(DEFAULT_INSTANCE, inputStream, extensions);
     }
 
@@ -136,15 +136,15 @@ public final class ShapeMessage extends HttpBackend<ShapeMessage, Builder> imple
         return HttpBackend.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ShapeMessage parseDelimitedFrom(InputStream inputStream, ProtoExtensions extensions) throws IOException {
+    public static ShapeMessage parseDelimitedFrom(InputStream inputStream, ExtensionRegistry extensions) throws IOException {
         return HttpBackend.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensions);
     }
 
-    public static ShapeMessage parseFrom(ProtoInput protoInput) throws IOException {
+    public static ShapeMessage parseFrom(CodedInputStream protoInput) throws IOException {
         return HttpBackend.parseFrom(DEFAULT_INSTANCE, protoInput);
     }
 
-    public static ShapeMessage parseFrom(ProtoInput protoInput, ProtoExtensions extensions) throws IOException {
+    public static ShapeMessage parseFrom(CodedInputStream protoInput, ExtensionRegistry extensions) throws IOException {
         return HttpBackend.parseFrom(DEFAULT_INSTANCE, protoInput, extensions);
     }
 

@@ -45,7 +45,7 @@ public final class StringValue extends AbstractMessage<
   }
   private void assignValueBytes(ByteString value) {
     Objects.requireNonNull(value);
-    MessageBase.checkUtf8(value);
+    MessageUtils.checkByteStringIsUtf8(value);
     value_ = value.toUtf8String();
   }
 

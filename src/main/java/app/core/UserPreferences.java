@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-public final class UserPreferences extends BaseMessage<UserPreferences, UserPreferencesBuilder> implements ItemInfo {
+public final class UserPreferences extends BaseMessage<UserPreferences, MessageBuilder4> implements ItemInfo {
     public static final UserPreferences DEFAULT_INSTANCE;
     public static final int NAME_FIELD_NUMBER = 1;
     public static volatile MessageParser<UserPreferences> PARSER = null;
@@ -27,10 +27,10 @@ public final class UserPreferences extends BaseMessage<UserPreferences, UserPref
     public static void setSummary(UserPreferences userPreferences, String str) {
         userPreferences.setSummary(str);
     }
-    public static void setTitleBytes(UserPreferences userPreferences, ByteData byteString) {
+    public static void setTitleBytes(UserPreferences userPreferences, ByteString byteString) {
         userPreferences.setTitleBytes(byteString);
     }
-    public static void setSummaryBytes(UserPreferences userPreferences, ByteData byteString) {
+    public static void setSummaryBytes(UserPreferences userPreferences, ByteString byteString) {
         userPreferences.setSummaryBytes(byteString);
     }
     public static void clearName(UserPreferences userPreferences) {
@@ -45,7 +45,7 @@ public final class UserPreferences extends BaseMessage<UserPreferences, UserPref
     public static void setCount(UserPreferences userPreferences, int i) {
         userPreferences.setCount(i);
     }
-    public static void setNameBytes(UserPreferences userPreferences, ByteData byteString) {
+    public static void setNameBytes(UserPreferences userPreferences, ByteString byteString) {
         userPreferences.setNameBytes(byteString);
     }
     public static void clearTitle(UserPreferences userPreferences) {
@@ -67,8 +67,8 @@ public final class UserPreferences extends BaseMessage<UserPreferences, UserPref
     }
 
     @Override
-    public ByteData getLeftAction() {
-        return ByteData.fromUtf8(this.name_);
+    public ByteString getLeftAction() {
+        return ByteString.fromUtf8(this.name_);
     }
 
     private void setName(String str) {
@@ -80,9 +80,9 @@ public final class UserPreferences extends BaseMessage<UserPreferences, UserPref
         this.name_ = getDefaultInstance().getDescription();
     }
 
-    private void setNameBytes(ByteData byteString) {
+    private void setNameBytes(ByteString byteString) {
         Objects.requireNonNull(byteString);
-        Utf8Validator.checkUtf8(byteString);
+        MessageUtils.checkByteStringIsUtf8(byteString);
         this.name_ = byteString.toUtf8String();
     }
 
@@ -92,8 +92,8 @@ public final class UserPreferences extends BaseMessage<UserPreferences, UserPref
     }
 
     @Override
-    public ByteData getRightAction() {
-        return ByteData.fromUtf8(this.title_);
+    public ByteString getRightAction() {
+        return ByteString.fromUtf8(this.title_);
     }
 
     private void setTitle(String str) {
@@ -105,9 +105,9 @@ public final class UserPreferences extends BaseMessage<UserPreferences, UserPref
         this.title_ = getDefaultInstance().getTitle();
     }
 
-    private void setTitleBytes(ByteData byteString) {
+    private void setTitleBytes(ByteString byteString) {
         Objects.requireNonNull(byteString);
-        Utf8Validator.checkUtf8(byteString);
+        MessageUtils.checkByteStringIsUtf8(byteString);
         this.title_ = byteString.toUtf8String();
     }
 
@@ -143,8 +143,8 @@ public final class UserPreferences extends BaseMessage<UserPreferences, UserPref
     }
 
     @Override
-    public ByteData getPrimaryAction() {
-        return ByteData.fromUtf8(this.summary_);
+    public ByteString getPrimaryAction() {
+        return ByteString.fromUtf8(this.summary_);
     }
 
     private void setSummary(String str) {
@@ -156,9 +156,9 @@ public final class UserPreferences extends BaseMessage<UserPreferences, UserPref
         this.summary_ = getDefaultInstance().getSubtitle();
     }
 
-    private void setSummaryBytes(ByteData byteString) {
+    private void setSummaryBytes(ByteString byteString) {
         Objects.requireNonNull(byteString);
-        Utf8Validator.checkUtf8(byteString);
+        MessageUtils.checkByteStringIsUtf8(byteString);
         this.summary_ = byteString.toUtf8String();
     }
 
@@ -208,11 +208,11 @@ public final class UserPreferences extends BaseMessage<UserPreferences, UserPref
         return computeStringSize;
     }
 
-    public static UserPreferences parseFrom(ByteData byteString) throws ApiException {
+    public static UserPreferences parseFrom(ByteString byteString) throws ApiException {
         return BaseMessage.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static UserPreferences parseFrom(ByteData byteString, ExtensionCatalog extensionRegistry) throws ApiException {
+    public static UserPreferences parseFrom(ByteString byteString, ExtensionCatalog extensionRegistry) throws ApiException {
         return BaseMessage.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
@@ -240,24 +240,24 @@ public final class UserPreferences extends BaseMessage<UserPreferences, UserPref
         return BaseMessage.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static UserPreferences parseFrom(WireInput codedInputStream) throws IOException {
+    public static UserPreferences parseFrom(CodedInputStream codedInputStream) throws IOException {
         return BaseMessage.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static UserPreferences parseFrom(WireInput codedInputStream, ExtensionCatalog extensionRegistry) throws IOException {
+    public static UserPreferences parseFrom(CodedInputStream codedInputStream, ExtensionCatalog extensionRegistry) throws IOException {
         return BaseMessage.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 
-    public static UserPreferencesBuilder newBuilder() {
-        return DEFAULT_INSTANCE.getMessageBuilder();
+    public static MessageBuilder4 newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static UserPreferencesBuilder newBuilder(UserPreferences userPreferences) {
-        return DEFAULT_INSTANCE.getMessageBuilder().mergeFrom(userPreferences);
+    public static MessageBuilder4 newBuilder(UserPreferences userPreferences) {
+        return DEFAULT_INSTANCE.createBuilder().mergeFrom(userPreferences);
     }
 
     @Override
-    public final Object dynamicMethod(DynamicMethod method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new UserPreferences();
@@ -266,9 +266,9 @@ public final class UserPreferences extends BaseMessage<UserPreferences, UserPref
             case MAKE_IMMUTABLE:
                 return null;
             case NEW_BUILDER:
-                return new UserPreferencesBuilder(null);
+                return new MessageBuilder4(null);
             case VISIT:
-                MergeVisitor visitor = (MergeVisitor) obj;
+                Visitor2 visitor = (Visitor2) obj;
                 UserPreferences userPreferences = (UserPreferences) obj2;
                 this.name_ = visitor.mergeString(!this.name_.isEmpty(), this.name_, !userPreferences.name_.isEmpty(), userPreferences.name_);
                 this.title_ = visitor.mergeString(!this.title_.isEmpty(), this.title_, !userPreferences.title_.isEmpty(), userPreferences.title_);
@@ -283,7 +283,7 @@ public final class UserPreferences extends BaseMessage<UserPreferences, UserPref
                 FieldMerger fieldMerger = FieldMerger.INSTANCE;
                 return this;
             case MERGE_FROM_STREAM:
-                WireInput codedInputStream = (WireInput) obj;
+                CodedInputStream codedInputStream = (CodedInputStream) obj;
                 ExtensionCatalog extensionRegistry = (ExtensionCatalog) obj2;
                 boolean done = false;
                 while (!done) {

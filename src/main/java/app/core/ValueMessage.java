@@ -85,19 +85,19 @@ public final class ValueMessage extends LiteMessage<ValueMessage, ValueBuilder> 
         return computeMessageSize;
     }
 
-    public static ValueMessage parseFrom(ByteSequence byteSequence) throws MessageParseException {
+    public static ValueMessage parseFrom(ByteSequence byteSequence) throws InvalidProtocolBufferException {
         return LiteMessage.parseFrom(DEFAULT_INSTANCE, byteSequence);
     }
 
-    public static ValueMessage parseFrom(ByteSequence byteSequence, ExtensionLookup extensionLookup) throws MessageParseException {
+    public static ValueMessage parseFrom(ByteSequence byteSequence, ExtensionLookup extensionLookup) throws InvalidProtocolBufferException {
         return LiteMessage.parseFrom(DEFAULT_INSTANCE, byteSequence, extensionLookup);
     }
 
-    public static ValueMessage parseFrom(byte[] bArr) throws MessageParseException {
+    public static ValueMessage parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return LiteMessage.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static ValueMessage parseFrom(byte[] bArr, ExtensionLookup extensionLookup) throws MessageParseException {
+    public static ValueMessage parseFrom(byte[] bArr, ExtensionLookup extensionLookup) throws InvalidProtocolBufferException {
         return LiteMessage.parseFrom(DEFAULT_INSTANCE, bArr, extensionLookup);
     }
 
@@ -117,11 +117,11 @@ public final class ValueMessage extends LiteMessage<ValueMessage, ValueBuilder> 
         return LiteMessage.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionLookup);
     }
 
-    public static ValueMessage parseFrom(MessageInput messageInput) throws IOException {
+    public static ValueMessage parseFrom(CodedInputStream messageInput) throws IOException {
         return LiteMessage.parseFrom(DEFAULT_INSTANCE, messageInput);
     }
 
-    public static ValueMessage parseFrom(MessageInput messageInput, ExtensionLookup extensionLookup) throws IOException {
+    public static ValueMessage parseFrom(CodedInputStream messageInput, ExtensionLookup extensionLookup) throws IOException {
         return LiteMessage.parseFrom(DEFAULT_INSTANCE, messageInput, extensionLookup);
     }
 
@@ -134,7 +134,7 @@ public final class ValueMessage extends LiteMessage<ValueMessage, ValueBuilder> 
     }
 
     @Override
-    public final Object dynamicMethod(MethodType str, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke str, Object obj, Object obj2) {
         switch (str) {
             case NEW_MUTABLE_INSTANCE:
                 return new ValueMessage();
@@ -151,7 +151,7 @@ public final class ValueMessage extends LiteMessage<ValueMessage, ValueBuilder> 
                 FieldMerger merger = FieldMerger.INSTANCE;
                 return this;
             case MERGE_FROM_STREAM:
-                MessageInput messageInput = (MessageInput) obj;
+                CodedInputStream messageInput = (CodedInputStream) obj;
                 boolean z = false;
                 while (!z) {
                     try {
@@ -174,10 +174,10 @@ public final class ValueMessage extends LiteMessage<ValueMessage, ValueBuilder> 
                                 }
                             }
                             z = true;
-                        } catch (MessageParseException e) {
+                        } catch (InvalidProtocolBufferException e) {
                             throw new RuntimeException(e.setResponse(this));
                         } catch (IOException e2) {
-                            throw new RuntimeException(new MessageParseException(e2.getMessage()).setResponse(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setResponse(this));
                         }
                     } finally {
                     }

@@ -13,7 +13,7 @@ public final class VersionMessage extends MessageBase<VersionMessage, KeyBuilder
         message.clearData();
     }
 
-    public static void setDataOf(VersionMessage message, ByteData value) {
+    public static void setDataOf(VersionMessage message, ByteString value) {
         message.setData(value);
     }
 
@@ -42,11 +42,11 @@ public final class VersionMessage extends MessageBase<VersionMessage, KeyBuilder
     public int version;
 
     @Override
-    public ByteData getData() {
+    public ByteString getData() {
         return data;
     }
 
-    private void setData(ByteData value) {
+    private void setData(ByteString value) {
         Objects.requireNonNull(value);
         data = value;
     }
@@ -56,7 +56,7 @@ public final class VersionMessage extends MessageBase<VersionMessage, KeyBuilder
     }
 
     public static final int DATA_FIELD_NUMBER = 3;
-    public ByteData data = ByteData.EMPTY;
+    public ByteString data = ByteString.EMPTY;
 
     @Override
     public void writeTo(CodedOutputStream output)
@@ -88,13 +88,13 @@ public final class VersionMessage extends MessageBase<VersionMessage, KeyBuilder
     }
 
     public static VersionMessage parseFrom(
-            ByteData data)
+            ByteString data)
             throws ApiException {
         return MessageBase.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static VersionMessage parseFrom(
-            ByteData data,
+            ByteString data,
             ExtensionLookup extensionRegistry)
             throws ApiException {
         return MessageBase.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -137,13 +137,13 @@ public final class VersionMessage extends MessageBase<VersionMessage, KeyBuilder
     }
 
     public static VersionMessage parseFrom(
-            MessageInput input)
+            CodedInputStream input)
             throws IOException {
         return MessageBase.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static VersionMessage parseFrom(
-            MessageInput input,
+            CodedInputStream input,
             ExtensionLookup extensionRegistry)
             throws IOException {
         return MessageBase.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -168,7 +168,7 @@ public final class VersionMessage extends MessageBase<VersionMessage, KeyBuilder
 
     @Override
     public final Object dynamicMethod(
-            MessageOperation method,
+            MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -190,16 +190,16 @@ public final class VersionMessage extends MessageBase<VersionMessage, KeyBuilder
                         version != 0, version,
                         other.version != 0, other.version);
                 data = visitor.visitByteString(
-                        data != ByteData.EMPTY,
+                        data != ByteString.EMPTY,
                         data,
-                        other.data != ByteData.EMPTY,
+                        other.data != ByteString.EMPTY,
                         other.data);
                 FieldMerger merger = FieldMerger.INSTANCE;
 
                 return this;
             }
             case MERGE_FROM_STREAM: {
-                MessageInput input = (MessageInput) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 ExtensionLookup extensionRegistry = (ExtensionLookup) arg1;
                 boolean done = false;
                 while (!done) {

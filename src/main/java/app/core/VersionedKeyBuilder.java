@@ -27,11 +27,11 @@ public final class VersionedKeyBuilder extends AbstractMessageBuilder<VersionedK
     }
 
     @Override
-    public ByteData getPayload() {
+    public ByteString getPayload() {
         return this.message.getPayload();
     }
 
-    public VersionedKeyBuilder setPayload(ByteData value) {
+    public VersionedKeyBuilder setPayload(ByteString value) {
         ensureMutable();
         VersionedKey.setPayloadOf(this.message, value);
         return this;

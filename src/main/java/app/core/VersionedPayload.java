@@ -64,7 +64,7 @@ public final class VersionedPayload extends
    * @return The data.
    */
   @Override
-  public ByteString getData() {
+  public ByteString getDescriptor() {
     return data_;
   }
   /**
@@ -83,7 +83,7 @@ public final class VersionedPayload extends
    */
   private void clearData() {
     
-    data_ = getDefaultInstance().getData();
+    data_ = getDefaultInstance().getDescriptor();
   }
 
   @Override
@@ -119,57 +119,57 @@ public final class VersionedPayload extends
   public static VersionedPayload parseFrom(
     ByteString buffer)
   throws ApiException {
-  return AbstractMessage.parseFromBytes(DEFAULT_INSTANCE, buffer);
+  return AbstractMessage.parseFrom(DEFAULT_INSTANCE, buffer);
 }
 
   public static VersionedPayload parseFrom(ByteString buffer, ExtensionRegistry registry)
   throws ApiException {
-  return AbstractMessage.parseFromBytesWithRegistry(DEFAULT_INSTANCE, buffer,
+  return AbstractMessage.parseFrom(DEFAULT_INSTANCE, buffer,
       registry);
 }
   public static VersionedPayload parseFrom(byte[] buffer)
   throws ApiException {
-  return AbstractMessage.parseFromArray(DEFAULT_INSTANCE, buffer);
+  return AbstractMessage.parseFrom(DEFAULT_INSTANCE, buffer);
 }
 
   public static VersionedPayload parseFrom(
     byte[] buffer, ExtensionRegistry registry)
   throws ApiException {
-  return AbstractMessage.parseFromArrayWithRegistry(DEFAULT_INSTANCE, buffer,
+  return AbstractMessage.parseFrom(DEFAULT_INSTANCE, buffer,
       registry);
 }
 
   public static VersionedPayload parseFrom(InputStream input)
   throws IOException {
-  return AbstractMessage.parseFromStream(DEFAULT_INSTANCE, input);
+  return AbstractMessage.parseFrom(DEFAULT_INSTANCE, input);
 }
 
   public static VersionedPayload parseFrom(InputStream input, ExtensionRegistry registry)
   throws IOException {
-  return AbstractMessage.parseFromStreamWithRegistry(DEFAULT_INSTANCE,
+  return AbstractMessage.parseFrom(DEFAULT_INSTANCE,
         input, registry);
 }
 
   public static VersionedPayload parseDelimitedFrom(InputStream input)
   throws IOException {
-  return AbstractMessage.parseDelimitedFromStream(DEFAULT_INSTANCE, input);
+  return AbstractMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
 }
 
   public static VersionedPayload parseDelimitedFrom(InputStream input, ExtensionRegistry registry)
   throws IOException {
-  return AbstractMessage.parseDelimitedFromStreamWithRegistry(DEFAULT_INSTANCE,
+  return AbstractMessage.parseDelimitedFrom(DEFAULT_INSTANCE,
         input, registry);
 }
 
   public static VersionedPayload parseFrom(
       CodedInputStream input)
   throws IOException {
-  return AbstractMessage.parseFromCodedInput(DEFAULT_INSTANCE, input);
+  return AbstractMessage.parseFrom(DEFAULT_INSTANCE, input);
 }
   public static VersionedPayload parseFrom(
     CodedInputStream input, ExtensionRegistry registry)
   throws IOException {
-  return AbstractMessage.parseFromCodedInputWithRegistry(DEFAULT_INSTANCE, input,
+  return AbstractMessage.parseFrom(DEFAULT_INSTANCE, input,
       registry);
 }
 
@@ -272,7 +272,7 @@ public final class VersionedPayload extends
   }
 
   public static Parser<VersionedPayload> parser() {
-    return DEFAULT_INSTANCE.parserForType();
+    return DEFAULT_INSTANCE.getParserForType();
   }
   public static volatile Parser<VersionedPayload> PARSER;
 }

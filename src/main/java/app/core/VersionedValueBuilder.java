@@ -67,11 +67,11 @@ public final class VersionedValueBuilder extends
     }
 
     @Override
-    public Qcr getValueType() {
+    public ByteString getValueType() {
         return message.getValueType();
     }
 
-    public VersionedValueBuilder setValueType(Qcr value) {
+    public VersionedValueBuilder setValueType(ByteString value) {
         ensureMutable();
         VersionedValue.applySetValueType(message, value);
         return this;

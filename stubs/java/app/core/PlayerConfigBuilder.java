@@ -1,0 +1,98 @@
+// Stands for Tink's generated EcdsaPublicKey.Builder for the app.core Tink proto copy PlayerConfig: reads through the message
+// being built and sets its fields through PlayerConfig's static accessors.
+package app.core;
+
+public final class PlayerConfigBuilder extends AbstractMessageBuilder<PlayerConfig, PlayerConfigBuilder> implements MessageOrBuilder {
+    public PlayerConfigBuilder() {
+        super(PlayerConfig.getDefaultInstance());
+    }
+
+    public PlayerConfigBuilder(Object marker) {
+        this();
+    }
+
+    @Override
+    public int getVersion() {
+        return message.getVersion();
+    }
+
+    @Override
+    public boolean hasMessage() {
+        return message.hasMessage();
+    }
+
+    @Override
+    public EcdsaParams getMessage() {
+        return message.getMessage();
+    }
+
+    @Override
+    public ByteString getFirstBytes() {
+        return message.getFirstBytes();
+    }
+
+    @Override
+    public ByteString getSecondBytes() {
+        return message.getSecondBytes();
+    }
+
+    public PlayerConfigBuilder setSecondBytes(ByteString value) {
+        ensureMutable();
+        PlayerConfig.setSecondBytesOn(message, value);
+        return this;
+    }
+
+    public PlayerConfigBuilder clearMessage() {
+        ensureMutable();
+        PlayerConfig.clearMessageOn(message);
+        return this;
+    }
+
+    public PlayerConfigBuilder mergeMessage(EcdsaParams value) {
+        ensureMutable();
+        PlayerConfig.mergeMessageOn(message, value);
+        return this;
+    }
+
+    public PlayerConfigBuilder setVersion(int value) {
+        ensureMutable();
+        PlayerConfig.setVersionOn(message, value);
+        return this;
+    }
+
+    public PlayerConfigBuilder clearVersion() {
+        ensureMutable();
+        PlayerConfig.clearVersionOn(message);
+        return this;
+    }
+
+    public PlayerConfigBuilder clearFirstBytes() {
+        ensureMutable();
+        PlayerConfig.clearFirstBytesOn(message);
+        return this;
+    }
+
+    public PlayerConfigBuilder clearSecondBytes() {
+        ensureMutable();
+        PlayerConfig.clearSecondBytesOn(message);
+        return this;
+    }
+
+    public PlayerConfigBuilder setMessage(EcdsaParams value) {
+        ensureMutable();
+        PlayerConfig.setMessageOn(message, value);
+        return this;
+    }
+
+    public PlayerConfigBuilder setMessageBuilder(EcdsaParamsBuilder value) {
+        ensureMutable();
+        PlayerConfig.setMessageBuilderOn(message, value);
+        return this;
+    }
+
+    public PlayerConfigBuilder setFirstBytes(ByteString value) {
+        ensureMutable();
+        PlayerConfig.setFirstBytesOn(message, value);
+        return this;
+    }
+}

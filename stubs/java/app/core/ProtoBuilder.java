@@ -1,0 +1,30 @@
+// Stands for Tink's generated AesGcmKeyFormat.Builder for the app.core Tink proto copy IntValueProto: reads through the message
+// being built and sets its fields through IntValueProto's static accessors.
+package app.core;
+
+public final class ProtoBuilder extends AbstractMessageBuilder<IntValueProto, ProtoBuilder> implements IntValueProtoOrBuilder {
+    public ProtoBuilder() {
+        super(IntValueProto.getDefaultInstance());
+    }
+
+    public ProtoBuilder(Object marker) {
+        this();
+    }
+
+    @Override
+    public int getValue() {
+        return message.getValue();
+    }
+
+    public ProtoBuilder setValueFor(int value) {
+        ensureMutable();
+        IntValueProto.setValueFor(message, value);
+        return this;
+    }
+
+    public ProtoBuilder clearValueFor() {
+        ensureMutable();
+        IntValueProto.clearValueFor(message);
+        return this;
+    }
+}

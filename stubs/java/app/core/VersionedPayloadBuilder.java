@@ -1,0 +1,47 @@
+// Stands for Tink's generated Key.Builder for the app.core Tink proto copy VersionedPayload: reads through the message
+// being built and sets its fields through VersionedPayload's static accessors.
+package app.core;
+
+public final class VersionedPayloadBuilder extends AbstractMessageBuilder<VersionedPayload, VersionedPayloadBuilder> implements Versioned2 {
+    public VersionedPayloadBuilder() {
+        super(VersionedPayload.getDefaultInstance());
+    }
+
+    public VersionedPayloadBuilder(Object marker) {
+        this();
+    }
+
+    @Override
+    public int getVersion() {
+        return message.getVersion();
+    }
+
+    @Override
+    public ByteString getDescriptor() {
+        return message.getDescriptor();
+    }
+
+    public VersionedPayloadBuilder clearVersion() {
+        ensureMutable();
+        VersionedPayload.clearVersionOf(message);
+        return this;
+    }
+
+    public VersionedPayloadBuilder setVersion(int value) {
+        ensureMutable();
+        VersionedPayload.setVersionOf(message, value);
+        return this;
+    }
+
+    public VersionedPayloadBuilder setData(ByteString value) {
+        ensureMutable();
+        VersionedPayload.setDataOf(message, value);
+        return this;
+    }
+
+    public VersionedPayloadBuilder clearData() {
+        ensureMutable();
+        VersionedPayload.clearDataOf(message);
+        return this;
+    }
+}
