@@ -13,11 +13,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.taldedor.kioskui.main.MainActivity;
 
+import app.core.EntryRegistry;
 import app.core.PayloadStore;
 
 /**
- * The launcher: shows the app's icon and name for a moment, then hands over to MainActivity (which also
- * comes back here to start over after a crash).
+ * The launcher: opens the app's key-value store, shows the app's icon and name for a moment, then hands
+ * over to MainActivity (which also comes back here to start over after a crash).
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -29,6 +30,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EntryRegistry.setContext(getApplicationContext());
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER);
