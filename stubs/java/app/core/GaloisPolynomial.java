@@ -133,4 +133,24 @@ public final class GaloisPolynomial {
         }
         return new GaloisPolynomial(field, product);
     }
+
+    /** Quotient and remainder of this divided by other. */
+    public GaloisPolynomial[] divide(GaloisPolynomial other) {
+        if (other.isZero()) {
+            throw new IllegalArgumentException();
+        }
+        GaloisPolynomial quotient = field.zero();
+        GaloisPolynomial remainder = this;
+        int denominatorLeadingTerm = other.getCoefficient(other.degree());
+        int inverseDenominatorLeadingTerm = field.inverse(denominatorLeadingTerm);
+        while (remainder.degree() >= other.degree() && !remainder.isZero()) {
+            int degreeDifference = remainder.degree() - other.degree();
+            int scale = field.multiply(remainder.getCoefficient(remainder.degree()), inverseDenominatorLeadingTerm);
+            GaloisPolynomial term = other.multiplyByMonomial(degreeDifference, scale);
+            GaloisPolynomial iterationQuotient = field.monomial(degreeDifference, scale);
+            quotient = quotient.add(iterationQuotient);
+            remainder = remainder.add(term);
+        }
+        return new GaloisPolynomial[] {quotient, remainder};
+    }
 }

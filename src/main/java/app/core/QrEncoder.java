@@ -2,7 +2,6 @@ package app.core;
 
 import com.google.zxing.common.BitArray;
 import com.google.zxing.common.BitMatrix;
-import com.google.zxing.common.reedsolomon.ReedSolomonEncoder;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
@@ -40,8 +39,8 @@ public final class QrEncoder {
     public static RenderOptions buildSymbol (byte[] raw, int eccPercent, int mask, Charset charset) {
         ByteSegmenter seg = new ByteSegmenter(raw, charset);
         BitArray bits = seg.toBitBuffer();
-        int eccBits = (bits.size() * eccPercent / 100) + 11;
-        int required = bits.size() + eccBits;
+        int eccBits = (bits.getSize() * eccPercent / 100) + 11;
+        int required = bits.getSize() + eccBits;
         boolean compact = false;
         BitArray stuffed = null;
         int wordSize = 0;
@@ -62,7 +61,7 @@ public final class QrEncoder {
                             stuffed = stuffBits(bits, wordSize);
                         }
                         int aligned = capacity - (capacity % wordSize);
-                        if ((!compact || stuffed.size() <= wordSize * 64) && stuffed.size() + eccBits <= aligned) {
+                        if ((!compact || stuffed.getSize() <= wordSize * 64) && stuffed.getSize() + eccBits <= aligned) {
                             break;
                         }
                     }
@@ -95,16 +94,16 @@ public final class QrEncoder {
             int aligned = capacity - (capacity % wordSize);
             stuffed = stuffBits(bits, wordSize);
             String message = Mathx.decodeMaskedString("", (short)(KeyProviderF.getKey() ^ 0x257a), (short)(KeyProviderF.getKey() ^ 0x63c3));
-            if (stuffed.size() + eccBits > aligned) {
+            if (stuffed.getSize() + eccBits > aligned) {
                 throw new IllegalArgumentException(message);
             }
-            if (compact && stuffed.size() > wordSize * 64) {
+            if (compact && stuffed.getSize() > wordSize * 64) {
                 throw new IllegalArgumentException(message);
             }
         }
 
         BitArray all = appendErrorCorrection(stuffed, capacity, wordSize);
-        int dataCount = stuffed.size() / wordSize;
+        int dataCount = stuffed.getSize() / wordSize;
         BitArray fmt = makeFormatInfo(compact, blockCount, dataCount);
 
         int quiet = compact ? 11 : 14;
@@ -137,16 +136,16 @@ public final class QrEncoder {
             for (int off = 0; off < from; off++) {
                 int rowBase = off * 2;
                 for (int dim = 0; dim < 2; dim++) {
-                    if (all.getBit(bitIndex + rowBase + dim)) {
+                    if (all.get(bitIndex + rowBase + dim)) {
                         board.set(ringCenters[ring * 2 + dim], ringCenters[ring * 2 + off]);
                     }
-                    if (all.getBit(from * 2 + bitIndex + rowBase + dim)) {
+                    if (all.get(from * 2 + bitIndex + rowBase + dim)) {
                         board.set(ringCenters[ring * 2 + off], ringCenters[sideLen - 1 - ring * 2 - dim]);
                     }
-                    if (all.getBit(from * 4 + bitIndex + rowBase + dim)) {
+                    if (all.get(from * 4 + bitIndex + rowBase + dim)) {
                         board.set(ringCenters[sideLen - 1 - ring * 2 - dim], ringCenters[sideLen - 1 - ring * 2 - off]);
                     }
-                    if (all.getBit(from * 6 + bitIndex + rowBase + dim)) {
+                    if (all.get(from * 6 + bitIndex + rowBase + dim)) {
                         board.set(ringCenters[sideLen - 1 - ring * 2 - off], ringCenters[ring * 2 + dim]);
                     }
                 }
@@ -220,16 +219,16 @@ public final class QrEncoder {
         if (compact) {
             for (int index = 0; index < 7; index++) {
                 int pos = (center - 3) + index;
-                if (format.getBit(index)) {
+                if (format.get(index)) {
                     matrix.set(pos, center - 5);
                 }
-                if (format.getBit(index + 7)) {
+                if (format.get(index + 7)) {
                     matrix.set(center + 5, pos);
                 }
-                if (format.getBit(20 - index)) {
+                if (format.get(20 - index)) {
                     matrix.set(pos, center + 5);
                 }
-                if (format.getBit(27 - index)) {
+                if (format.get(27 - index)) {
                     matrix.set(center - 5, pos);
                 }
             }
@@ -237,16 +236,16 @@ public final class QrEncoder {
         }
         for (int index = 0; index < 10; index++) {
             int pos = ((center - 5) + index) + (index / 5);
-            if (format.getBit(index)) {
+            if (format.get(index)) {
                 matrix.set(pos, center - 7);
             }
-            if (format.getBit(index + 10)) {
+            if (format.get(index + 10)) {
                 matrix.set(center + 7, pos);
             }
-            if (format.getBit(29 - index)) {
+            if (format.get(29 - index)) {
                 matrix.set(pos, center + 7);
             }
-            if (format.getBit(39 - index)) {
+            if (format.get(39 - index)) {
                 matrix.set(center - 7, pos);
             }
         }
@@ -254,12 +253,12 @@ public final class QrEncoder {
 
     public static BitArray stuffBits(BitArray input, int wordSize) {
         BitArray output = new BitArray();
-        int size = input.size();
+        int size = input.getSize();
         int wordMask = (1 << wordSize) - 2;
         for (int start = 0; start < size; start += wordSize) {
             int word = 0;
             for (int bit = 0; bit < wordSize; bit++) {
-                if (start + bit >= size || input.getBit(start + bit)) {
+                if (start + bit >= size || input.get(start + bit)) {
                     word |= 1 << ((wordSize - 1) - bit);
                 }
             }
@@ -281,7 +280,7 @@ public final class QrEncoder {
     }
 
     public static BitArray appendErrorCorrection(BitArray input, int totalBits, int wordSize) {
-        int dataWords = input.size() / wordSize;
+        int dataWords = input.getSize() / wordSize;
         int totalWords = totalBits / wordSize;
         int[] codewords = toCodewords(input, wordSize, totalWords);
         new ReedSolomonEncoder(blockSizeFor(wordSize)).encode(codewords, totalWords - dataWords);
@@ -327,12 +326,12 @@ public final class QrEncoder {
 
     public static int[] toCodewords(BitArray input, int wordSize, int totalWords) {
         int[] codewords = new int[totalWords];
-        int count = input.size() / wordSize;
+        int count = input.getSize() / wordSize;
         for (int word = 0; word < count; word++) {
             int base = word * wordSize;
             int value = 0;
             for (int bit = 0; bit < wordSize; bit++) {
-                value |= input.getBit(base + bit) ? 1 << ((wordSize - bit) - 1) : 0;
+                value |= input.get(base + bit) ? 1 << ((wordSize - bit) - 1) : 0;
             }
             codewords[word] = value;
         }
