@@ -7,9 +7,10 @@ import java.util.List;
 
 /**
  * Stands for ZXing's ResultParser (com.google.zxing.client.result.ResultParser) as the app.core parser copies
- * extend it: parse takes their RequestInfo. The renamed static helpers hand on to the library's (getText/textOf =
- * getMassagedText, unescapeValue and cleanSsid = maybeWrap, isBarcodeValue = isStringOfDigits);
- * the prefixed-field helpers, package-private there, are written here (extractField/findParameter =
+ * extend it: parse takes their RequestInfo. The renamed static helpers hand on to the library's (getText, textOf,
+ * rawUri, getUriString, extractText, extractUrl = getMassagedText; unescapeValue, cleanSsid, wrap = maybeWrap;
+ * isBarcodeValue, isNumeric = isStringOfDigits);
+ * the prefixed-field helpers, package-private there, are written here (extractField, findParameter, findParam =
  * matchSinglePrefixedField, splitParameters = matchPrefixedField).
  */
 public abstract class UriHandler {
@@ -26,6 +27,18 @@ public abstract class UriHandler {
         return Library.massagedText(result);
     }
 
+    public static String rawUri(RequestInfo result) {
+        return Library.massagedText(result);
+    }
+
+    public static String getUriString(RequestInfo result) {
+        return Library.massagedText(result);
+    }
+
+    public static String extractText(RequestInfo result) {
+        return Library.massagedText(result);
+    }
+
     /** The text of a telephone-like result, as the library gives it. */
     public static String extractUrl(RequestInfo result) {
         return Library.massagedText(result);
@@ -39,6 +52,14 @@ public abstract class UriHandler {
         return Library.digits(value, length);
     }
 
+    public static boolean isNumeric(CharSequence value, int length) {
+        return Library.digits(value, length);
+    }
+
+    public static String[] wrap(String value) {
+        return Library.wrap(value);
+    }
+
     public static String[] cleanSsid(String value) {
         return Library.wrap(value);
     }
@@ -49,6 +70,10 @@ public abstract class UriHandler {
     }
 
     public static String findParameter(String prefix, String rawText, char endChar, boolean trim) {
+        return extractField(prefix, rawText, endChar, trim);
+    }
+
+    public static String findParam(String prefix, String rawText, char endChar, boolean trim) {
         return extractField(prefix, rawText, endChar, trim);
     }
 

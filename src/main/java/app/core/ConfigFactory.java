@@ -6,8 +6,8 @@ import java.util.List;
 
 public final class ConfigFactory extends SemicolonSplitter {
    @Override
-   public AddressBookParsedResult parseDescriptor(RequestInfo requestInfo) {
-      String text = ParseHelper.getText(requestInfo);
+   public AddressBookParsedResult parse(RequestInfo requestInfo) {
+      String text = UriHandler.getText(requestInfo);
       short prefixKey = (short) (DecoderKeyG.value() ^ 0x631);
       int[] prefixChars = new int["".length()];
       CodePointReader prefixReader = new CodePointReader("");
@@ -61,7 +61,7 @@ public final class ConfigFactory extends SemicolonSplitter {
          extraLength++;
       }
       String extraValue = SemicolonSplitter.splitSemicolonWith(new String(extraChars, 0, extraLength), text, true);
-      return new AddressBookParsedResult(ParseHelper.wrap(combined), null, null, collectNonNull(primary, secondary, tertiary), null, ParseHelper.wrap(extraValue), null, null, null, splitValues, null, middleValue, null, closingValue, null, null);
+      return new AddressBookParsedResult(UriHandler.wrap(combined), null, null, collectNonNull(primary, secondary, tertiary), null, UriHandler.wrap(extraValue), null, null, null, splitValues, null, middleValue, null, closingValue, null, null);
    }
 
    public static String joinNonNull(String str, String str2) {

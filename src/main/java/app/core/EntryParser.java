@@ -6,7 +6,7 @@ import com.google.zxing.client.result.ParsedResult;
 public final class EntryParser extends SemicolonSplitter {
 
   @Override
-  public ParsedResult parseResponse(final RequestInfo result) {
+  public ParsedResult parse(final RequestInfo result) {
     final String rawText = UriHandler.getText(result);
 
     // decode the expected record prefix
