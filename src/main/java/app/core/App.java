@@ -1,0 +1,6 @@
+package app.core;
+
+/** Last overlay text Mathx rendered. */
+public final class App {
+    public static String json = "";
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Parameters handed to StringCipher.decrypt. */
+public final class CipherParams {
+}
