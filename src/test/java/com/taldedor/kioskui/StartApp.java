@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.time.Duration;
@@ -23,7 +24,7 @@ import java.time.Duration;
  * the main looper run, follows to the activity it hands over to (MainActivity), lets it run, then prints
  * what the screen holds and writes a PNG of the window to target/screen.png.
  * Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false  (the normal test run leaves it out).
- * -Dstart.seconds=N sets how long MainActivity runs (default 5).
+ * -Dstart.seconds=N sets how long MainActivity runs (default 5); -Dstart.log=true prints the app's log too.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +33,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        if (Boolean.getBoolean("start.log")) {
+            ShadowLog.stream = System.out;
+        }
         AppHost host = new AppHost();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(host.app, SplashActivity.class);
