@@ -11,6 +11,11 @@ public final class Builder extends AbstractMessageBuilder<ShapeMessage, Builder>
         this();
     }
 
+    @Override
+    public int count() {
+        return message.count();
+    }
+
     public Builder setValue(int value) {
         ensureMutable();
         ShapeMessage.setValueOf(message, value);

@@ -12,6 +12,11 @@ public final class KeyProtoBuilder extends AbstractMessageBuilder<KeyProtoMessag
     }
 
     @Override
+    public boolean isEnabled() {
+        return message.isEnabled();
+    }
+
+    @Override
     public PublicKeyMessage getKeyset() {
         return message.getKeyset();
     }

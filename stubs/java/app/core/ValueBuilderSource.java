@@ -32,6 +32,11 @@ public final class ValueBuilderSource extends AbstractMessageBuilder<KeyFormatPr
     }
 
     @Override
+    public boolean isPacked() {
+        return message.isPacked();
+    }
+
+    @Override
     public ReportHeader getDefaultValue() {
         return message.getDefaultValue();
     }

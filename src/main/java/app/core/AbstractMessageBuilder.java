@@ -27,6 +27,10 @@ public abstract class AbstractMessageBuilder<MessageType extends AbstractMessage
         }
     }
 
+    public void copyOnWrite() {
+        ensureMutable();
+    }
+
     @Override // app.core.BaseMessageBuilder
     public final boolean isInitialized() {
         return AbstractMessage.checkInitialized(this.message, false);

@@ -72,7 +72,7 @@ public class AesSivKeyManager implements KeyManager<KeyAgreement> {
       throws GeneralSecurityException {
     try {
       PrivateKeyProto privateKey = PrivateKeyProto.parseFrom(serializedPrivateKey);
-      KeyDataBuilder builder = KeyData.newBuilder();
+      KeyData.Builder builder = KeyData.newBuilder();
       short s = (short) (SeedGamma.value() ^ 0xffffe091);
       int[] codes = new int[""
           .length()];

@@ -2,12 +2,15 @@ package app.core;
 
 import java.security.GeneralSecurityException;
 
-import app.core.rQr;
-
 public interface CryptoRegistry {
     CryptoRegistry getProvider(String name) throws GeneralSecurityException;
 
-    rQr getPrimitive(String name) throws GeneralSecurityException;
+    Aead getPrimitive(String name) throws GeneralSecurityException;
+
+    /** The Aead of the key at the given URI (KmsClient.getAead; this copy names it getPrimitive). */
+    default Aead getAead(String keyUri) throws GeneralSecurityException {
+        return getPrimitive(keyUri);
+    }
 
     CryptoRegistry withDefaults() throws GeneralSecurityException;
 

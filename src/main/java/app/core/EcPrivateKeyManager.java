@@ -114,9 +114,9 @@ public class EcPrivateKeyManager implements AsymmetricKeyManager<DecryptingPrimi
   }
 
   @Override
-  public KeyDataProto newKeyData(ByteString serializedKeyFormat) throws GeneralSecurityException {
+  public KeyData newKeyData(ByteString serializedKeyFormat) throws GeneralSecurityException {
     EcPrivateKeyProto ecPrivateKey = (EcPrivateKeyProto) newKey(serializedKeyFormat);
-    KeyDataBuilder builder = KeyDataProto.newBuilder();
+    KeyData.Builder builder = KeyData.newBuilder();
     short key = (short) (ShortKeySourceAux.value() ^ 0x1773);
     int[] codes = new int["".length()];
     CharIterator chars = new CharIterator("");
@@ -139,10 +139,10 @@ public class EcPrivateKeyManager implements AsymmetricKeyManager<DecryptingPrimi
   }
 
   @Override
-  public KeyDataProto getPublicKeyData(ByteString serializedKey) throws GeneralSecurityException {
+  public KeyData getPublicKeyData(ByteString serializedKey) throws GeneralSecurityException {
     try {
       EcPrivateKeyProto ecPrivateKey = EcPrivateKeyProto.parseFrom(serializedKey);
-      return KeyDataProto.newBuilder()
+      return KeyData.newBuilder()
           .setTypeUrl(
               StringDecoderA.decode("",
                   (short) (DecoderKeyH.value() ^ 0x4bd2),

@@ -10,7 +10,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /** Block cipher whose output is a random IV of {@code ivSize} bytes followed by the ciphertext. */
-public final class IvPrefixedCipher implements Aead {
+public final class IvPrefixedCipher implements ByteCipher {
     public static final int IV_SIZE_BYTES = 12;
     public static final String ALGORITHM_NAME;
     public static final String KEY_ALGORITHM;

@@ -109,7 +109,7 @@ public class KeyManagerImpl implements KeyEntry<StreamingPrimitive> {
     @Override
     public KeyData newKeyData(ByteString serializedKeyFormat) throws GeneralSecurityException {
         final SessionInfo hashKey = (SessionInfo) newKey(serializedKeyFormat);
-        KeyDataBuilder builder = KeyData.newBuilder();
+        KeyData.Builder builder = KeyData.newBuilder();
         short key = (short) (MaskSource.getMask() ^ 0x66a5);
         short offset = (short) (MaskSource.getMask() ^ 0x6aa8);
         int[] codePoints = new int["".length()];

@@ -106,7 +106,7 @@ public class PrimitiveKeyManager5 implements KeyEntry<Aead> {
   @Override
   public KeyData newKeyData(ByteString serializedKeyFormat) throws GeneralSecurityException {
     AeadKey key = (AeadKey) newKey(serializedKeyFormat);
-    KeyDataBuilder keyData = KeyData.newBuilder();
+    KeyData.Builder keyData = KeyData.newBuilder();
     // Decodes the string with a key-derived shift.
     short shift = (short) (TextSeed.value() ^ 0xfffffb88);
     int[] codes = new int["".length()];

@@ -114,7 +114,7 @@ public class SymmetricKeyManager implements KeyEntry<Aead> {
   @Override
   public KeyData newKeyData(ByteString serializedKeyFormat) throws GeneralSecurityException {
     VersionedValue key = (VersionedValue) this.newKey(serializedKeyFormat);
-    KeyDataBuilder builder = KeyData.newBuilder();
+    KeyData.Builder builder = KeyData.newBuilder();
     // Decodes the type url code point by code point.
     short base = (short) (KeyProviderB.value() ^ 0xffffdfa5);
     short offset = (short) (KeyProviderB.value() ^ 0xffffbb48);
