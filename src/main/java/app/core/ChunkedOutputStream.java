@@ -140,7 +140,7 @@ public final class ChunkedOutputStream extends OutputStream {
    * Allocates a new buffer, removing the references to the previous.
    */
   private void allocateNewBuffer(int size) {
-    chunks.add(new ByteArrayChunk(buffer));
+    chunks.add(new LiteralByteString(buffer));
     // Flushing the buffer.
     flushedBytes += buffer.length;
     int newCapacity = Math.max(size, flushedBytes >>> 1);
@@ -157,11 +157,11 @@ public final class ChunkedOutputStream extends OutputStream {
       if (count > 0) {
         // Flushing the buffer, but only as much as really filled up.
         byte[] copy = copyOf(buffer, count);
-        chunks.add(new ByteArrayChunk(copy));
+        chunks.add(new LiteralByteString(copy));
       }
     } else {
       // When the buffer was filled exactly, it's fine to just add it to the chunks.
-      chunks.add(new ByteArrayChunk(buffer));
+      chunks.add(new LiteralByteString(buffer));
       // The content of the buffer has just been added.
       buffer = EMPTY_BYTES;
     }

@@ -9,7 +9,7 @@ public class ExtensionCatalog {
     public static final Class<?> messageLiteClass;
     public static final ExtensionCatalog EMPTY_REGISTRY;
     public static volatile boolean fullRegistry = false;
-    public final Map<IdentityPair, LiteExtension<?, ?>> extensionsByKey;
+    public final Map<IdentityPair, GeneratedExtension<?, ?>> extensionsByKey;
 
     public static boolean isFullRegistry() {
         return fullRegistry;
@@ -52,17 +52,17 @@ public class ExtensionCatalog {
         return new ExtensionCatalog(this);
     }
 
-    public <ContainingType extends ProtoMessage> LiteExtension<ContainingType, ?> findLiteExtensionByNumber(final ContainingType containingtype, final int number) {
-        return (LiteExtension<ContainingType, ?>) this.extensionsByKey.get(new IdentityPair(containingtype, number));
+    public <ContainingType extends ProtoMessage> GeneratedExtension<ContainingType, ?> findLiteExtensionByNumber(final ContainingType containingtype, final int number) {
+        return (GeneratedExtension<ContainingType, ?>) this.extensionsByKey.get(new IdentityPair(containingtype, number));
     }
 
-    public final void putExtension(LiteExtension<?, ?> extension) {
-        this.extensionsByKey.put(new IdentityPair(extension.getExtendedType(), extension.getFieldNumber()), extension);
+    public final void putExtension(GeneratedExtension<?, ?> extension) {
+        this.extensionsByKey.put(new IdentityPair(extension.getContainingType2(), extension.getNumber()), extension);
     }
 
-    public final void addExtension(ExtensionDefinition<?, ?> extensionLite) {
-        if (LiteExtension.class.isAssignableFrom(extensionLite.getClass())) {
-            putExtension((LiteExtension) extensionLite);
+    public final void addExtension(ExtensionDescriptor<?, ?> extensionLite) {
+        if (GeneratedExtension.class.isAssignableFrom(extensionLite.getClass())) {
+            putExtension((GeneratedExtension) extensionLite);
         }
         // Full registries also take the extension through a reflectively looked-up method.
         if (ExtensionRegistryLoader.isFullRegistry(this)) {

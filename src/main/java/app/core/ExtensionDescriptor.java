@@ -17,5 +17,5 @@ public abstract class ExtensionDescriptor<ContainingType extends ProtoMessage, T
 
     public abstract ProtoMessage getContainingType();
 
-    public abstract int getNumber2();
+    public abstract int getNumber();
 }

@@ -84,7 +84,7 @@ public final class ExtensionRegistryLoader {
         return ExtensionRegistry.EMPTY_REGISTRY;
     }
 
-    public static boolean isFullRegistry(ExtensionRegistry registry) {
+    public static boolean isFullRegistry(ExtensionCatalog registry) {
         return implClass != null && implClass.isAssignableFrom(registry.getClass());
     }
 

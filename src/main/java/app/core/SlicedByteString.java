@@ -11,14 +11,14 @@ public final class SlicedByteString extends ArrayByteSequence {
 
     public SlicedByteString(byte[] bArr, int i, int i2) {
         super(bArr);
-        ByteSequence.checkRange(i, i + i2, bArr.length);
+        ByteString.checkRange(i, i + i2, bArr.length);
         this.bytesOffset = i;
         this.bytesLength = i2;
     }
 
     @Override
     public byte byteAt(int i) {
-        ByteSequence.checkIndex(i, size());
+        ByteString.checkIndex(i, size());
         return this.bytes[this.bytesOffset + i];
     }
 
@@ -38,7 +38,7 @@ public final class SlicedByteString extends ArrayByteSequence {
     }
 
     public Object toReplacement() {
-        return ByteSequence.wrap(toByteArray());
+        return ByteString.wrap(toByteArray());
     }
 
     private void rejectObjectStream(ObjectInputStream objectInputStream) throws IOException {
