@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.common.BitArray;
@@ -26,9 +27,9 @@ public final class ExtensionReader {
               new FloatPoint((extensionStartRange[0] + extensionStartRange[1]) / 2.0f, rowNumber),
               new FloatPoint(end, rowNumber),
             },
-            SymbolFormat.UPC_EAN_EXTENSION);
+            BarcodeFormat.UPC_EAN_EXTENSION);
     if (extensionData != null) {
-      formatResult.putMetadata(extensionData);
+      formatResult.putAllMetadata(extensionData);
     }
     return formatResult;
   }
@@ -41,13 +42,13 @@ public final class ExtensionReader {
     counters[2] = 0;
     counters[3] = 0;
 
-    int end = row.size();
+    int end = row.getSize();
     int rowOffset = startRange[1];
 
     int checkParity = 0;
 
     for (int x = 0; x < 2 && rowOffset < end; x++) {
-      int bestMatch = DigitDecoder.decodeDigit(row, counters, rowOffset, DigitDecoder.L_AND_G_PATTERNS);
+      int bestMatch = OneDReader.decodeDigit(row, counters, rowOffset, OneDReader.L_AND_G_PATTERNS);
       resultString.append((char) ('0' + bestMatch % 10));
       for (int counter : counters) {
         rowOffset += counter;
@@ -56,7 +57,7 @@ public final class ExtensionReader {
         checkParity |= 1 << (1 - x);
       }
       if (x != 1) {
-        rowOffset = row.nextUnset(row.nextSet(rowOffset));
+        rowOffset = row.getNextUnset(row.getNextSet(rowOffset));
       }
     }
 

@@ -52,7 +52,7 @@ public final class UpcEReader extends VersionedType {
         throw new IllegalArgumentException(Mathx.decodeShiftedString("", (short) (KeyProviderF.getKey() ^ 0x44e8), (short) (KeyProviderF.getKey() ^ 0x7cb)) + length);
     }
 
-    AbstractBarcodeWriter.checkNumeric(contents);
+    AbstractBarcodeWriter.validateContents(contents);
 
     int firstDigit = Character.digit(contents.charAt(0), 10);
     if (firstDigit != 0 && firstDigit != 1) {
@@ -73,7 +73,7 @@ public final class UpcEReader extends VersionedType {
       pos += AbstractBarcodeWriter.fillPattern(result, pos, OneDReader.L_AND_G_PATTERNS[digit], false);
     }
 
-    pos += AbstractBarcodeWriter.fillPattern(result, pos, OneDReader.END_GUARD_PATTERN, false);
+    pos += AbstractBarcodeWriter.fillPattern(result, pos, OneDReader.END_PATTERN, false);
 
     return result;
   }

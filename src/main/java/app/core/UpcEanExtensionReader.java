@@ -36,7 +36,7 @@ public final class UpcEanExtensionReader {
                         },
                         BarcodeFormat.UPC_EAN_EXTENSION);
         if (extensionData != null) {
-            extensionResult.putMetadata(extensionData);
+            extensionResult.putAllMetadata(extensionData);
         }
         return extensionResult;
     }
@@ -54,7 +54,7 @@ public final class UpcEanExtensionReader {
         int lgPatternFound = 0;
 
         for (int x = 0; x < 5 && rowOffset < end; x++) {
-            int bestMatch = DigitPatternReader.decodeDigit(row, counters, rowOffset, DigitPatternReader.L_AND_G_PATTERNS);
+            int bestMatch = OneDReader.decodeDigit(row, counters, rowOffset, OneDReader.L_AND_G_PATTERNS);
             resultString.append((char) ('0' + bestMatch % 10));
             for (int counter : counters) {
                 rowOffset += counter;
