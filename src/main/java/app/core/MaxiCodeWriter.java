@@ -25,15 +25,15 @@ public final class MaxiCodeWriter implements CodeReader {
     }
 
     @Override // app.core.CodeReader
-    public RequestInfo decodeSimple(final BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+    public RequestInfo decode(final BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
         return this.decode(image, null);
     }
 
     @Override // app.core.CodeReader
     public RequestInfo decode(final BinaryBitmap image, final Map<DecodeHintType, ?> map) throws NotFoundException, ChecksumException, FormatException {
-        final PayloadBuffer payload = this.decoder.decode(sampleGrid(image.getMatrix()), map);
-        final RequestInfo info = new RequestInfo(payload.getText(), payload.getRawBytes(), MaxiCodeWriter.NO_POINTS, BarcodeFormat.MAXICODE);
-        final String ecLevel = payload.getEcLevel();
+        final PayloadBuffer payload = this.decoder.decode(sampleGrid(image.getBlackMatrix()), map);
+        final RequestInfo info = new RequestInfo(payload.getEncoding(), payload.getBytes(), MaxiCodeWriter.NO_POINTS, BarcodeFormat.MAXICODE);
+        final String ecLevel = payload.getLabel();
         if (ecLevel != null) {
             info.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
@@ -42,7 +42,7 @@ public final class MaxiCodeWriter implements CodeReader {
 
     // Samples a 30x33 module grid from the enclosing rectangle; odd rows are shifted by half a module.
     public static BitMatrix sampleGrid(final BitMatrix bitMatrix) throws NotFoundException {
-        final int[] rectangle = bitMatrix.wwu();
+        final int[] rectangle = bitMatrix.getEnclosingRectangle();
         if (rectangle != null) {
             final int n = rectangle[0];
             final int n2 = rectangle[1];
@@ -52,8 +52,8 @@ public final class MaxiCodeWriter implements CodeReader {
             for (int i = 0; i < 33; ++i) {
                 final int min = Math.min((i * n4 + n4 / 2) / 33 + n2, n4 - 1);
                 for (int j = 0; j < 30; ++j) {
-                    if (bitMatrix.lwu(Math.min((n3 / 2 + (j * n3 + (i & 0x1) * n3 / 2)) / 30, n3 - 1) + n, min)) {
-                        bitMatrix2.Pwu(j, i);
+                    if (bitMatrix.get(Math.min((n3 / 2 + (j * n3 + (i & 0x1) * n3 / 2)) / 30, n3 - 1) + n, min)) {
+                        bitMatrix2.set(j, i);
                     }
                 }
             }
