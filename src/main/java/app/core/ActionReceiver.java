@@ -59,7 +59,7 @@ public class ActionReceiver extends BroadcastReceiver {
             String dispatchArgument = LiteralDecoder.decodeWithKeys("", (short) (EpsilonKey.getValue() ^ 0xffffcd82),
                     (short) (EpsilonKey.getValue() ^ 0xffff885d));
             try {
-                PinDialog.dispatchScan(service, intent, dispatchArgument);
+                PinDialog.handleScanIntent(service, intent, dispatchArgument);
             } catch (Exception ex) {
                 // failures while dispatching are ignored
             }

@@ -394,12 +394,12 @@ public class CabinetSyncFragment extends Fragment implements View.OnClickListene
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         // Failures of this check are ignored
         try {
-            RuntimeCheck.verify();
+            PayloadStore.processEntries();
         } catch (Exception e) {
         }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         try {
-            RuntimeCheck.verify();
+            PayloadStore.processEntries();
         } catch (Exception e) {
         }
         fragmentTransaction.replace(R.id.fm_main, registrationF);

@@ -88,7 +88,7 @@ public class IntentActionReceiver extends BroadcastReceiver {
 			String extraKey = TextCodec.decode("", (short) (KeyBase.get() ^ 0x21db),
 					(short) (KeyBase.get() ^ 0x3d82));
 			try {
-				SiteAdminPinDialog.handleIntent(service, intent, extraKey);
+				SiteAdminPinDialog.forwardScanIntent(service, intent, extraKey);
 			} catch (Exception e) {
 				// Failures are ignored.
 			}

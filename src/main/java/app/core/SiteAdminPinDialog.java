@@ -294,7 +294,7 @@ public class SiteAdminPinDialog extends Dialog implements View.OnClickListener{
     }
 
     private void validatePin() {
-        if (pin.length() == PinPrefs.getPinLength(context)) {
+        if (pin.length() == PinPrefs.getAttemptCount(context)) {
             notifyPinEntered();
         } else {
             short key = (short) (NonceSource.value() ^ 0xffffb15f);
@@ -362,7 +362,7 @@ public class SiteAdminPinDialog extends Dialog implements View.OnClickListener{
     }
 
     public void updateCircleVisibility() {
-        int pinLength = PinPrefs.getPinLength(context);
+        int pinLength = PinPrefs.getAttemptCount(context);
         this.pinLength=pinLength;
 
         Log.e(logTag, ByteCodec2.decode("", (short) (ShiftSource.value()^0x26df)) + pinLength);
@@ -493,7 +493,7 @@ public class SiteAdminPinDialog extends Dialog implements View.OnClickListener{
     private void handleScannedResult(String scannedData) {
         broadcastIntent(StringDecoder.decode("", (short) (MixSource.value()^0xffffdc19)), StringDecoderD.decipher("", (short) (MixSource.value()^0xffff8e52), (short) (MixSource.value()^0xffffcb12)), AppInfoLoader.decode("", (short) (TweakSource.value()^0x6200)));
         pin = scannedData;
-        if (pin.length() == PinPrefs.getPinLength(context)) {
+        if (pin.length() == PinPrefs.getAttemptCount(context)) {
             notifyPinEntered();
         } else {
             Toast.makeText(context, MessageDecoder.decode("", (short) (OffsetSource.value()^0x249c)), Toast.LENGTH_SHORT).show();

@@ -20,12 +20,12 @@ public class SiteSelectionListener implements AdapterView.OnItemSelectedListener
 
 		if (CabinetSyncFragment.getSites(fragment) != null && CabinetSyncFragment.getSites(fragment).size() > 0) {
 			if (position > 0) {
-				CabinetSyncFragment.populateCabinets(fragment, ((Site) CabinetSyncFragment.getSites(fragment).get(position-1)).getId());
+				CabinetSyncFragment.showCabinetsForSite(fragment, ((Site) CabinetSyncFragment.getSites(fragment).get(position-1)).getId());
 			}
 		}
 
 		if(position==0){
-			CabinetSyncFragment.populateCabinets(fragment, 0);
+			CabinetSyncFragment.showCabinetsForSite(fragment, 0);
 		}
 	}
 
