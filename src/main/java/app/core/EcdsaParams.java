@@ -92,7 +92,7 @@ public final class EcdsaParams extends AbstractMessage<EcdsaParams, EcdsaParamsB
         .computeEnumSize(2, hash_);
     }
     if (!extra_.isEmpty()) {
-      size += com.google.protobuf.CodedOutputStream
+      size += CodedOutputStream
         .computeBytesSize(11, extra_);
     }
     memoizedSize = size;
@@ -108,7 +108,7 @@ public final class EcdsaParams extends AbstractMessage<EcdsaParams, EcdsaParamsB
       ByteString data,
       ExtensionRegistry extensionRegistry)
       throws ApiException {
-    return AbstractMessage.parseFromByteStringWithRegistry(
+    return AbstractMessage.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static EcdsaParams parseFrom(byte[] data)
@@ -259,7 +259,7 @@ public final class EcdsaParams extends AbstractMessage<EcdsaParams, EcdsaParamsB
 public static final EcdsaParams DEFAULT_INSTANCE;
 static {
     DEFAULT_INSTANCE = new EcdsaParams();
-    DEFAULT_INSTANCE.markImmutable();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 
   public static EcdsaParams getDefaultInstanceForType() {

@@ -4,31 +4,31 @@ package app.core;
 public final class KeyBuilder extends AbstractMessageBuilder<VersionMessage, KeyBuilder> implements KeyBuilderInterface {
   @Override
   public int getVersion() {
-    return delegate.getVersion();
+    return message.getVersion();
   }
   public KeyBuilder setVersion(int value) {
     ensureMutable();
-    VersionMessage.setVersionOf(delegate, value);
+    VersionMessage.setVersionOf(message, value);
     return this;
   }
   public KeyBuilder clearVersion() {
     ensureMutable();
-    VersionMessage.clearVersion(delegate);
+    VersionMessage.clearVersionOf(message);
     return this;
   }
 
   @Override
   public ByteString getData() {
-    return delegate.getData();
+    return message.getData();
   }
   public KeyBuilder setKeyData(ByteString value) {
     ensureMutable();
-    VersionMessage.setDataFrom(delegate, value);
+    VersionMessage.setDataOf(message, value);
     return this;
   }
   public KeyBuilder clearKeyData() {
     ensureMutable();
-    VersionMessage.clearVersionAndData(delegate);
+    VersionMessage.clearDataOf(message);
     return this;
   }
 

@@ -19,13 +19,13 @@ public final class KeyDataBuilder
 
   public KeyDataBuilder setVersion(int version) {
     ensureMutable();
-    KeyVersionMessage.setVersion(message, version);
+    KeyVersionMessage.setVersionOf(message, version);
     return this;
   }
 
   public KeyDataBuilder clearVersion() {
     ensureMutable();
-    KeyVersionMessage.clearVersion(message);
+    KeyVersionMessage.resetVersionOf(message);
     return this;
   }
 
@@ -36,13 +36,13 @@ public final class KeyDataBuilder
 
   public KeyDataBuilder setKeyData(ByteString keyData) {
     ensureMutable();
-    KeyVersionMessage.setKey(message, keyData);
+    KeyVersionMessage.setKeyOf(message, keyData);
     return this;
   }
 
   public KeyDataBuilder clearKeyData() {
     ensureMutable();
-    KeyVersionMessage.clearKey(message);
+    KeyVersionMessage.resetKeyOf(message);
     return this;
   }
 

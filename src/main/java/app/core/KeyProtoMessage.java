@@ -76,7 +76,7 @@ public final class KeyProtoMessage extends AbstractMessage<KeyProtoMessage, KeyP
             ByteString data,
             ExtensionRegistry extensionRegistry
     ) throws ApiException {
-        return AbstractMessage.parseFromByteStringWithRegistry(
+        return AbstractMessage.parseFrom(
                 default_instance_,
                 data,
                 extensionRegistry);
@@ -90,7 +90,7 @@ public final class KeyProtoMessage extends AbstractMessage<KeyProtoMessage, KeyP
             byte[] data,
             ExtensionRegistry extensionRegistry
     ) throws ApiException {
-        return AbstractMessage.parseFromByteArrayWithRegistry(
+        return AbstractMessage.parseFrom(
                 default_instance_,
                 data,
                 extensionRegistry);
@@ -227,7 +227,7 @@ public final class KeyProtoMessage extends AbstractMessage<KeyProtoMessage, KeyP
                     synchronized (KeyProtoMessage.class) {
                         if (parser_ == null) {
                             parser_ =
-                                    new DefaultInstanceBasedParser<>(
+                                    new DefaultParser<>(
                                             default_instance_);
                         }
                     }

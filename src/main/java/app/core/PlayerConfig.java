@@ -82,7 +82,7 @@ public final class PlayerConfig extends AbstractMessage<PlayerConfig, PlayerConf
     @Override // app.core.MessageOrBuilder
     public EcdsaParams getMessage() {
         EcdsaParams message = this.message_;
-        return message == null ? EcdsaParams.defaultInstance() : message;
+        return message == null ? EcdsaParams.getDefaultInstance() : message;
     }
 
     private void setMessage(EcdsaParams value) {
@@ -96,7 +96,7 @@ public final class PlayerConfig extends AbstractMessage<PlayerConfig, PlayerConf
 
     private void mergeMessage(EcdsaParams value) {
         EcdsaParams current = this.message_;
-        if (current == null || current == EcdsaParams.defaultInstance()) {
+        if (current == null || current == EcdsaParams.getDefaultInstance()) {
             this.message_ = value;
         } else {
             this.message_ = EcdsaParams.newBuilder(this.message_).mergeFrom(value).buildPartial();

@@ -39,7 +39,7 @@ public final class SerializedKeyRef implements Serializable {
                     .getDeclaredField(StringDecoder.decodeDouble("", (short) (KeyProviderF.seed() ^ 0x4671)));
             defaultInstanceField.setAccessible(true);
             ProtoMessage defaultInstance = (ProtoMessage) defaultInstanceField.get(null);
-            return defaultInstance.toUnknownFieldsBytes()
+            return defaultInstance.toBuilder()
                     .mergeFrom(keyBytes)
                     .build();
         } catch (ClassNotFoundException ex) {
@@ -73,7 +73,7 @@ public final class SerializedKeyRef implements Serializable {
                     StringDecoderD.decodeWithKey("", (short) (KeyTable.seed() ^ 0xffffcf7f)));
             defaultInstanceField.setAccessible(true);
             ProtoMessage defaultInstance = (ProtoMessage) defaultInstanceField.get(null);
-            return defaultInstance.toUnknownFieldsBytes()
+            return defaultInstance.toBuilder()
                     .mergeFrom(keyBytes)
                     .build();
         } catch (ClassNotFoundException ex) {
