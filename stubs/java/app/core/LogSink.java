@@ -21,6 +21,10 @@ public final class LogSink {
         Log.debug(category, message);
     }
 
+    public static void log(String message) {
+        Log.debug(message);
+    }
+
     public static void log(String category, String message) {
         Log.debug(category, message);
     }
