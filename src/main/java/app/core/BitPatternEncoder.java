@@ -31,7 +31,7 @@ public final class BitPatternEncoder {
         int value = pairs.get(0).getRightChar().getValue();
         for (int mask = 1 << 11; mask > 0; mask >>= 1) {
           if ((mask & value) != 0) {
-            encoding.Fzr(encodeOffset);
+            encoding.set(encodeOffset);
           }
           encodeOffset++;
         }
@@ -41,7 +41,7 @@ public final class BitPatternEncoder {
           value = pair.getLeftChar().getValue();
           for (int mask = 1 << 11; mask > 0; mask >>= 1) {
             if ((mask & value) != 0) {
-              encoding.Fzr(encodeOffset);
+              encoding.set(encodeOffset);
             }
             encodeOffset++;
           }
@@ -53,7 +53,7 @@ public final class BitPatternEncoder {
           value = pair.getRightChar().getValue();
           for (int mask = 1 << 11; mask > 0; mask >>= 1) {
             if ((mask & value) != 0) {
-              encoding.Fzr(encodeOffset);
+              encoding.set(encodeOffset);
             }
             encodeOffset++;
           }

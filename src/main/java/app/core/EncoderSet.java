@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.zxing.common.CharacterSetECI;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
 import java.nio.charset.StandardCharsets;
@@ -192,7 +193,7 @@ public final class EncoderSet {
             namesToTry[19] = new String(codes, 0, count);
         }
         for (String name : namesToTry) {
-            if (EciCharsets.getCharacterSetECIByName(name) != null) {
+            if (CharacterSetECI.getCharacterSetECIByName(name) != null) {
                 try {
                     ENCODERS.add(Charset.forName(name).newEncoder());
                 } catch (UnsupportedCharsetException e) {
@@ -267,7 +268,7 @@ public final class EncoderSet {
     }
 
     public int getEciValue(int encoderIndex) {
-        return EciCharsets.getCharacterSetECI(this.encoders[encoderIndex].charset()).getValue();
+        return CharacterSetECI.getCharacterSetECI(this.encoders[encoderIndex].charset()).getValue();
     }
 
     public int getPreferredIndex() {

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.zxing.pdf417.PDF417Common;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -33,7 +34,7 @@ public final class ModeCounter {
       }
     }
 
-    return IntArrays.toArray(keys);
+    return PDF417Common.toIntArray(keys);
   }
 
   public Integer getCount(int key) {
