@@ -35,7 +35,7 @@ public class FallbackHybridDecrypt implements HybridDecryptPrimitive {
             codePoints[i] = codec.encode(codec.decode(codePoint) - (key + i));
             i++;
           }
-          HybridDecryptFactory.logger.info(builder.append(new String(codePoints, 0, i)).append(e.toString()).toString());
+          java.util.logging.Logger.getLogger(HybridDecryptFactory.class.getName()).info(builder.append(new String(codePoints, 0, i)).append(e.toString()).toString());
         }
       }
     }

@@ -48,7 +48,7 @@ public class KeysetAead implements AeadCipher {
             codePoints[i] = decoder.fromValue(codeValue - (table[i % table.length] ^ key + i));
             i++;
           }
-          AeadFactory.logger.info(new StringBuilder()
+          java.util.logging.Logger.getLogger(AeadFactory.class.getName()).info(new StringBuilder()
               .append(new String(codePoints, 0, i))
               .append(e.toString()).toString());
         }
