@@ -4,7 +4,7 @@ package app.core;
 
 public final class ValueBuilderSource extends AbstractMessageBuilder<KeyFormatProto, ValueBuilderSource> implements MessageDescriptorView {
     public ValueBuilderSource() {
-        super(KeyFormatProto.getDefaultInstance());
+        super(KeyFormatProto.defaultInstance());
     }
 
     public ValueBuilderSource(Object marker) {
