@@ -1,33 +1,37 @@
 package app.core;
 
-import com.google.zxing.qrcode.detector.FinderPattern;
-
 /**
- * Stands for ZXing's QR finder pattern (com.google.zxing.qrcode.detector.FinderPattern) as the app.core detector
- * copies use it: getScore is their name for getEstimatedModuleSize and score for getCount. Hands on to the
- * library's FinderPattern that it holds.
+ * Stands for ZXing's QR finder pattern (com.google.zxing.qrcode.detector.FinderPattern, whose constructor and
+ * count the library keeps to its package) as the app.core detector copies use it: a found center with its
+ * estimated module size (getScore) and the number of times it was found (score).
  */
 public final class ScoredItem {
 
-    private final FinderPattern pattern;
+    private final float x;
+    private final float y;
+    private final float estimatedModuleSize;
+    private final int count;
 
-    public ScoredItem(FinderPattern pattern) {
-        this.pattern = pattern;
+    public ScoredItem(float x, float y, float estimatedModuleSize, int count) {
+        this.x = x;
+        this.y = y;
+        this.estimatedModuleSize = estimatedModuleSize;
+        this.count = count;
     }
 
     public float getX() {
-        return pattern.getX();
+        return x;
     }
 
     public float getY() {
-        return pattern.getY();
+        return y;
     }
 
     public float getScore() {
-        return pattern.getEstimatedModuleSize();
+        return estimatedModuleSize;
     }
 
     public int score() {
-        return pattern.getCount();
+        return count;
     }
 }
