@@ -3,9 +3,9 @@ package app.core;
 public interface ItemInfo extends Base {
     boolean isSelected();
 
-    ItemAction getLeftAction();
+    ByteString getLeftAction();
 
-    ItemAction getRightAction();
+    ByteString getRightAction();
 
     String getTitle();
 
@@ -13,7 +13,7 @@ public interface ItemInfo extends Base {
 
     String getSubtitle();
 
-    ItemAction getPrimaryAction();
+    ByteString getPrimaryAction();
 
     String getDescription();
 }

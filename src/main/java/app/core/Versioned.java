@@ -3,5 +3,5 @@ package app.core;
 public interface Versioned extends Base {
 int getVersion();
 
-SourceDescriptor getSource();
+ByteString getSource();
 }
