@@ -126,14 +126,7 @@ public class WorkerRunnable implements Runnable {
             return reply;
         }
         String now = CoroutineUtils.isoNow();
-        Devices device = helper.getDeviceBySerial(request.getSerial());
-        boolean isNew = device == null;
-        if (isNew) {
-            device = new Devices();
-            device.setSerial(request.getSerial());
-            device.setDeviceType(AssetType.MC);
-            device.setCreatedOn(now);
-        }
+        Devices device = findDevice(helper, request.getSerial(), now);
         if (request.getStatus() != null) {
             device.setStatus(request.getStatus());
         }
@@ -266,16 +259,32 @@ public class WorkerRunnable implements Runnable {
     }
 
     private dtoAlarm handleAlarm(DatabaseHelper helper, dtoAlarm alarm) {
-        Devices device = helper.getDeviceBySerial(alarm.getSerialDevice());
-        if (device != null) {
-            device.setSquawkStatus(alarm.getStartAlarm());
-            device.setSquawkAlarm(Boolean.parseBoolean(alarm.getStartAlarm()));
-            device.setLastUpdated(CoroutineUtils.isoNow());
-            helper.addDevice(device);
-            return alarm;
+        if (alarm.getSerialDevice() == null || alarm.getSerialDevice().isEmpty()) {
+            return new dtoAlarm();
         }
-        dtoAlarm unknown = new dtoAlarm();
-        unknown.setSerialDevice(alarm.getSerialDevice());
-        return unknown;
+        String now = CoroutineUtils.isoNow();
+        Devices device = findDevice(helper, alarm.getSerialDevice(), now);
+        device.setSquawkStatus(alarm.getStartAlarm());
+        device.setSquawkAlarm(Boolean.parseBoolean(alarm.getStartAlarm()));
+        device.setLastUpdated(now);
+        helper.addDevice(device);
+        return alarm;
+    }
+
+    /** The stored device with this serial, or a new MC device (a device that is not stored yet registers itself). */
+    private static Devices findDevice(DatabaseHelper helper, String serial, String now) {
+        Devices device = null;
+        try {
+            device = helper.getDeviceBySerial(serial);
+        } catch (RuntimeException e) {
+            Log.e(TAG, "getDeviceBySerial: " + e);
+        }
+        if (device == null) {
+            device = new Devices();
+            device.setSerial(serial);
+            device.setDeviceType(AssetType.MC);
+            device.setCreatedOn(now);
+        }
+        return device;
     }
 }
