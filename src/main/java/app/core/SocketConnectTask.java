@@ -8,9 +8,10 @@ import java.io.PrintWriter;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
-/** Client side of CSocket: connects to a device, sends one message line, then reads the answer (SocketReaderTask). */
+/** Client side of CSocket: connects to a device, sends one message line, then reads its answer (SocketReaderTask). */
 public class SocketConnectTask implements Runnable {
     public static final int CONNECT_TIMEOUT_MS = 10000;
+    public static final int READ_TIMEOUT_MS = 15000;
 
     public final CSocket socket;
     public final String host;
@@ -27,9 +28,10 @@ public class SocketConnectTask implements Runnable {
     @Override
     public void run() {
         SocketListener listener = CSocket.getListener(socket);
+        Socket connection = new Socket();
         try {
-            Socket connection = new Socket();
             connection.connect(new InetSocketAddress(host, port), CONNECT_TIMEOUT_MS);
+            connection.setSoTimeout(READ_TIMEOUT_MS);
             CSocket.setConnection(socket, connection);
             CSocket.setReader(socket, new BufferedReader(new InputStreamReader(connection.getInputStream())));
             PrintWriter writer = new PrintWriter(connection.getOutputStream(), true);
@@ -38,11 +40,19 @@ public class SocketConnectTask implements Runnable {
             if (listener != null) {
                 listener.onDataSent(message);
             }
-            new Thread(new SocketReaderTask(this)).start();
+            new SocketReaderTask(this).run();
         } catch (Exception e) {
             if (listener != null) {
                 listener.onSocketFailure(message, e.toString());
             }
+        } finally {
+            // the reader closes the connection after an answer; after a failure or a timeout it is closed here
+            try {
+                connection.close();
+            } catch (Exception ignored) {
+            }
+            CSocket.setReader(socket, null);
+            CSocket.setConnection(socket, null);
         }
     }
 }

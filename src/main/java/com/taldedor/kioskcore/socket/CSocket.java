@@ -14,6 +14,8 @@ import java.io.BufferedReader;
 import java.net.Socket;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * The kiosk's TCP link with the handheld devices. As a server it accepts the devices on the kiosk port
@@ -26,6 +28,7 @@ public class CSocket {
     public final Context context;
     private final SocketListener listener;
     private final Map<String, String> clients = new ConcurrentHashMap<>();
+    private final ExecutorService sender = Executors.newSingleThreadExecutor();
     private SocketAcceptor acceptor;
     private Socket connection;
     private BufferedReader reader;
@@ -49,9 +52,12 @@ public class CSocket {
         }
     }
 
-    /** Connects to a device, sends one message line and gives its answer line to the listener. */
+    /**
+     * Connects to a device, sends one message line and gives its answer line to the listener. One device at a time:
+     * the client side keeps a single connection and reader.
+     */
     public void send(String host, int port, String data) {
-        new Thread(new SocketConnectTask(this, host, port, data)).start();
+        sender.execute(new SocketConnectTask(this, host, port, data));
     }
 
     /** The address and port that a device gave with its unique identifier, or null. */
