@@ -25,6 +25,11 @@ public final class RequestInfo {
         this.result = new Result(text, rawBytes, numBits, toLibrary(resultPoints), format, timestamp);
     }
 
+    /** A RequestInfo over a result of the library's readers. */
+    public RequestInfo(Result result) {
+        this.result = result;
+    }
+
     /** The library's Result that holds this one's values. */
     public Result toResult() {
         return result;
