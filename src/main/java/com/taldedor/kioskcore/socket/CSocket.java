@@ -27,6 +27,7 @@ public class CSocket {
 
     public final Context context;
     private final SocketListener listener;
+    /** Each device's unique identifier with the address and port it gave (registerClient). */
     private final Map<String, String> clients = new ConcurrentHashMap<>();
     private final ExecutorService sender = Executors.newSingleThreadExecutor();
     private SocketAcceptor acceptor;
@@ -58,11 +59,6 @@ public class CSocket {
      */
     public void send(String host, int port, String data) {
         sender.execute(new SocketConnectTask(this, host, port, data));
-    }
-
-    /** The address and port that a device gave with its unique identifier, or null. */
-    public String getClientAddress(String uniqueIdentifier) {
-        return uniqueIdentifier == null ? null : clients.get(uniqueIdentifier);
     }
 
     public static SocketListener getDataListener(CSocket cSocket) {
