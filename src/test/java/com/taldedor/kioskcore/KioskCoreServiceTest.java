@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.RestrictionsManager;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
@@ -32,6 +33,7 @@ import com.taldedor.kioskcore.Server.KioskCoreService;
 import com.taldedor.kioskcore.helpers.CoreUtils;
 import com.taldedor.kioskui.Server.KioskUiService;
 import com.taldedor.roomDb.DatabaseHelper;
+import com.taldedor.roomDb.db.AppDatabase_Impl;
 import com.taldedor.roomDb.model.Devices;
 
 import org.junit.After;
@@ -45,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -103,6 +106,7 @@ public class KioskCoreServiceTest {
         KioskCoreService.tokenExpired = false;
         CoroutineUtils.dbHelper = null;
         resetDatabaseHelper();
+        layOutDatabase();
 
         Bundle restrictions = new Bundle();
         restrictions.putString(app.getString(com.zebra.ams.ui.R.string.portal_url_key), portalUrl());
@@ -122,6 +126,36 @@ public class KioskCoreServiceTest {
         KioskCoreService.initConnection(KioskCoreService.CODE_NONE);
         idle();
         assertTrue("the core has not bound the UI service", KioskCoreService.kioskUiInterface != null);
+    }
+
+    /**
+     * The schema SQL of the app's database is hidden (blank) and can't create the tables: lay them out as an earlier
+     * run would have left them (as DatabaseHelperTest does).
+     */
+    void layOutDatabase() {
+        File file = app.getDatabasePath(DatabaseHelper.DATABASE_NAME);
+        file.getParentFile().mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Users` (`id` INTEGER PRIMARY KEY, `siteId` INTEGER, `login` TEXT,"
+                + " `firstName` TEXT, `lastName` TEXT, `email` TEXT, `imageUrl` TEXT, `activated` INTEGER, `password` TEXT,"
+                + " `langKey` TEXT, `deviceLogin` TEXT, `pinCode` TEXT, `createdBy` TEXT, `createdDate` TEXT,"
+                + " `lastModifiedBy` TEXT, `lastModifiedDate` TEXT, `authorities` TEXT, `companyId` INTEGER, `deleted` INTEGER,"
+                + " `loggedIn` INTEGER, `deviceSerial` TEXT, `contactEmail` TEXT, `serverUpdated` INTEGER, `userName` TEXT,"
+                + " `dataUpdated` TEXT, `deviceId` INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Devices` (`id` INTEGER NOT NULL, `status` INTEGER NOT NULL,"
+                + " `battery` INTEGER NOT NULL, `ipAddress` TEXT, `serial` TEXT NOT NULL PRIMARY KEY, `friendlyName` TEXT,"
+                + " `lastUpdated` TEXT, `createdOn` TEXT, `ble_mac` TEXT, `mac_wifi` TEXT, `serverUpdated` INTEGER,"
+                + " `squawkAlarm` INTEGER, `userName` TEXT, `userId` TEXT, `companyId` INTEGER NOT NULL, `statusReason` TEXT,"
+                + " `version` TEXT, `domain` TEXT, `squawkStatus` TEXT, `appVersion` TEXT, `lastStatusUpdate` TEXT,"
+                + " `deviceType` TEXT, `displayName` TEXT, `firstName` TEXT, `lastName` TEXT, `contactEmail` TEXT,"
+                + " `siteId` INTEGER, `lastUserName` TEXT, `serverLastStatusUpdate` TEXT, `serverUpdateTime` TEXT, `pin` TEXT,"
+                + " `deviceAddedOnPortal` INTEGER NOT NULL, `pinUpdated` INTEGER, `batteryPingTime` TEXT,"
+                + " `versionUpdated` INTEGER NOT NULL, `dataUpdated` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY, identity_hash TEXT)");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id, identity_hash) VALUES (42, ?)",
+                new Object[] {AppDatabase_Impl.IDENTITY_HASH});
+        db.setVersion(AppDatabase_Impl.VERSION);
+        db.close();
     }
 
     /** The database helper is a singleton bound to the previous test's application. */
@@ -206,8 +240,9 @@ public class KioskCoreServiceTest {
         idle();
     }
 
-    Devices storedDevice(String serial) {
-        return DatabaseHelper.getInstance(app).getDeviceBySerial(serial);
+    /** The device as the database has it (read on the core's worker: Room refuses the main thread). */
+    Devices storedDevice(String serial) throws Exception {
+        return KioskCoreService.executor.submit(() -> DatabaseHelper.getInstance(app).getDeviceBySerial(serial)).get();
     }
 
     @Test
