@@ -16,10 +16,12 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.zebra.ams.ui.R;
+
 public class CustomSnackbar extends AnimationHost<CustomSnackbar> {
-  public static final int[] ACTION_STYLE_ATTRS = {ResourceIds5.actionStyle};
+  public static final int[] ACTION_STYLE_ATTRS = {R.attr.snackbarButtonStyle};
   public final AccessibilityManager accessibilityManager;
-  public static final int[] FULL_STYLE_ATTRS = {ResourceIds5.actionStyle, ResourceIds5.textStyle};
+  public static final int[] FULL_STYLE_ATTRS = {R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle};
 
   public BaseCallback<CustomSnackbar> callback;
 
@@ -80,8 +82,8 @@ public class CustomSnackbar extends AnimationHost<CustomSnackbar> {
         (TitleButtonLayout) LayoutInflater.from(parent.getContext())
             .inflate(
                 hasFullSnackbarStyle(parent.getContext())
-                    ? LayoutRes.styledContent
-                    : LayoutRes.defaultContent,
+                    ? R.layout.copy_snackbar_content_styled
+                    : R.layout.copy_snackbar_content,
                 parent,
                 false);
     final CustomSnackbar snackbar =
@@ -166,7 +168,7 @@ public class CustomSnackbar extends AnimationHost<CustomSnackbar> {
       hasAction = true;
       actionView.setVisibility(View.VISIBLE);
       actionView.setText(text);
-      actionView.setOnClickListener(new ActionClickListener(this, listener));
+      actionView.setOnClickListener(new ClickForwarder(this, listener));
     }
     return this;
   }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
 
+import com.zebra.ams.ui.R;
+
 public class TitleButtonLayout extends LinearLayout implements ContentAnimator {
     public Button button;
     public int maxHeight;
@@ -46,7 +48,7 @@ public class TitleButtonLayout extends LinearLayout implements ContentAnimator {
     public void setTextAlpha(float alpha) {
         if (alpha != 1.0f) {
             int buttonTextColor = this.button.getCurrentTextColor();
-            this.button.setTextColor(ColorResolver.blendColor(ColorResolver.resolveColor(this, ResourceIds5.TEXT_COLOR_ATTR), buttonTextColor, alpha));
+            this.button.setTextColor(ColorResolver.blendColor(ColorResolver.resolveColor(this, R.attr.colorSurface), buttonTextColor, alpha));
         }
     }
 

@@ -1,0 +1,13 @@
+// View ids that the Material widget copies look up, by the names they give them; each is the library's own id
+// in the R class that aapt generates.
+package app.core;
+
+import com.zebra.ams.ui.R;
+
+public final class ViewIds {
+  private ViewIds() {
+  }
+
+  public static final int TITLE_VIEW = R.id.snackbar_text;
+  public static final int BUTTON = R.id.snackbar_action;
+}
