@@ -13,7 +13,7 @@ public class CheckBoxWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        holder.checkBox.setChecked(!PasswordEndIconDelegate.isPasswordVisible(holder));
+        holder.checkBox.setChecked(!PasswordEndIconDelegate.isPasswordTransformed(holder));
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.zebra.ams.ui.R;
+
 public class PasswordEndIconDelegate extends EndIconDelegate {
 
   public final TextWatcher passwordWatcher =
@@ -40,9 +42,9 @@ public class PasswordEndIconDelegate extends EndIconDelegate {
   @Override
   public void configure() {
     hintContainer.setEndIconDrawable(
-        AppCompatResources.getDrawable(context, ResourceIds18.PASSWORD_END_ICON));
+        AppCompatResources.getDrawable(context, R.drawable.design_password_eye));
     hintContainer.setEndIconContentDescription(
-        hintContainer.getResources().getText(StringIds.PASSWORD_TOGGLE_DESCRIPTION));
+        hintContainer.getResources().getText(R.string.password_toggle_content_description));
     hintContainer.setEndIconOnClickListener(new PasswordToggleListener(this));
     hintContainer.addToggleListener(visibilityListener);
     hintContainer.addEventListener(actionListener);

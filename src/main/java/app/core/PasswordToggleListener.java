@@ -13,11 +13,11 @@ public class PasswordToggleListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      EditText editText = this.presenter.inputLayout.getEditText();
+      EditText editText = this.presenter.hintContainer.getEditText();
       if (editText != null) {
          // Keep the cursor where it was after swapping the transformation
          int selectionEnd = editText.getSelectionEnd();
-         if (PasswordEndIconDelegate.isPasswordVisible(this.presenter)) {
+         if (PasswordEndIconDelegate.isPasswordTransformed(this.presenter)) {
             editText.setTransformationMethod(null);
          } else {
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());

@@ -2,6 +2,8 @@ package app.core;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout.Tab;
+
 /**
  * A listener for the ViewPager that sets the current item based on the selected tab.
  */
@@ -18,18 +20,18 @@ public class ViewPagerPageListener implements KeysetHandleProvider {
   }
 
   @Override
-  public void onTabSelected(PageTab tab) {
+  public void onTabSelected(Tab tab) {
     // Set the current item in the ViewPager based on the selected tab
     viewPager.setCurrentItem(tab.getPosition());
   }
 
   @Override
-  public void onTabUnselected(PageTab tab) {
+  public void onTabUnselected(Tab tab) {
     // Do nothing when a tab is unselected
   }
 
   @Override
-  public void onTabReselected(PageTab tab) {
+  public void onTabReselected(Tab tab) {
     // Do nothing when a tab is reselected
   }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.lang.ref.WeakReference;
 
 public class WeakPageChangeListener implements ViewPager.OnPageChangeListener
