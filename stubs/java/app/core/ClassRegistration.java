@@ -1,5 +1,6 @@
 // Replacement for a missing name: the library copies call Kryo's Registration (com.esotericsoftware.kryo.Registration)
-// ClassRegistration. It is the real Registration, with getRawClass() handed on to getType().
+// ClassRegistration. It is the real Registration, with getRawClass() handed on to getType(), and its serializer seen as
+// a ConfigurableElement.
 package app.core;
 
 import com.esotericsoftware.kryo.Registration;
@@ -12,5 +13,10 @@ public class ClassRegistration extends Registration {
 
     public Class getRawClass() {
         return getType();
+    }
+
+    @Override
+    public ConfigurableElement getSerializer() {
+        return SerializerElement.of(super.getSerializer());
     }
 }

@@ -5,6 +5,8 @@ package app.core;
 import com.esotericsoftware.kryo.Kryo;
 import com.esotericsoftware.kryo.Registration;
 import com.esotericsoftware.kryo.Serializer;
+import com.esotericsoftware.kryo.io.Input;
+import com.esotericsoftware.kryo.io.Output;
 
 public class SerializerContext extends Kryo {
 
@@ -16,14 +18,30 @@ public class SerializerContext extends Kryo {
         addDefaultSerializer(type, element);
     }
 
-    public ClassRegistration typeInfo(FieldReader reader) {
-        Registration registration = readClass(reader);
+    // The copies take registrations and serializers as their own kinds.
+    @Override
+    public ClassRegistration writeClass(Output output, Class type) {
+        Registration registration = super.writeClass(output, type);
         return registration == null ? null : new ClassRegistration(registration);
     }
 
-    public ClassRegistration writeTypeName(FieldWriter writer, Class type) {
-        Registration registration = writeClass(writer, type);
+    @Override
+    public ClassRegistration readClass(Input input) {
+        Registration registration = super.readClass(input);
         return registration == null ? null : new ClassRegistration(registration);
+    }
+
+    @Override
+    public ConfigurableElement getSerializer(Class type) {
+        return SerializerElement.of(super.getSerializer(type));
+    }
+
+    public ClassRegistration typeInfo(FieldReader reader) {
+        return readClass(reader);
+    }
+
+    public ClassRegistration writeTypeName(FieldWriter writer, Class type) {
+        return writeClass(writer, type);
     }
 
     // The copies write and read an object together with its class under these names.

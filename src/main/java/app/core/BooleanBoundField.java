@@ -32,7 +32,7 @@ public final class BooleanBoundField extends FieldBinding {
         }
         String INFIX = new String(codes, 0, length);
         String SUFFIX = CipherStringsF.decodeString("", (short) (KeySeed.nextKey() ^ 0x3c04));
-        error.appendDetail(this + INFIX + fieldType.getName() + SUFFIX);
+        error.appendDetail(this + INFIX + type.getName() + SUFFIX);
       throw error;
     }
   }
@@ -44,7 +44,7 @@ public final class BooleanBoundField extends FieldBinding {
         DetailedException error = new DetailedException(ex);
         String INFIX = CipherStringsC.decodeString("/8", (short) (KeySource.nextKey() ^ 0xffffaa46), (short) (KeySource.nextKey() ^ 0xffffb47d));
         String SUFFIX = CipherStringsB.decodeString("", (short) (KeySource.nextKey() ^ 0xfffff395));
-        error.appendDetail(this + INFIX + fieldType.getName() + SUFFIX);
+        error.appendDetail(this + INFIX + type.getName() + SUFFIX);
       throw error;
     }
   }
@@ -56,7 +56,7 @@ public final class BooleanBoundField extends FieldBinding {
       field.setBoolean(dest, newValue);
     } catch (Exception ex) {
         DetailedException error = new DetailedException(ex);
-        String head = this + CipherStringsF.decodeVariant("", (short) (KeyProviderF.nextKey() ^ 0x2e09)) + fieldType.getName();
+        String head = this + CipherStringsF.decodeVariant("", (short) (KeyProviderF.nextKey() ^ 0x2e09)) + type.getName();
         short key = (short) (KeyProviderE.nextKey() ^ 0xffff828a);
         int[] codes = new int["".length()];
         StringCursor cursor = new StringCursor("");

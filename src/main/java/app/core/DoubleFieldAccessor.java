@@ -30,7 +30,7 @@ public final class DoubleFieldAccessor extends FieldBinding {
         prefixChars[prefixIndex] = codec.encode(key + prefixIndex + codec.decode(codePoint) - offset);
         prefixIndex++;
       }
-      StringBuilder withName = message.append(new String(prefixChars, 0, prefixIndex)).append(fieldType.getName());
+      StringBuilder withName = message.append(new String(prefixChars, 0, prefixIndex)).append(type.getName());
       short suffixKey = (short) (ShiftSource.value() ^ 0xffffaaf6);
       short suffixStep = (short) (ShiftSource.value() ^ 0xffffdf70);
       int[] suffixChars = new int["".length()];
@@ -66,7 +66,7 @@ public final class DoubleFieldAccessor extends FieldBinding {
         prefixChars[prefixIndex] = codec.encode((key ^ prefixIndex) + codec.decode(codePoint));
         prefixIndex++;
       }
-      ex.appendDetail(message.append(new String(prefixChars, 0, prefixIndex)).append(fieldType.getName())
+      ex.appendDetail(message.append(new String(prefixChars, 0, prefixIndex)).append(type.getName())
           .append(TextDecoder.unscramble("", (short) (OffsetSource.value() ^ 0x7125))).toString());
       throw ex;
     }
@@ -80,7 +80,7 @@ public final class DoubleFieldAccessor extends FieldBinding {
       ReflectionError ex = new ReflectionError(e);
       StringBuilder message = new StringBuilder().append(this)
           .append(StringUnmasker.unmaskSimple("", (short) (ShiftSource.value() ^ 0xffffd143)))
-          .append(fieldType.getName());
+          .append(type.getName());
       short key = (short) (ShiftSource.value() ^ 0xfffffb87);
       short step = (short) (ShiftSource.value() ^ 0xffffec73);
       int[] suffixChars = new int["".length()];

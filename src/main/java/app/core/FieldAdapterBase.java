@@ -11,12 +11,10 @@ import java.util.HashMap;
  * Writes an object field by field: the non-static, non-transient fields of its class and superclasses, in name
  * order, each read and set by reflection. Subclasses pick or filter the fields.
  */
-public class FieldAdapterBase<T> extends ConfigurableElement<T> {
+public class FieldAdapterBase<T> extends LinkedList<T> {
     // This serializer reads fields by reflection and never through sun.misc.Unsafe.
     public static final boolean legacyMode = false;
 
-    public final SerializerContext context;
-    public final Class type;
     public String namePrefix = "";
     public FieldDescriptor2[] descriptors = new FieldDescriptor2[0];
     public final HashMap<String, FieldDescriptor2> fieldCache = new HashMap<>();
@@ -24,7 +22,6 @@ public class FieldAdapterBase<T> extends ConfigurableElement<T> {
     // One field, read and set by reflection; its value is written with its class unless the field's type is final.
     public static class ReflectField extends AdapterField {
         public final FieldAdapterBase owner;
-        public final Class valueClass;
 
         public ReflectField(FieldAdapterBase owner, Field field) {
             this.owner = owner;
@@ -39,11 +36,11 @@ public class FieldAdapterBase<T> extends ConfigurableElement<T> {
             try {
                 Object value = field.get(object);
                 if (valueClass == null) {
-                    owner.context.writeClassAndObject(writer, value);
+                    owner.converter.writeClassAndObject(writer, value);
                 } else if (valueClass.isPrimitive()) {
-                    owner.context.writeObject(writer, value, owner.context.getSerializer(valueClass));
+                    owner.converter.writeObject(writer, value, owner.converter.getSerializer(valueClass));
                 } else {
-                    owner.context.writeObjectOrNull(writer, value, valueClass);
+                    owner.converter.writeObjectOrNull(writer, value, valueClass);
                 }
             } catch (IllegalAccessException e) {
                 throw new DetailedException("Error accessing field: " + this, e);
@@ -55,11 +52,11 @@ public class FieldAdapterBase<T> extends ConfigurableElement<T> {
             try {
                 Object value;
                 if (valueClass == null) {
-                    value = owner.context.readClassAndObject(reader);
+                    value = owner.converter.readClassAndObject(reader);
                 } else if (valueClass.isPrimitive()) {
-                    value = owner.context.readObject(reader, valueClass, owner.context.getSerializer(valueClass));
+                    value = owner.converter.readObject(reader, valueClass, owner.converter.getSerializer(valueClass));
                 } else {
-                    value = owner.context.readObjectOrNull(reader, valueClass);
+                    value = owner.converter.readObjectOrNull(reader, valueClass);
                 }
                 field.set(object, value);
             } catch (IllegalAccessException e) {
@@ -70,7 +67,7 @@ public class FieldAdapterBase<T> extends ConfigurableElement<T> {
         @Override
         public void setValueFrom(Object source, Object target) {
             try {
-                field.set(target, owner.context.copy(field.get(source)));
+                field.set(target, owner.converter.copy(field.get(source)));
             } catch (IllegalAccessException e) {
                 throw new DetailedException("Error accessing field: " + this, e);
             }
@@ -83,8 +80,7 @@ public class FieldAdapterBase<T> extends ConfigurableElement<T> {
     }
 
     public FieldAdapterBase(SerializerContext context, Class type) {
-        this.context = context;
-        this.type = type;
+        super(context, type);
         refresh();
     }
 

@@ -10,6 +10,10 @@ public abstract class FieldDescriptor2 {
     public Field field;
     public Field member;
     public Class type;
+    public Class valueClass;
+    public ConfigurableElement serializer;
+    public boolean canBeNull = true;
+    public int accessIndex = -1;
 
     public Field getField() {
         return field;

@@ -28,7 +28,7 @@ public final class ReflectiveFieldAdapter extends FieldBinding {
 				decoded[i] = codec.encode((key ^ i) + codec.decode(ch));
 				i++;
 			}
-			StringBuilder detail = builder.append(new String(decoded, 0, i)).append(fieldType.getName());
+			StringBuilder detail = builder.append(new String(decoded, 0, i)).append(type.getName());
 			short suffixKey = (short) (DecoderKeyA.nextKey() ^ 0x28ab);
 			int[] suffix = new int["6".length()];
 			CharCursor suffixCursor = new CharCursor("6");
@@ -53,7 +53,7 @@ public final class ReflectiveFieldAdapter extends FieldBinding {
 		} catch (Exception e) {
 			DetailedException exception = new DetailedException(e);
 			exception.appendDetail(this + Mathx.decodeXorString("", (short) (DecoderKeyA.nextKey() ^ 0x50b7))
-					+ fieldType.getName() + StringDecoderD
+					+ type.getName() + StringDecoderD
 					.decodeStringXor("", (short) (SecondKeySource.nextKey() ^ 0xffff8ba5), (short) (SecondKeySource.nextKey() ^ 0xffffe7e8)));
 			throw exception;
 		}
@@ -66,7 +66,7 @@ public final class ReflectiveFieldAdapter extends FieldBinding {
 		} catch (Exception e) {
 			DetailedException exception = new DetailedException(e);
 			exception.appendDetail(this + HashUtils.decryptString("", (short) (DecoderKeyH.nextKey() ^ 0xfc5))
-					+ fieldType.getName() + StringDecoderD
+					+ type.getName() + StringDecoderD
 					.decodeStringOffset("", (short) (ShortKeySource.nextKey() ^ 0xffff8d36), (short) (ShortKeySource.nextKey() ^ 0xffffb630)));
 			throw exception;
 		}

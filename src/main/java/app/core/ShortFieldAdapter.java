@@ -42,7 +42,7 @@ public final class ShortFieldAdapter extends FieldBinding {
                 index2++;
             }
             String suffix = new String(codePoints2, 0, index2);
-            e1.appendDetail(this + separator + fieldType.getName() + suffix);
+            e1.appendDetail(this + separator + type.getName() + suffix);
             throw e1;
         }
     }
@@ -53,7 +53,7 @@ public final class ShortFieldAdapter extends FieldBinding {
             field.setShort(jsonObj, in.readShort());
         } catch (Exception e) {
             DetailedException e1 = new DetailedException(e);
-            String prefix = this + AppInfoLoader.decode("-=", (short) (ShiftSeed.seed() ^ 0x2ae1), (short) (ShiftSeed.seed() ^ 0x5865)) + fieldType.getName();
+            String prefix = this + AppInfoLoader.decode("-=", (short) (ShiftSeed.seed() ^ 0x2ae1), (short) (ShiftSeed.seed() ^ 0x5865)) + type.getName();
             short key = (short) (OffsetSeed.seed() ^ 0xffffa209);
             int[] codePoints = new int["".length()];
             CodePointReader reader = new CodePointReader("");
@@ -98,7 +98,7 @@ public final class ShortFieldAdapter extends FieldBinding {
                 index2++;
             }
             String suffix = new String(codePoints2, 0, index2);
-            e1.appendDetail(this + separator + fieldType.getName() + suffix);
+            e1.appendDetail(this + separator + type.getName() + suffix);
             throw e1;
         }
     }
