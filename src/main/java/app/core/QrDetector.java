@@ -50,7 +50,7 @@ public class QrDetector
         }
         int dimension = calculateDimension(topLeft, topRight, bottomLeft, moduleSize);
 
-        Version version = Version.getVersionForDimension(dimension);
+        Version version = Version.getProvisionalVersionForDimension(dimension);
 
         int modulesBetweenCenters = version.getDimensionForVersion() - 7;
         AlignmentPattern alignmentPattern = null;

@@ -3,6 +3,7 @@ package app.core;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 
@@ -29,7 +30,8 @@ import java.util.Map;
  * The code path QrCodeRunnable draws with (MultiFormatWriter.encode, then BarcodeBitmapWriter.matrixToBitmap)
  * gives bitmaps whose modules the served ZXing readers decode back to the text given, and the app.core ZXing
  * copies and their stand-ins do the library's work: the HybridBinarizer copy (a library Binarizer through
- * app.core.Binarizer) binarizes such a bitmap for the library's QR reader, the ReedSolomonEncoder over the
+ * app.core.Binarizer) binarizes such a bitmap for the library's QR reader, the QrDetector copy samples the symbol
+ * the library's decoder reads, the ReedSolomonEncoder over the
  * GaloisField copy gives the library's codewords, and the parser helpers split fields as the library does.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +83,15 @@ public class BarcodePathTest {
         GrayscaleSource grid = new GrayscaleSource(bitmap.getWidth(), bitmap.getHeight(), pixelsOf(bitmap));
         Result result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(grid)));
         assertEquals(text, result.getText());
+    }
+
+    @Test
+    public void qrDetectorCopyFindsTheSymbol() throws Exception {
+        String text = "https://portal.example/cabinets/17";
+        BitMatrix image = new MultiFormatWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        KeyAndParameters detected = new QrDetector(image).decode(null);
+        assertTrue(detected.getParameters().length >= 3);
+        assertEquals(text, new com.google.zxing.qrcode.decoder.Decoder().decode(detected.getKey()).getText());
     }
 
     @Test
