@@ -10,6 +10,11 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
+import com.taldedor.kioskcore.helpers.CoreUtils;
+import com.taldedor.kioskcore.portal.cabinet.AdminLogin;
+import com.taldedor.kioskcore.portal.cabinet.AdminLoginResponse;
+import com.taldedor.kioskcore.portal.cabinet.RegisterCabinetResponse;
 import com.taldedor.kioskcore.deviceServer.DeviceSocketListener;
 import com.taldedor.kioskcore.deviceServer.WorkerRunnable;
 import com.taldedor.kioskcore.deviceServer.dtoAlarm;
@@ -17,6 +22,10 @@ import com.taldedor.kioskcore.deviceServer.dtoResponse;
 import com.taldedor.kioskcore.socket.CSocket;
 import com.taldedor.roomDb.DatabaseHelper;
 import com.taldedor.roomDb.db.AppDatabase_Impl;
+
+import app.core.ApiClient;
+import app.core.EntryRegistry;
+import portal.PortalStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -157,6 +166,44 @@ public class SocketServerTest {
         assertEquals("20", row[1]);
     }
 
+    @Test
+    public void withACabinetSetUpTheDeviceIsRegisteredOnThePortalWhichChecksThePin() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        HttpServer portal = PortalStandIn.start(0);
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        try {
+            EntryRegistry.setContext(context);
+            ApiClient.setPortalUrl("http://127.0.0.1:" + portal.getAddress().getPort() + "/");
+            AdminLoginResponse login = io.submit(() -> ApiClient.getInstance(context).getService(false)
+                    .verifyCompanyAdmin(new AdminLogin("admin@demo.example", "admin", true)).execute().body()).get(30, TimeUnit.SECONDS);
+            EntryRegistry.getDefaultEntry().put(CoreUtils.token, login.getIdToken());
+            ApiClient.needsReset = true;
+            RegisterCabinetResponse cabinet = new RegisterCabinetResponse();
+            cabinet.id = 1;
+            cabinet.siteId = 1;
+            cabinet.tenantId = 1;
+            CoreUtils.write(context, CoreUtils.cabinetPref, cabinet);
+
+            dtoResponse status = gson.fromJson(send("HH-600", "{\"serial\":\"HH-600\",\"status\":1,\"battery\":90}"), dtoResponse.class);
+            assertEquals(WorkerRunnable.MESSAGE_OK, status.getMessage());
+            assertTrue(status.getDid() != null && status.getDid() > 0);
+            assertEquals(String.valueOf(status.getDid()), idOf("HH-600"));
+
+            // "1234" is a PIN the portal knows and the kiosk's users table doesn't
+            dtoResponse accepted = gson.fromJson(send("HH-600", "{\"serial\":\"HH-600\",\"pin\":\"1234\"}"), dtoResponse.class);
+            assertEquals(WorkerRunnable.MESSAGE_OK, accepted.getMessage());
+            assertEquals("jo@demo.example", accepted.getUsername());
+            assertEquals("jo@demo.example", deviceRow("HH-600")[2]);
+
+            dtoResponse refused = gson.fromJson(send("HH-600", "{\"serial\":\"HH-600\",\"pin\":\"9999\"}"), dtoResponse.class);
+            assertEquals(WorkerRunnable.MESSAGE_INVALID_PIN, refused.getMessage());
+        } finally {
+            CoreUtils.write(context, CoreUtils.cabinetPref, null);
+            io.shutdownNow();
+            portal.stop(0);
+        }
+    }
+
     /** Sends one message the way a handheld does (a DataPacket line) and returns the first reply line. */
     private String send(String serial, String clientData) throws Exception {
         try (Socket socket = connect()) {
@@ -223,6 +270,16 @@ public class SocketServerTest {
                 + " VALUES (?, ?, ?, ?, ?, ?, ?)", new Object[] {7, "ann", "Ann", "Lee", EMAIL, PIN, "[\"ROLE_USER\"]"});
         db.setVersion(AppDatabase_Impl.VERSION);
         db.close();
+    }
+
+    private static String idOf(String serial) {
+        File file = RuntimeEnvironment.getApplication().getDatabasePath(DatabaseHelper.DATABASE_NAME);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor cursor = db.rawQuery("SELECT `id` FROM `Devices` WHERE `serial` = ?", new String[] {serial})) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        } finally {
+            db.close();
+        }
     }
 
     /** status, battery, userName, userId, ipAddress, friendlyName, squawkStatus of a stored device. */
