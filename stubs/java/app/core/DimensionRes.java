@@ -10,4 +10,5 @@ public final class DimensionRes {
 
   public static final int MULTI_LINE_PADDING = R.dimen.design_snackbar_padding_vertical_2lines;
   public static final int SINGLE_LINE_PADDING = R.dimen.design_snackbar_padding_vertical;
+  public static final int THUMB_ELEVATION = R.dimen.mtrl_switch_thumb_elevation;
 }

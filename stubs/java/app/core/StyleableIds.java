@@ -11,4 +11,22 @@ public final class StyleableIds {
   public static final int[] TITLE_BUTTON_LAYOUT = R.styleable.SnackbarLayout;
   public static final int MAX_WIDTH = R.styleable.SnackbarLayout_android_maxWidth;
   public static final int MAX_HEIGHT = R.styleable.SnackbarLayout_maxActionInlineWidth;
+
+  public static final int[] CheckBox = R.styleable.MaterialCheckBox;
+  public static final int CheckBox_buttonTint = R.styleable.MaterialCheckBox_buttonTint;
+  public static final int CheckBox_tintEnabled = R.styleable.MaterialCheckBox_useMaterialThemeColors;
+
+  public static final int[] TintedRadioButton = R.styleable.MaterialRadioButton;
+  public static final int TintedRadioButton_useMaterialTint = R.styleable.MaterialRadioButton_useMaterialThemeColors;
+
+  public static final int[] SWITCH_ATTRS = R.styleable.SwitchMaterial;
+  public static final int SWITCH_USE_MATERIAL_THEME_COLORS = R.styleable.SwitchMaterial_useMaterialThemeColors;
+
+  public static final int[] TintedCardLayout = R.styleable.SnackbarLayout;
+  public static final int TintedCardLayout_elevation = R.styleable.SnackbarLayout_elevation;
+  public static final int TintedCardLayout_shape = R.styleable.SnackbarLayout_animationMode;
+  public static final int TintedCardLayout_maxAlpha = R.styleable.SnackbarLayout_backgroundOverlayColorAlpha;
+  public static final int TintedCardLayout_backgroundTint = R.styleable.SnackbarLayout_backgroundTint;
+  public static final int TintedCardLayout_backgroundTintMode = R.styleable.SnackbarLayout_backgroundTintMode;
+  public static final int TintedCardLayout_maxScale = R.styleable.SnackbarLayout_actionTextColorAlpha;
 }

@@ -5,6 +5,8 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 
+import com.zebra.ams.ui.R;
+
 public class ThemeAttrs {
     public static TypedValue partialSort(Context context, int attr) {
         TypedValue typedValue = new TypedValue();
@@ -59,8 +61,8 @@ public class ThemeAttrs {
     }
 
     public static int getActionBarSize(Context context) {
-        return getThemeDimensionPixelSize(context, ResourceIds5.actionBarSize,
-                DimenIds.actionBarSize);
+        return getThemeDimensionPixelSize(context, R.attr.actionBarSize,
+                R.dimen.abc_action_bar_default_height_material);
     }
 
     public static int getThemeDimensionPixelSize(Context context, int attributeResId, int fallbackDimenId) {

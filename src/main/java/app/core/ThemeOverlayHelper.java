@@ -6,9 +6,11 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
+import com.zebra.ams.ui.R;
+
 public class ThemeOverlayHelper {
-    public static final int[] THEME_ATTRS_ONLY = {ResourceIds5.themeOverlay};
-    public static final int[] THEME_ATTRS_WITH_OVERLAY = {android.R.attr.theme, ResourceIds5.theme};
+    public static final int[] THEME_ATTRS_ONLY = {R.attr.materialThemeOverlay};
+    public static final int[] THEME_ATTRS_WITH_OVERLAY = {android.R.attr.theme, R.attr.theme};
 
     public static Context createThemedContext(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         Context themedContext;

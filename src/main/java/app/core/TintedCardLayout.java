@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
 
+import com.zebra.ams.ui.R;
+
 public class TintedCardLayout extends FrameLayout {
     public static final View.OnTouchListener defaultTouchListener = new TouchBlocker();
     public final float maxAlpha;
@@ -153,11 +155,11 @@ public class TintedCardLayout extends FrameLayout {
     }
 
     private Drawable createBackground() {
-        float cornerRadius = this.getResources().getDimension(DimenIds.cornerRadius);
+        float cornerRadius = this.getResources().getDimension(R.dimen.mtrl_snackbar_background_corner_radius);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setCornerRadius(cornerRadius);
-        drawable.setColor(ColorResolver.layer(this, ResourceIds5.backgroundColor, ResourceIds5.overlayColor,
+        drawable.setColor(ColorResolver.layer(this, R.attr.colorSurface, R.attr.colorOnSurface,
                 this.getMaxAlpha()));
         if (this.backgroundTintList != null) {
             Drawable tinted = DrawableCompat.wrap(drawable);

@@ -8,10 +8,12 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.widget.CompoundButtonCompat;
 
+import com.zebra.ams.ui.R;
+
 //带主题着色的勾选框
 public class TintedCheckBox extends AppCompatCheckBox {
 
-    public static final int defaultStyle = ResourceIds8.defaultCheckBoxStyle;
+    public static final int defaultStyle = R.style.Widget_MaterialComponents_CompoundButton_CheckBox;
 
     //启用与勾选状态组合的二维数组
     public static final int[][] checkedStates =
@@ -31,7 +33,7 @@ public class TintedCheckBox extends AppCompatCheckBox {
     }
 
     public TintedCheckBox(Context context, AttributeSet attrs) {
-        this(context, attrs, ResourceIds5.checkboxStyle);
+        this(context, attrs, R.attr.checkboxStyle);
     }
 
     public TintedCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -101,13 +103,13 @@ public class TintedCheckBox extends AppCompatCheckBox {
 
             //获取三种色彩
             int colorOnSurface =
-                    ColorResolver.resolveColor(this, ResourceIds5.colorOnSurface);
+                    ColorResolver.resolveColor(this, R.attr.colorOnSurface);
 
             int colorPrimary =
-                    ColorResolver.resolveColor(this, ResourceIds5.colorPrimary);
+                    ColorResolver.resolveColor(this, R.attr.colorPrimary);
 
             int colorControlActivated =
-                    ColorResolver.resolveColor(this, ResourceIds5.colorControlActivated);
+                    ColorResolver.resolveColor(this, R.attr.colorControlActivated);
 
             //计算真实的色彩值
             colors[0] =

@@ -8,8 +8,10 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.core.widget.CompoundButtonCompat;
 
+import com.zebra.ams.ui.R;
+
 public class TintedRadioButton extends AppCompatRadioButton {
-    public static final int DEF_STYLE_RES = StyleIds.tintedRadioButton;
+    public static final int DEF_STYLE_RES = R.style.Widget_MaterialComponents_CompoundButton_RadioButton;
     public static final int[][] CHECKED_STATE_SETS = {
             new int[]{android.R.attr.state_enabled, android.R.attr.state_checked},
             new int[]{android.R.attr.state_enabled, -android.R.attr.state_checked},
@@ -24,7 +26,7 @@ public class TintedRadioButton extends AppCompatRadioButton {
     }
 
     public TintedRadioButton(Context context, AttributeSet attrs) {
-        this(context, attrs, AttrIds.radioButtonStyle);
+        this(context, attrs, R.attr.radioButtonStyle);
     }
 
     public TintedRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -61,9 +63,9 @@ public class TintedRadioButton extends AppCompatRadioButton {
 
     private ColorStateList buildTintList() {
         if (buttonTint == null) {
-            int checkedColor = ColorResolver.getColor(this, AttrIds.colorChecked);
-            int uncheckedColor = ColorResolver.getColor(this, AttrIds.colorUnchecked);
-            int baseColor = ColorResolver.getColor(this, AttrIds.colorBase);
+            int checkedColor = ColorResolver.getColor(this, R.attr.colorControlActivated);
+            int uncheckedColor = ColorResolver.getColor(this, R.attr.colorOnSurface);
+            int baseColor = ColorResolver.getColor(this, R.attr.colorSurface);
             int[] colors = new int[CHECKED_STATE_SETS.length];
             colors[0] = ColorResolver.layer(baseColor, checkedColor, 1.0F);
             colors[1] = ColorResolver.layer(baseColor, uncheckedColor, 0.54F);

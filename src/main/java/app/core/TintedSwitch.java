@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.zebra.ams.ui.R;
+
 public class TintedSwitch extends SwitchCompat {
     public static final int DEF_STYLE_RES;
     public static final int[][] STATE_COLORS;
@@ -18,7 +20,7 @@ public class TintedSwitch extends SwitchCompat {
     public boolean useMaterialThemeColors;
 
     static {
-        DEF_STYLE_RES = ResourceIds8.SWITCH_STYLE;
+        DEF_STYLE_RES = R.style.Widget_MaterialComponents_CompoundButton_Switch;
         STATE_COLORS = new int[][]{
                 {android.R.attr.state_enabled, android.R.attr.state_checked},
                 {android.R.attr.state_enabled, -android.R.attr.state_checked},
@@ -31,7 +33,7 @@ public class TintedSwitch extends SwitchCompat {
     }
 
     public TintedSwitch(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, ResourceIds5.SWITCH_STYLE_ATTR);
+        this(context, attrs, R.attr.switchStyle);
     }
 
     public TintedSwitch(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -80,8 +82,8 @@ public class TintedSwitch extends SwitchCompat {
         if (thumbTintList != null) {
             return thumbTintList;
         }
-        int primaryColor = ColorResolver.resolveColor(this, ResourceIds5.COLOR_PRIMARY);
-        int surfaceColor = ColorResolver.resolveColor(this, ResourceIds5.COLOR_SURFACE);
+        int primaryColor = ColorResolver.resolveColor(this, R.attr.colorPrimary);
+        int surfaceColor = ColorResolver.resolveColor(this, R.attr.colorSurface);
         float thumbElevation = getResources().getDimension(DimensionRes.THUMB_ELEVATION);
         if (elevationOverlay.isThemeElevationOverlayEnabled()) {
             thumbElevation += ShadowHelper.getShadowElevation(this);
@@ -105,9 +107,9 @@ public class TintedSwitch extends SwitchCompat {
         }
         int[][] cs = STATE_COLORS;
         int[] colors = new int[cs.length];
-        int primaryColor = ColorResolver.resolveColor(this, ResourceIds5.COLOR_PRIMARY);
-        int surfaceColor = ColorResolver.resolveColor(this, ResourceIds5.COLOR_SURFACE);
-        int onSurfaceColor = ColorResolver.resolveColor(this, ResourceIds5.COLOR_ON_SURFACE);
+        int primaryColor = ColorResolver.resolveColor(this, R.attr.colorPrimary);
+        int surfaceColor = ColorResolver.resolveColor(this, R.attr.colorSurface);
+        int onSurfaceColor = ColorResolver.resolveColor(this, R.attr.colorOnSurface);
 
         colors[0] = ColorResolver.blendColors(primaryColor, surfaceColor, 0.54f);
         colors[1] = ColorResolver.blendColors(primaryColor, onSurfaceColor, 0.32f);
