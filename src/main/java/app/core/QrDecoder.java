@@ -9,12 +9,12 @@ import java.util.List;
 import java.util.Map;
 
 public final class QrDecoder extends QrDetector {
-    public static final DetectorResult[] NO_RESULTS = new DetectorResult[0];
+    public static final KeyAndParameters[] NO_RESULTS = new KeyAndParameters[0];
 
     public QrDecoder(BitMatrix image) {
         super(image);
     }
-    public DetectorResult[] decodeResults(Map<DecodeHintType, ?> hints) throws NotFoundException {
+    public KeyAndParameters[] decodeResults(Map<DecodeHintType, ?> hints) throws NotFoundException {
         BitMatrix    image    = this.getImage();
         ChangeListener callback = hints == null ? null : (ChangeListener) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
         KeyTriple[] finderInfos = new MultiFinder(image, callback).findMultiple(hints);
@@ -22,10 +22,10 @@ public final class QrDecoder extends QrDetector {
             throw NotFoundException.getNotFoundInstance();
         }
 
-        List<DetectorResult> results = new ArrayList();
+        List<KeyAndParameters> results = new ArrayList();
         for (KeyTriple info : finderInfos) {
             try {
-                DetectorResult result = this.detectFromFinderInfo(info);
+                KeyAndParameters result = this.detectFromFinderInfo(info);
                 results.add(result);
             } catch (ReaderException ignored) {
                 // pattern sets that cannot be detected are skipped
@@ -35,7 +35,7 @@ public final class QrDecoder extends QrDetector {
         if (results.isEmpty()) {
             return NO_RESULTS;
         } else {
-            DetectorResult[] arr = new DetectorResult[results.size()];
+            KeyAndParameters[] arr = new KeyAndParameters[results.size()];
             arr = results.toArray(arr);
             return arr;
         }
