@@ -29,4 +29,9 @@ public final class StyleableIds {
   public static final int TintedCardLayout_backgroundTint = R.styleable.SnackbarLayout_backgroundTint;
   public static final int TintedCardLayout_backgroundTintMode = R.styleable.SnackbarLayout_backgroundTintMode;
   public static final int TintedCardLayout_maxScale = R.styleable.SnackbarLayout_actionTextColorAlpha;
+
+  public static final int[] ScrollFlagsLayout = R.styleable.AppBarLayout_Layout;
+  public static final int ScrollFlagsLayout_layout_scrollFlags = R.styleable.AppBarLayout_Layout_layout_scrollFlags;
+  public static final int ScrollFlagsLayout_layout_scrollInterpolator =
+      R.styleable.AppBarLayout_Layout_layout_scrollInterpolator;
 }

@@ -10,4 +10,5 @@ public final class ViewIds {
 
   public static final int TITLE_VIEW = R.id.snackbar_text;
   public static final int BUTTON = R.id.snackbar_action;
+  public static final int groupAlpha = R.id.mtrl_internal_children_alpha_tag;
 }

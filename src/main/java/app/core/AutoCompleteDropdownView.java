@@ -11,6 +11,8 @@ import android.widget.ListAdapter;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.ListPopupWindow;
 
+import com.zebra.ams.ui.R;
+
 public class AutoCompleteDropdownView extends AppCompatAutoCompleteTextView {
     public final AccessibilityManager accessibilityManager;
     public final ListPopupWindow popup;
@@ -28,7 +30,7 @@ public class AutoCompleteDropdownView extends AppCompatAutoCompleteTextView {
     }
 
     public AutoCompleteDropdownView(Context context, AttributeSet attrs) {
-        this(context, attrs, ResourceIds5.dropdownStyle);
+        this(context, attrs, R.attr.autoCompleteTextViewStyle);
     }
 
     public AutoCompleteDropdownView(Context context, AttributeSet attrs, int defStyleAttr) {

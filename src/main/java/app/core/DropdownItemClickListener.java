@@ -14,7 +14,7 @@ public class DropdownItemClickListener implements AdapterView.OnItemClickListene
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Object item = (position < 0) ? AutoCompleteDropdownView.getPopup(owner).getSelectedItem() : owner.getAdapter().getItem(position);
-        AutoCompleteDropdownView.applySelectionFor(owner, item);
+        AutoCompleteDropdownView.selectItem(owner, item);
 
         AdapterView.OnItemClickListener listener = owner.getOnItemClickListener();
         if (listener != null) {

@@ -39,11 +39,11 @@ public class ScrollFlagsLayoutParams extends LinearLayout.LayoutParams {
 
     public ScrollFlagsLayoutParams(Context c, AttributeSet attrs) {
         super(c, attrs);
-        TypedArray a = c.obtainStyledAttributes(attrs, Styleables.ScrollFlagsLayout);
-        this.scrollFlags = a.getInt(Styleables.ScrollFlagsLayout_layout_scrollFlags, 0);
-        if (a.hasValue(Styleables.ScrollFlagsLayout_layout_scrollInterpolator)) {
+        TypedArray a = c.obtainStyledAttributes(attrs, StyleableIds.ScrollFlagsLayout);
+        this.scrollFlags = a.getInt(StyleableIds.ScrollFlagsLayout_layout_scrollFlags, 0);
+        if (a.hasValue(StyleableIds.ScrollFlagsLayout_layout_scrollInterpolator)) {
             this.scrollInterpolator = AnimationUtils.loadInterpolator(c,
-                    a.getResourceId(Styleables.ScrollFlagsLayout_layout_scrollInterpolator, 0));
+                    a.getResourceId(StyleableIds.ScrollFlagsLayout_layout_scrollInterpolator, 0));
         }
         a.recycle();
     }
