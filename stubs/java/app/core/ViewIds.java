@@ -11,4 +11,6 @@ public final class ViewIds {
   public static final int TITLE_VIEW = R.id.snackbar_text;
   public static final int BUTTON = R.id.snackbar_action;
   public static final int groupAlpha = R.id.mtrl_internal_children_alpha_tag;
+  public static final int label = R.id.month_title;
+  public static final int detail = R.id.month_grid;
 }
