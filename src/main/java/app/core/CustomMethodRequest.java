@@ -9,11 +9,11 @@ public class CustomMethodRequest extends HttpEntityEnclosingRequestBase {
 
   public final String method;
 
-  public CustomMethodRequest(RequestSpec entityEnclosingRequest) {
+  public CustomMethodRequest(HttpRequest entityEnclosingRequest) {
     method = entityEnclosingRequest.getMethod();
     setURI(URI.create(entityEnclosingRequest.getUrl()));
 
-    for (HeaderEntry header : entityEnclosingRequest.getHeaders()) {
+    for (NameValuePair header : entityEnclosingRequest.getHeaders()) {
       addHeader(new BasicHeader(header.getName(), header.getValue()));
     }
 

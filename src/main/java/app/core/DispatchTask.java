@@ -13,6 +13,6 @@ public class DispatchTask implements Runnable {
     @Override
     public void run()
     {
-    	ExecutingRunnable.delegateOf(this.owner).onException( event);
+    	ExecutingRunnable.getDelegate(this.owner).register( event);
     }
 }

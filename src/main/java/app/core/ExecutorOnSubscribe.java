@@ -20,7 +20,7 @@ public class ExecutorOnSubscribe implements Observable.OnSubscribe<Object> {
    public void call(Subscriber<? super Object> subscriber) {
       RequestRecorder recorder = new RequestRecorder();
       RequestDispatcher.getErrorHandler(this.source).applyTo(recorder);
-      Runnable runnable = RequestDispatcher.createTask(this.source, subscriber, this.callback, recorder);
+      Runnable runnable = RequestDispatcher.createRunnable(this.source, subscriber, this.callback, recorder);
       FutureTask task = new FutureTask(runnable, (Object)null);
       subscriber.add(Subscriptions.from(task));
       RequestDispatcher.getExecutor(this.source).execute(task);

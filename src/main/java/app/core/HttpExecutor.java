@@ -39,7 +39,7 @@ public class HttpExecutor implements HttpTransport {
 
   /** {@inheritDoc} */
   @Override
-  public HttpResult execute(final HttpRequest httpRequest) throws IOException {
+  public HttpResponse3 execute(final HttpRequest httpRequest) throws IOException {
     final HttpUriRequest request = createRequest(httpRequest);
     final HttpResponse response = execute(httpClient, request);
     return parseResponse(httpRequest.getUrl(), response);
@@ -52,14 +52,14 @@ public class HttpExecutor implements HttpTransport {
   }
 
   public static HttpUriRequest createRequest(final HttpRequest httpRequest) {
-    if (httpRequest.getCustomMethod() != null) {
+    if (httpRequest.getBody() != null) {
       return new CustomMethodRequest(httpRequest);
     } else {
       return new StandardMethodRequest(httpRequest);
     }
   }
 
-    public static HttpResult parseResponse(final String url, final HttpResponse response)
+    public static HttpResponse3 parseResponse(final String url, final HttpResponse response)
         throws IOException {
         final StatusLine statusLine = response.getStatusLine();
         final int statusCode = statusLine.getStatusCode();
@@ -105,6 +105,6 @@ public class HttpExecutor implements HttpTransport {
             final byte[] bytes = EntityUtils.toByteArray(entity);
             content = new ByteArrayContent(contentType, bytes);
         }
-        return new HttpResult(url, statusCode, statusText, headers, content);
+        return new HttpResponse3(url, statusCode, statusText, headers, content);
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NoOpLogger implements LogSink {
+public final class NoOpLogger implements LogPrinter {
 
     @Override
     public void log(String message) {

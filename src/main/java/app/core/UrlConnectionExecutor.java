@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class UrlConnectionExecutor implements HttpExecutor {
+public class UrlConnectionExecutor implements HttpClient {
 
     public static final int BUFFER_SIZE = 4096;
 

@@ -1,0 +1,9 @@
+// Stands for Retrofit 1.9's retrofit.ErrorHandler (handleError) as the app.core copy of its CallbackRunnable
+// names it: translate(error) gives the throwable to hand to the callback.
+package app.core;
+
+public interface ErrorHandler {
+    ErrorHandler DEFAULT = error -> error;
+
+    Throwable translate(ProducerException error);
+}
