@@ -34,4 +34,16 @@ public final class StyleableIds {
   public static final int ScrollFlagsLayout_layout_scrollFlags = R.styleable.AppBarLayout_Layout_layout_scrollFlags;
   public static final int ScrollFlagsLayout_layout_scrollInterpolator =
       R.styleable.AppBarLayout_Layout_layout_scrollInterpolator;
+
+  public static final int[] ItemStyle = R.styleable.MaterialCalendarItem;
+  public static final int ItemStyle_insetLeft = R.styleable.MaterialCalendarItem_android_insetLeft;
+  public static final int ItemStyle_insetTop = R.styleable.MaterialCalendarItem_android_insetTop;
+  public static final int ItemStyle_insetRight = R.styleable.MaterialCalendarItem_android_insetRight;
+  public static final int ItemStyle_insetBottom = R.styleable.MaterialCalendarItem_android_insetBottom;
+  public static final int ItemStyle_backgroundColor = R.styleable.MaterialCalendarItem_itemFillColor;
+  public static final int ItemStyle_textColor = R.styleable.MaterialCalendarItem_itemTextColor;
+  public static final int ItemStyle_strokeColor = R.styleable.MaterialCalendarItem_itemStrokeColor;
+  public static final int ItemStyle_strokeWidth = R.styleable.MaterialCalendarItem_itemStrokeWidth;
+  public static final int ItemStyle_shapeAppearance = R.styleable.MaterialCalendarItem_itemShapeAppearance;
+  public static final int ItemStyle_shapeAppearanceOverlay = R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay;
 }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.core.util.Preconditions;
 import androidx.core.view.ViewCompat;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 public final class ButtonStyle {
   public final ColorStateList strokeColor;
 
@@ -23,10 +25,10 @@ public final class ButtonStyle {
   public final ColorStateList backgroundColor;
   public final Rect insets;
   public final int strokeWidth;
-  public final RenderContext shapeAppearance;
+  public final ShapeAppearanceModel shapeAppearance;
 
   public ButtonStyle(ColorStateList backgroundColor, ColorStateList textColor,
-              ColorStateList strokeColor, int strokeWidth, RenderContext shape,
+              ColorStateList strokeColor, int strokeWidth, ShapeAppearanceModel shape,
               Rect insets) {
     Preconditions.checkArgumentNonnegative(insets.left);
     Preconditions.checkArgumentNonnegative(insets.top);
@@ -54,18 +56,18 @@ public final class ButtonStyle {
     int insetBottom = a.getDimensionPixelOffset(StyleableIds.ItemStyle_insetBottom, 0);
     Rect insets = new Rect(insetLeft, insetTop, insetRight, insetBottom);
 
-    ColorStateList backgroundColor = ResourceUtils.getColorStateList(context, a, StyleableIds.ItemStyle_backgroundColor);
+    ColorStateList backgroundColor = ColorListReader.getColorStateList(context, a, StyleableIds.ItemStyle_backgroundColor);
 
-    ColorStateList textColor = ResourceUtils.getColorStateList(context, a, StyleableIds.ItemStyle_textColor);
+    ColorStateList textColor = ColorListReader.getColorStateList(context, a, StyleableIds.ItemStyle_textColor);
 
-    ColorStateList strokeColor = ResourceUtils.getColorStateList(context, a, StyleableIds.ItemStyle_strokeColor);
+    ColorStateList strokeColor = ColorListReader.getColorStateList(context, a, StyleableIds.ItemStyle_strokeColor);
     int strokeWidth = a.getDimensionPixelSize(StyleableIds.ItemStyle_strokeWidth, 0);
 
     int shapeAppearanceResId = a.getResourceId(StyleableIds.ItemStyle_shapeAppearance, 0);
     int shapeAppearanceOverlayResid = a.getResourceId(StyleableIds.ItemStyle_shapeAppearanceOverlay, 0);
 
-    RenderContext shape =
-            RenderContext.builder(context, shapeAppearanceResId, shapeAppearanceOverlayResid)
+    ShapeAppearanceModel shape =
+            ShapeAppearanceModel.builder(context, shapeAppearanceResId, shapeAppearanceOverlayResid)
                     .build();
 
     a.recycle();

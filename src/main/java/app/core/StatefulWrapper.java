@@ -1,7 +1,9 @@
 package app.core;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 public class StatefulWrapper extends StateWrapperBase {
-    public StatefulWrapper(RenderContext renderContext) {
+    public StatefulWrapper(ShapeAppearanceModel renderContext) {
         super(renderContext);
     }
 

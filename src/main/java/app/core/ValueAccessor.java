@@ -1,9 +1,11 @@
 package app.core;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 public interface ValueAccessor {
 
-    void setValue(RenderContext renderContext);
+    void setValue(ShapeAppearanceModel renderContext);
 
-    RenderContext getValue();
+    ShapeAppearanceModel getValue();
 
 }
