@@ -1,18 +1,19 @@
 package app.core;
 
 import java.io.InputStream;
+import okio.Buffer;
 
 public class BufferInputStream extends InputStream {
 
-    public final Buffer2 source;
+    public final Buffer source;
 
-    public BufferInputStream(Buffer2 source) {
+    public BufferInputStream(Buffer source) {
         this.source = source;
     }
 
     @Override
     public int read() {
-        if (source.size > 0L) {
+        if (source.size() > 0L) {
             return source.readByte() & 255;
         } else {
             return -1;
@@ -30,7 +31,7 @@ public class BufferInputStream extends InputStream {
 
     @Override
     public int available() {
-        return (int) Math.min(source.size, 2147483647L);
+        return (int) Math.min(source.size(), 2147483647L);
     }
 
     @Override

@@ -1,15 +1,16 @@
 package app.core;
 
 import java.io.OutputStream;
+import okio.Buffer;
 
 /**
  * Adapts a {@link Buffer2} to an {@link OutputStream}.
  */
 public class DelegatingOutputStream extends OutputStream {
     
-    public final Buffer2 sink;
+    public final Buffer sink;
     
-    public DelegatingOutputStream(Buffer2 sink) {
+    public DelegatingOutputStream(Buffer sink) {
         this.sink = sink;
     }
     

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.io.IOException;
+import okio.Buffer;
+import okio.Source;
 
 public class ErrorCapturingSource extends ForwardingSource {
     public final FailureTrackingBody body;
@@ -11,7 +13,7 @@ public class ErrorCapturingSource extends ForwardingSource {
     }
 
     @Override
-    public long read(Buffer2 buffer2, long j) throws IOException {
+    public long read(Buffer buffer2, long j) throws IOException {
         try {
             return super.read(buffer2, j);
         } catch (IOException e) {

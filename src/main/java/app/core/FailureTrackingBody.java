@@ -7,6 +7,7 @@ import javax.annotation.Nullable;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
+import okio.BufferedSource;
 import okio.Okio;
 
 /**
@@ -16,7 +17,7 @@ import okio.Okio;
 public final class FailureTrackingBody extends ResponseBody {
 
   public final ResponseBody delegate;
-  public final BufferedByteSource bufferedSource;
+  public final BufferedSource bufferedSource;
 
   @Nullable public IOException failure;
 
@@ -33,7 +34,7 @@ public final class FailureTrackingBody extends ResponseBody {
     return delegate.contentLength();
   }
 
-  @Override public BufferedByteSource source() {
+  @Override public BufferedSource source() {
     return bufferedSource;
   }
 

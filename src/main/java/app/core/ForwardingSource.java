@@ -1,6 +1,9 @@
 package app.core;
 
 import java.io.IOException;
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * A {@link Source} which forwards calls to another source. Useful when you wish to decorate an
@@ -34,11 +37,11 @@ public abstract class ForwardingSource implements Source {
     return delegate;
   }
 
-  @Override public long read(Buffer2 sink, long byteCount) throws IOException {
+  @Override public long read(Buffer sink, long byteCount) throws IOException {
     return delegate.read(sink, byteCount);
   }
 
-  @Override public IoTimeout timeout() {
+  @Override public Timeout timeout() {
     return delegate.timeout();
   }
 

@@ -1,6 +1,9 @@
 package app.core;
 
 import java.io.IOException;
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
 
 public class TimeoutSource implements Source
 {
@@ -14,7 +17,7 @@ public class TimeoutSource implements Source
 	}
 
 	@Override
-	public long read(Buffer2 sink, long byteCount) throws IOException
+	public long read(Buffer sink, long byteCount) throws IOException
 	{
 		timeout.enter();
 		long result;
@@ -61,7 +64,7 @@ public class TimeoutSource implements Source
 	}
 
 	@Override
-	public IoTimeout timeout()
+	public Timeout timeout()
 	{
 		return timeout;
 	}

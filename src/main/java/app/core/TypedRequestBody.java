@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import app.core.BufferedSink;
+import okio.BufferedSink;
 
 public class TypedRequestBody extends RequestBody {
   public final RequestBody delegate;
