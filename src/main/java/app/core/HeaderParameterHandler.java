@@ -24,7 +24,7 @@ public final class HeaderParameterHandler<T> extends ValueWriter<T> {
     }
 
     @Override
-    public void write(RequestAssembler requestBuilder, @Nullable T value) throws IOException {
+    public void write(RequestBuilder requestBuilder, @Nullable T value) throws IOException {
         if (value != null) {
             requestBuilder.addHeader(this.headerName, valueConverter.convert(value), this.encoded);
             return;

@@ -16,9 +16,9 @@ public final class HeadersParameterHandler extends ValueWriter<Headers> {
     }
 
     @Override
-    public void write(HttpRequestAssembler requestBuilder, @Nullable Headers headers) {
+    public void write(RequestBuilder requestBuilder, @Nullable Headers headers) {
         if (headers != null) {
-            requestBuilder.setHeaders(headers);
+            requestBuilder.addHeaders(headers);
             return;
         }
         short key = (short) (DecoderKeyA.key() ^ 0x5e02);

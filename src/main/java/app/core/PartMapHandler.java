@@ -24,7 +24,7 @@ public final class PartMapHandler<T> extends ValueWriter<Map<String, T>> {
     }
 
     @Override
-    public void apply(RequestBuilder builder, @Nullable Map<String, T> value) throws IOException {
+    public void write(RequestBuilder builder, @Nullable Map<String, T> value) throws IOException {
         if (value == null) {
             throw ExceptionFactory.create(method, parameterIndex,
                     CodecUtils.decodeString("", (short) (KeyProviderE.getKey() ^ 0x674d),

@@ -9,10 +9,10 @@ public abstract class ValueWriter<T> {
   public abstract void write(RequestBuilder out, @Nullable T value) throws IOException;
 
   public final ValueWriter<Iterable<T>> asIterable() {
-    return new DelegatingVisitor<>(this);
+    return new DelegatingVisitor(this);
   }
 
   public final ValueWriter<Object> asObject() {
-    return new ArrayTypeAdapter<>(this);
+    return new ArrayTypeAdapter(this);
   }
 }
