@@ -118,7 +118,7 @@ public class HideBottomViewOnScrollBehavior<V extends View> extends CoordinatorL
             .translationY(targetY)
             .setInterpolator(interpolator)
             .setDuration(duration)
-            .setListener(new AnimatorEndListener(this));
+            .setListener(new AnimatorClearListener(this));
   }
 
 
