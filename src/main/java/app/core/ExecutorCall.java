@@ -26,8 +26,8 @@ public final class ExecutorCall<T> implements HttpCall<T> {
             codePoints[n] = decoder.charOf(decoder.offsetOf(c) - (key ^ n));
             n++;
         }
-        NullChecks.requireNonNull(callback, new String(codePoints, 0, n));
-        delegate.enqueue(new ResultCallback<>(this, callback));
+        ExceptionFactory.requireNonNull(callback, new String(codePoints, 0, n));
+        delegate.enqueue(new ExecutorCallback<>(this, callback));
     }
 
     @Override

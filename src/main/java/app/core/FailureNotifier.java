@@ -1,10 +1,10 @@
 package app.core;
 
 public class FailureNotifier implements Runnable {
-    public final ResultCallback callback;
+    public final ExecutorCallback callback;
     public final Throwable failure;
 
-    public FailureNotifier(ResultCallback callback, Throwable failure) {
+    public FailureNotifier(ExecutorCallback callback, Throwable failure) {
         this.callback = callback;
         this.failure = failure;
     }
