@@ -7,6 +7,8 @@ import java.util.concurrent.CompletableFuture;
 
 import javax.annotation.Nullable;
 
+import retrofit2.Retrofit;
+
 public final class CompletableFutureCallAdapterFactory extends CallAdapterFactory {
 
   public static final CallAdapterFactory INSTANCE = new CompletableFutureCallAdapterFactory();

@@ -16,7 +16,7 @@ public class FutureCallback implements ResponseCallback {
         if (response.isSuccessful()) {
             this.future.complete(response.body());
         } else {
-            this.future.completeExceptionally(new HttpException(response));
+            this.future.completeExceptionally(new retrofit2.HttpException(response.response));
         }
     }
 

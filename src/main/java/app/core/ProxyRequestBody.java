@@ -5,7 +5,7 @@ import com.squareup.okhttp.RequestBody;
 
 import java.io.IOException;
 
-import app.core.eLr;
+import okio.BufferedSink;
 
 public final class ProxyRequestBody extends RequestBody {
     public final ContentSource body;
@@ -21,8 +21,8 @@ public final class ProxyRequestBody extends RequestBody {
         return mediaType;
     }
 
-    public void writeTo(eLr sink) throws IOException {
-        body.writeTo(sink.WjP());
+    public void writeTo(BufferedSink sink) throws IOException {
+        body.writeTo(sink.outputStream());
     }
 
 
