@@ -8,7 +8,7 @@ import com.google.android.material.datepicker.DateValidatorPointBackward;
 public final class DateValidatorPointBackwardCreator implements Parcelable.Creator<DateValidatorPointBackward> {
     @Override
     public DateValidatorPointBackward createFromParcel(Parcel parcel) {
-        return new DateValidatorPointBackward(parcel.readLong(), null);
+        return DateValidatorPointBackward.before(parcel.readLong());
     }
 
     @Override

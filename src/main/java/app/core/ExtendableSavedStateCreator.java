@@ -8,12 +8,12 @@ import com.google.android.material.stateful.ExtendableSavedState;
 public final class ExtendableSavedStateCreator implements Parcelable.ClassLoaderCreator<ExtendableSavedState> {
    @Override
    public ExtendableSavedState createFromParcel(Parcel parcel, ClassLoader loader) {
-      return new ExtendableSavedState(parcel, loader, null);
+      return ((Parcelable.ClassLoaderCreator<ExtendableSavedState>) ExtendableSavedState.CREATOR).createFromParcel(parcel, loader);
    }
 
    @Override
    public ExtendableSavedState createFromParcel(Parcel parcel) {
-      return new ExtendableSavedState(parcel, null, null);
+      return ExtendableSavedState.CREATOR.createFromParcel(parcel);
    }
 
    @Override
