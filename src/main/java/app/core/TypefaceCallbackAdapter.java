@@ -11,7 +11,7 @@ public class TypefaceCallbackAdapter implements TypefaceCallback {
     }
 
     @Override
-    public void onTypeface(Typeface tf) {
+    public void onTypefaceReady(Typeface tf) {
         object.setTypeface(tf);
     }
 }
