@@ -8,6 +8,8 @@ import javax.annotation.Nullable;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
+import kotlin.Unit;
+import retrofit2.Retrofit;
 import retrofit2.http.Streaming;
 
 public final class StreamingConverterFactory extends ConverterFactory {
@@ -16,7 +18,7 @@ public final class StreamingConverterFactory extends ConverterFactory {
     public BodyConverter<ResponseBody, ?> responseBodyConverter(
             Type type, Annotation[] annotations, Retrofit retrofit) {
         if (type == ResponseBody.class) {
-            return TypeUtils.containsAnnotation(annotations, Streaming.class)
+            return ExceptionFactory.containsAnnotation(annotations, Streaming.class)
                     ? ResponseBodyIdentityConverter.INSTANCE
                     : DefaultResponseBodyConverter.INSTANCE;
         }
@@ -40,7 +42,7 @@ public final class StreamingConverterFactory extends ConverterFactory {
     @Nullable
     public BodyConverter<?, RequestBody> requestBodyConverter(
             Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-        if (RequestBody.class.isAssignableFrom(TypeUtils.getRawType(type))) {
+        if (RequestBody.class.isAssignableFrom(ExceptionFactory.getRawType(type))) {
             return IdentityRequestBodyConverter.INSTANCE;
         }
         return null;
