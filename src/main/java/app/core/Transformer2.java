@@ -1,7 +1,9 @@
 package app.core;
 
+import com.google.android.material.shape.CornerSize;
+
 public interface Transformer2 {
 
-    Element transform(Element value);
+    CornerSize transform(CornerSize value);
 
 }

@@ -1,0 +1,9 @@
+// Stands for Material's SnackbarManager.Callback, which the library keeps package-private: what the snackbar
+// manager tells a queued snackbar (show it, or dismiss it for an event).
+package app.core;
+
+public interface TrackedItem {
+  void show();
+
+  void dismiss(int event);
+}
