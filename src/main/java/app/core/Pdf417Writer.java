@@ -2,6 +2,9 @@ package app.core;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.pdf417.encoder.Compaction;
+import com.google.zxing.pdf417.encoder.PDF417;
 import com.google.zxing.common.BitMatrix;
 import java.lang.reflect.Array;
 import java.nio.charset.Charset;
@@ -16,7 +19,7 @@ public final class Pdf417Writer implements KeyFactory2 {
       if (format != BarcodeFormat.PDF_417) {
          throw new IllegalArgumentException(TextDecoder.decode("", (short)(KeyProviderD.key() ^ 0xffffb003)) + format);
       } else {
-         IntPair encoder = new IntPair();
+         PDF417 encoder = new PDF417();
          int margin = 30;
          int errorCorrectionLevel = 2;
          boolean autoEci = false;
@@ -61,8 +64,12 @@ public final class Pdf417Writer implements KeyFactory2 {
       return this.getKeyWithOptions(contents, format, width, height, null);
    }
 
-   public static BitMatrix encodeToMatrix(IntPair encoder, String contents, int errorCorrectionLevel, int width, int height, int margin, boolean autoEci) throws CipherException {
-      encoder.generateBarcodeLogic(contents, errorCorrectionLevel, autoEci);
+   public static BitMatrix encodeToMatrix(PDF417 encoder, String contents, int errorCorrectionLevel, int width, int height, int margin, boolean autoEci) throws CipherException {
+      try {
+         encoder.generateBarcodeLogic(contents, errorCorrectionLevel, autoEci);
+      } catch (WriterException e) {
+         throw new CipherException(e);
+      }
       byte[][] originalScale = encoder.getBarcodeMatrix().getScaledMatrix(1, 4);
       // rotate when the requested orientation differs from the barcode's
       boolean rotated = (height > width) != (originalScale[0].length < originalScale.length);
