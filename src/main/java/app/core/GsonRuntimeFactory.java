@@ -26,10 +26,10 @@ public class GsonRuntimeFactory extends PlatformSupport {
      */
     @Override
     public KeysetProvider getSerialExecutor() {
-        HttpExecutor executor =
+        HttpClient executor =
                 PlatformSupport.checkFirstClass() ? ClientFactory.create() : Build
                         .VERSION.SDK_INT < 9 ? new LegacyHttpExecutor() : new UrlConnectionExecutor();
-        return new KeyHolder(this ,executor);
+        return new ClientProvider(this ,executor);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class GsonRuntimeFactory extends PlatformSupport {
     }
 
     @Override
-    public LogSink getTaskHandler() {
+    public LogPrinter getTaskHandler() {
         return new ChunkedLogger(StringDecoderC.decode("", (short) (KeyProviderH.getKey() ^ 0x4d4c), (short) (KeyProviderH.getKey() ^ 0x4f3)));
     }
 }

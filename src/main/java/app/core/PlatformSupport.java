@@ -23,7 +23,7 @@ public abstract class PlatformSupport {
         try {
             Class.forName(className);
             if (Build.VERSION.SDK_INT != 0) {
-                return new AndroidPlatform(null);
+                return new GsonRuntimeFactory(null);
             }
         } catch (ClassNotFoundException ignored) {
         }
