@@ -10,6 +10,8 @@ import android.widget.TextView;
 import java.util.Calendar;
 import java.util.Locale;
 
+import com.zebra.ams.ui.R;
+
 /**
  * Lists the weekday names, starting from the calendar's first day of the week.
  */
@@ -46,13 +48,13 @@ public class WeekdayAdapter extends BaseAdapter {
         TextView target = (TextView) convertView;
         if (target == null) {
             target = (TextView) LayoutInflater
-                    .from(parent.getContext()).inflate(R.layout.navigation_drawer_item, parent, false);
+                    .from(parent.getContext()).inflate(R.layout.mtrl_calendar_day_of_week, parent, false);
         }
 
         calendar.set(Calendar.DAY_OF_WEEK, wrapDayIndex(position));
         target.setText(calendar.getDisplayName(Calendar.DAY_OF_WEEK, dayNameStyle, Locale.getDefault()));
         String description =
-                String.format(parent.getContext().getString(R.string.week_day_abbreviation_content_description),
+                String.format(parent.getContext().getString(R.string.mtrl_picker_day_of_week_column_header),
                         calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()));
         target.setContentDescription(description);
         return target;
