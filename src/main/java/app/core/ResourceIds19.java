@@ -1,5 +1,7 @@
 package app.core;
 
+import com.zebra.ams.ui.R;
+
 public final class ResourceIds19 {
 
   public static final int REVEALED_PASSWORD = R.id.revealed_password;
