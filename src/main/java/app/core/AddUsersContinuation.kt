@@ -7,7 +7,7 @@ import app.core.BIr
 // Coroutine body that stores the given users through the database helper
 class AddUsersContinuation(val helper: DatabaseHelper, val users: List<Users>, completion: Continuation<Any?>?) : SuspendLambda(2, completion), (BIr, Continuation<Unit>) -> Any? {
     var label: Int = 0
-    override fun invokeSuspend(result: Any?): Any {
+    override fun invokeSuspend(result: Result<Any?>): Any {
         if (label != 0) {
             throw IllegalStateException(Mathx.decodeMaskedString("", (KeyProviderB.key() xor 0xffffe98b.toInt()).toShort(), (KeyProviderB.key() xor 0xffffb9af.toInt()).toShort()))
         }
@@ -16,7 +16,7 @@ class AddUsersContinuation(val helper: DatabaseHelper, val users: List<Users>, c
     }
 
     override fun invoke(scope: BIr, continuation: Continuation<Unit>): Any {
-        return (create(scope, continuation) as AddUsersContinuation).invokeSuspend(Unit)
+        return (create(scope, continuation) as AddUsersContinuation).invokeSuspend(Result.success(Unit))
     }
 
     override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {

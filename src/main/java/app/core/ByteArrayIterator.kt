@@ -1,6 +1,7 @@
 package app.core
 
 import java.util.NoSuchElementException
+import kotlin.collections.ByteIterator
 
 class ByteArrayIterator(val bytes: ByteArray) : ByteIterator() {
     var position = 0

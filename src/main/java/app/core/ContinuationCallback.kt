@@ -8,7 +8,7 @@ internal class ContinuationCallback(val continuation: ResumableContinuation<Any?
             if (body == null) {
                 val request = call.request()
                 val tag = request.tag(ApiTag::class.java)
-                val method = tag!!.method
+                val method = tag!!.method()
                 val sb = StringBuilder()
                 sb.append(responsePrefix())
                 val declaringClass = method.declaringClass
