@@ -6,9 +6,14 @@ import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.Objects;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ByteString;
+import okio.Source;
+import okio.Timeout;
 
 public final class RealBufferedSink implements BufferedSink {
-    public final Buffer2 buffer = new Buffer2();
+    public final Buffer buffer = new Buffer();
     public boolean closed;
     public final BufferSink sink;
 
@@ -18,12 +23,12 @@ public final class RealBufferedSink implements BufferedSink {
     }
 
     @Override
-    public Buffer2 buffer() {
+    public Buffer buffer() {
         return this.buffer;
     }
 
     @Override
-    public void write(Buffer2 source, long byteCount) throws IOException {
+    public void write(Buffer source, long byteCount) throws IOException {
         if (!this.closed) {
             this.buffer.write(source, byteCount);
             emitCompleteSegments();
@@ -33,7 +38,7 @@ public final class RealBufferedSink implements BufferedSink {
     }
 
     @Override
-    public BufferedSink write(ByteSeq byteString) throws IOException {
+    public BufferedSink write(ByteString byteString) throws IOException {
         if (!this.closed) {
             this.buffer.write(byteString);
             return emitCompleteSegments();
@@ -391,10 +396,10 @@ public final class RealBufferedSink implements BufferedSink {
     @Override
     public void flush() throws IOException {
         if (!this.closed) {
-            if (this.buffer.size > 0) {
+            if (this.buffer.size() > 0) {
                 BufferSink bufferSink = this.sink;
-                Buffer2 buffer2 = this.buffer;
-                bufferSink.write(buffer2, buffer2.size);
+                Buffer buffer2 = this.buffer;
+                bufferSink.write(buffer2, buffer2.size());
             }
             this.sink.flush();
             return;
@@ -422,10 +427,10 @@ public final class RealBufferedSink implements BufferedSink {
         if (!this.closed) {
             Throwable th = null;
             try {
-                if (this.buffer.size > 0) {
+                if (this.buffer.size() > 0) {
                     BufferSink bufferSink = this.sink;
-                    Buffer2 buffer2 = this.buffer;
-                    bufferSink.write(buffer2, buffer2.size);
+                    Buffer buffer2 = this.buffer;
+                    bufferSink.write(buffer2, buffer2.size());
                 }
             } catch (Throwable th2) {
                 th = th2;
@@ -445,7 +450,7 @@ public final class RealBufferedSink implements BufferedSink {
     }
 
     @Override
-    public IoTimeout timeout() {
+    public Timeout timeout() {
         return this.sink.timeout();
     }
 
