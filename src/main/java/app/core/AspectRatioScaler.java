@@ -2,6 +2,9 @@ package app.core;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
+
 public final class AspectRatioScaler
   implements Transformer2
 {
@@ -13,10 +16,10 @@ public final class AspectRatioScaler
   }
 
   @Override
-  public Shape transform(Shape shape)
+  public CornerSize transform(CornerSize shape)
   {
-    if (!(shape instanceof ScaledShape))
-      return new ScaledShape(shape.measure(rect) / rect.height());
+    if (!(shape instanceof RelativeCornerSize))
+      return new RelativeCornerSize(shape.getCornerSize(rect) / rect.height());
     return shape;
   }
 }

@@ -12,6 +12,9 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
 /**
  * {@link AppCompatViewInflater} that creates the app's own widget subclasses. On API 23 to 25 a
  * button whose background is a looked-up resource stays a plain {@link AppCompatButton}.
@@ -25,7 +28,7 @@ public class CompatViewInflater extends AppCompatViewInflater {
         if (hasTintedBackground(context, attrs)) {
             return new AppCompatButton(context, attrs);
         }
-        return new TintedButton(context, attrs);
+        return new MaterialButton(context, attrs);
     }
 
     public boolean hasTintedBackground(Context context, AttributeSet attrs) {
@@ -87,7 +90,7 @@ public class CompatViewInflater extends AppCompatViewInflater {
 
     @Override
     public AppCompatTextView createTextView(Context context, AttributeSet attrs) {
-        return new TintedTextView(context, attrs);
+        return new MaterialTextView(context, attrs);
     }
 
     @Override
