@@ -7,13 +7,18 @@ import java.nio.charset.Charset;
 
 import javax.annotation.Nullable;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
+import okio.Source;
+
 /**
  * A readable source of bytes that keeps an internal {@link Buffer2}.
  */
-public interface BufferedByteSource extends mzr, ReadableByteChannel {
+public interface BufferedByteSource extends Source, ReadableByteChannel {
 
   /** Returns this source's internal buffer. */
-  Buffer2 buffer();
+  Buffer buffer();
 
   /**
    * Returns {@code true} if {@code byteCount} bytes are available in the buffer.
@@ -24,11 +29,11 @@ public interface BufferedByteSource extends mzr, ReadableByteChannel {
 
   byte[] readByteArray(long byteCount) throws IOException;
 
-  ByteSeq readByteString(long byteCount) throws IOException;
+  ByteString readByteString(long byteCount) throws IOException;
 
-  long indexOfElement(ByteSeq targetBytes) throws IOException;
+  long indexOfElement(ByteString targetBytes) throws IOException;
 
-  long indexOfElement(ByteSeq targetBytes, long fromIndex) throws IOException;
+  long indexOfElement(ByteString targetBytes, long fromIndex) throws IOException;
 
   /** Returns true if no more bytes can be read from this source. */
   boolean exhausted() throws IOException;
@@ -62,7 +67,7 @@ public interface BufferedByteSource extends mzr, ReadableByteChannel {
 
   long readDecimalLong() throws IOException;
 
-  int select(PrefixTable selector) throws IOException;
+  int select(Options selector) throws IOException;
 
   /** Returns a new {@link InputStream} that reads from this source. */
   InputStream inputStream();
@@ -71,7 +76,7 @@ public interface BufferedByteSource extends mzr, ReadableByteChannel {
 
   String readString(Charset charset) throws IOException;
 
-  ByteSeq readByteString() throws IOException;
+  ByteString readByteString() throws IOException;
 
   void readFully(byte[] sink) throws IOException;
 
@@ -86,9 +91,9 @@ public interface BufferedByteSource extends mzr, ReadableByteChannel {
   /** Returns the index of {@code b} in this source, searching from {@code fromIndex}. */
   long indexOf(byte b, long fromIndex) throws IOException;
 
-  long indexOf(ByteSeq bytes) throws IOException;
+  long indexOf(ByteString bytes) throws IOException;
 
-  long indexOf(ByteSeq bytes, long fromIndex) throws IOException;
+  long indexOf(ByteString bytes, long fromIndex) throws IOException;
 
   long indexOf(byte b, long fromIndex, long toIndex) throws IOException;
 
@@ -98,10 +103,10 @@ public interface BufferedByteSource extends mzr, ReadableByteChannel {
 
   long pendingByteCount() throws IOException;
 
-  boolean rangeEquals(long offset, ByteSeq bytes) throws IOException;
+  boolean rangeEquals(long offset, ByteString bytes) throws IOException;
 
-  void deadline(Buffer2 object, long deadline) throws IOException;
+  void deadline(Buffer object, long deadline) throws IOException;
 
-  boolean rangeEquals(long offset, ByteSeq bytes, int bytesOffset, int byteCount)
+  boolean rangeEquals(long offset, ByteString bytes, int bytesOffset, int byteCount)
           throws IOException;
 }
