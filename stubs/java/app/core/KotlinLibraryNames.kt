@@ -19,8 +19,16 @@ typealias Lambda<R> = kotlin.jvm.internal.Lambda<R>
 // The element type of LongArray.asSequence()'s iterator lambda (LongArraySequence)
 typealias ulr = Long
 
-// FlowCollector and Flow as the flow copies name them
+// FlowCollector and Flow as the flow copies name them (TransformingFlow names them without type arguments)
 typealias ValueCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
+typealias FlowCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
+typealias ValueFlow = kotlinx.coroutines.flow.Flow<Any?>
+
+// kotlin.jvm.internal.Ref.IntRef: the counter a flow operator's collector shares with its flow (BufferedFlow)
+typealias CountHolder = kotlin.jvm.internal.Ref.IntRef
+
+// The sequence that Sequence.requireNoNulls()'s lambda names in its message (NullCheckThrower)
+typealias lMr = Sequence<Any?>
 
 // SendChannel: the channel a producer scope sends to (ChannelProducerScope = ProducerScope)
 typealias Sink<E> = kotlinx.coroutines.channels.SendChannel<E>
