@@ -13,7 +13,7 @@ public class NavigationMenuCallback implements MenuBuilder.Callback {
 
     @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
-        if (PaddingHolder.getReselectionListener(menuHolder) != null && item.getItemId() == menuHolder.getItemId()) {
+        if (PaddingHolder.getReselectionListener(menuHolder) != null && item.getItemId() == menuHolder.getSelectedItemId()) {
             PaddingHolder.getReselectionListener(menuHolder).onNavigationItemReselected(item);
             return true;
         }
