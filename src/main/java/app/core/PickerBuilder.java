@@ -4,6 +4,7 @@ import androidx.core.util.Pair;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.DateSelector;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.RangeDateSelector;
 import com.google.android.material.datepicker.SingleDateSelector;
 
@@ -65,9 +66,9 @@ public final class PickerBuilder<S>
       return this;
     }
     
-    public PickerDialog<S> build() {
+    public MaterialDatePicker<S> build() {
       if (constraints == null) {
-        constraints = new ConstraintsBuilder().build();
+        constraints = new CalendarConstraints.Builder().build();
       }
       if (titleResId == 0) {
         // The default title resource depends on the selector type.
