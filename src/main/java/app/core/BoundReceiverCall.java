@@ -1,9 +1,9 @@
 package app.core;
 
 public class BoundReceiverCall extends FunctionReferenceBase {
-    public BoundReceiverCall(int i, DeclarationContainer kDeclarationContainer, String str, String str2) {
-        super(i, NO_RECEIVER, ((ClassBasedContainer) kDeclarationContainer).getJavaClass(), str, str2,
-                !(kDeclarationContainer instanceof KotlinClass) ? 1 : 0);
+    public BoundReceiverCall(int i, kotlin.reflect.KDeclarationContainer kDeclarationContainer, String str, String str2) {
+        super(i, NO_RECEIVER, ((kotlin.jvm.internal.ClassBasedDeclarationContainer) kDeclarationContainer).getJClass(), str, str2,
+                !(kDeclarationContainer instanceof kotlin.reflect.KClass) ? 1 : 0);
     }
 
     public BoundReceiverCall(int i, Class cls, String str, String str2, int i2) {

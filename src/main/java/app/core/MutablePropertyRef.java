@@ -1,13 +1,13 @@
 package app.core;
 
 public class MutablePropertyRef extends MutablePropertyBase {
-    public MutablePropertyRef(PropertyOwner owner, String name, String signature) {
+    public MutablePropertyRef(kotlin.reflect.KDeclarationContainer owner, String name, String signature) {
         super(
                 MutablePropertyBase.NO_RECEIVER,
-                ((ClassBackedOwner) owner).ownerClass(),
+                ((kotlin.jvm.internal.ClassBasedDeclarationContainer) owner).getJClass(),
                 name,
                 signature,
-                !(owner instanceof ClassOwner) ? 1 : 0);
+                !(owner instanceof kotlin.reflect.KClass) ? 1 : 0);
     }
 
     public MutablePropertyRef(Class owner, String name, String signature, int flags) {
