@@ -2,6 +2,8 @@ package app.core;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout.Tab;
+
 public class ViewPagerItemListener implements KeysetHandleProvider {
     public final ViewPager2 pager;
     public final boolean smoothScroll;
@@ -12,15 +14,15 @@ public class ViewPagerItemListener implements KeysetHandleProvider {
     }
 
     @Override
-    public void onCancel(Tab tabChipWidget) {
+    public void onTabUnselected(Tab tabChipWidget) {
     }
 
     @Override
-    public void onNavigate(Tab tabChipWidget) {
+    public void onTabSelected(Tab tabChipWidget) {
         this.pager.setCurrentItem(tabChipWidget.getPosition(), this.smoothScroll);
     }
 
     @Override
-    public void onRelease(Tab tabChipWidget) {
+    public void onTabReselected(Tab tabChipWidget) {
     }
 }
