@@ -1,6 +1,6 @@
 // Stands for Retrofit 2's retrofit2.Utils (package-private in the library) in the app.core copies of
 // Retrofit 2: the method and parameter errors, the fatal-throwable check and the type helpers; the type
-// helpers hand on to Gson's type utilities, which Retrofit's mirror.
+// helpers hand on to ReflectTypes, the app.core copy of the type half of the same Utils.
 package app.core;
 
 import java.lang.annotation.Annotation;
@@ -8,8 +8,6 @@ import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
-
-import com.google.gson.internal.$Gson$Types;
 
 public final class ExceptionFactory {
     private ExceptionFactory() {
@@ -64,15 +62,15 @@ public final class ExceptionFactory {
     }
 
     public static Class<?> getRawType(Type type) {
-        return $Gson$Types.getRawType(type);
+        return ReflectTypes.getRawType2(type);
     }
 
     public static boolean typesEqual(Type a, Type b) {
-        return $Gson$Types.equals(a, b);
+        return ReflectTypes.equalTypes(a, b);
     }
 
     public static String typeName(Type type) {
-        return $Gson$Types.typeToString(type);
+        return ReflectTypes.typeName(type);
     }
 
     public static Type getParameterUpperBound(int index, ParameterizedType type) {
