@@ -1,4 +1,4 @@
 package app.core;
 
-public class BaseMarker {
+public interface BaseMarker {
 }

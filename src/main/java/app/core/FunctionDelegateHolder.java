@@ -1,5 +1,5 @@
 package app.core;
 
 public interface FunctionDelegateHolder {
-    FunctionDelegate<?> getFunctionDelegate();
+    kotlin.Function<?> getFunctionDelegate();
 }

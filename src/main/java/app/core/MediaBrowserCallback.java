@@ -20,7 +20,7 @@ public abstract class MediaBrowserCallback
       platformCallback = MediaBrowserApi26.createCallback(new Api26Callback(this));
     } else {
       if (Build.VERSION.SDK_INT >= 21) {
-        platformCallback = MediaBrowserHelper.wrapSubscriptionCallback(new MediaItemListCallback(this));
+        platformCallback = MediaBrowserHelper.buildSubscriptionCallback(new MediaItemListCallback(this));
       } else
         platformCallback = null;
     }

@@ -13,7 +13,7 @@ public abstract class MediaCallback {
         }
     }
 
-    public void onItemChanged(MediaBrowserSupport.MediaItem item) {
+    public void onItemChanged(DebugFlags2.MediaItem item) {
     }
 
     public void onStatus(String msg) {

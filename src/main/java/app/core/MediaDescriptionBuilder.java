@@ -56,6 +56,6 @@ public final class MediaDescriptionBuilder {
     }
 
     public MediaDescriptionCompat build() {
-        return new MediaDescriptionCompat(this.mediaId, this.title, this.subtitle, this.description, this.iconBitmap, this.iconUri, this.extras, this.mediaUri);
+        return new MediaDescriptionCompat.Builder().setMediaId(this.mediaId).setTitle(this.title).setSubtitle(this.subtitle).setDescription(this.description).setIconBitmap(this.iconBitmap).setIconUri(this.iconUri).setExtras(this.extras).setMediaUri(this.mediaUri).build();
     }
 }

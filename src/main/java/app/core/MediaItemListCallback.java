@@ -15,7 +15,7 @@ public class MediaItemListCallback implements ResultListener {
 
     @Override
     public void onItemsLoaded(String mediaId, List<?> children) {
-        EventListener serviceCallback = holder.callbackRef == null ? null : holder.callbackRef.get();
+        OptionsStore serviceCallback = holder.callbackRef == null ? null : holder.callbackRef.get();
         if (serviceCallback == null) {
             holder.onChildrenLoaded(mediaId, DebugFlags2.MediaItem.fromMediaItemList(children));
             return;
@@ -29,7 +29,7 @@ public class MediaItemListCallback implements ResultListener {
             if (options == null) {
                 holder.onChildrenLoaded(mediaId, filteredChildren);
             } else {
-                holder.onChildrenLoadedWithOptions(mediaId, paginate(filteredChildren, options), options);
+                holder.onChildrenLoaded(mediaId, paginate(filteredChildren, options), options);
             }
         }
     }

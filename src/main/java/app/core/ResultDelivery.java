@@ -20,6 +20,6 @@ public class ResultDelivery implements Runnable {
 
     @Override
     public void run() {
-        receiver.onReceiveResult(resultCode, resultData);
+        receiver.send(resultCode, resultData);
     }
 }
