@@ -46,7 +46,7 @@ public final class ExtraFlagReceiver extends BroadcastReceiver {
          }
 
          boolean flag = intent.getIntExtra(new String(extraData, 0, extraIndex), -1) <= 0;
-         ScreenOffTimer.getHandler(host).post(() -> ScreenOffTimer.handleFlag(host, flag));
+         ScreenOffTimer.getHandler(host).post(() -> ScreenOffTimer.setEnabled(host, flag));
       }
 
    }

@@ -30,13 +30,13 @@ public interface MediaSessionControl {
 
     PlaybackStateCompat getPlaybackState();
 
-    SessionPlaybackInfo getPlaybackInfo();
+    android.support.v4.media.session.MediaControllerCompat.PlaybackInfo getPlaybackInfo();
 
     String getPackageName();
 
     int getShuffleMode();
 
-    List<PlayerSession.QueueItem> getQueue();
+    List<android.support.v4.media.session.MediaSessionCompat.QueueItem> getQueue();
 
     int getRatingType();
 
@@ -52,7 +52,7 @@ public interface MediaSessionControl {
 
     boolean isShuffled();
 
-    void registerCallback(ControllerCallback callback, Handler handler);
+    void registerCallback(android.support.v4.media.session.MediaControllerCompat.Callback callback, Handler handler);
 
     void removeQueueItem(MediaDescriptionCompat mediaDescriptionCompat);
 
@@ -60,5 +60,5 @@ public interface MediaSessionControl {
 
     void setRepeatMode(int value, int flags);
 
-    void unregisterCallback(ControllerCallback callback);
+    void unregisterCallback(android.support.v4.media.session.MediaControllerCompat.Callback callback);
 }

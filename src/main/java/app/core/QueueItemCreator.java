@@ -2,16 +2,17 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.media.session.MediaSessionCompat;
 
-public final class QueueItemCreator implements Parcelable.Creator<MediaSessionHolder.QueueItem> {
+public final class QueueItemCreator implements Parcelable.Creator<MediaSessionCompat.QueueItem> {
 
     @Override
-    public MediaSessionHolder.QueueItem createFromParcel(Parcel parcel) {
-        return new MediaSessionHolder.QueueItem(parcel);
+    public MediaSessionCompat.QueueItem createFromParcel(Parcel parcel) {
+        return MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel);
     }
 
     @Override
-    public MediaSessionHolder.QueueItem[] newArray(int size) {
-        return new MediaSessionHolder.QueueItem[size];
+    public MediaSessionCompat.QueueItem[] newArray(int size) {
+        return new MediaSessionCompat.QueueItem[size];
     }
 }

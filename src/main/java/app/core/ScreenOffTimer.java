@@ -43,7 +43,7 @@ public final class ScreenOffTimer {
     public ScreenOffTimer(Context ctx, Runnable action) {
         context = ctx;
         timeoutAction = action;
-        screenReceiver = new ExtraFlagReceiver(this, null);
+        screenReceiver = new ExtraFlagReceiver(this);
         handler = new Handler();
     }
 

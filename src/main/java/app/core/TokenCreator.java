@@ -3,20 +3,21 @@ package app.core;
 import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.media.session.MediaSessionCompat;
 
 public final class TokenCreator
-  implements Parcelable.Creator<SessionCompat.Token>
+  implements Parcelable.Creator<MediaSessionCompat.Token>
 {
   @Override
-  public SessionCompat.Token createFromParcel(Parcel parcel)
+  public MediaSessionCompat.Token createFromParcel(Parcel parcel)
   {
     Object token = Build.VERSION.SDK_INT >= 21 ? parcel.readParcelable(null) : parcel.readStrongBinder();
-    return new SessionCompat.Token(token);
+    return MediaSessionCompat.Token.fromToken(token);
   }
 
   @Override
-  public SessionCompat.Token[] newArray(int size)
+  public MediaSessionCompat.Token[] newArray(int size)
   {
-    return new SessionCompat.Token[size];
+    return new MediaSessionCompat.Token[size];
   }
 }
