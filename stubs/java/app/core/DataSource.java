@@ -26,10 +26,14 @@ public interface DataSource extends TypedInput, TypedOutput {
     }
 
     default long getLength() {
-        return contentLength();
+        try {
+            return contentLength();
+        } catch (IOException e) {
+            return -1L;
+        }
     }
 
-    default long contentLength() {
+    default long contentLength() throws IOException {
         return -1L;
     }
 

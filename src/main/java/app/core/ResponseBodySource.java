@@ -22,7 +22,7 @@ public final class ResponseBodySource implements DataSource {
     return body.byteStream();
   }
 
-  @Override public long contentLength() {
+  @Override public long contentLength() throws IOException {
     return body.contentLength();
   }
 }
