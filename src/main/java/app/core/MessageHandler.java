@@ -79,7 +79,7 @@ public class MessageHandler extends Handler {
                             infoLength++;
                         }
                         String msgP2PInfo = new String(infoCodes, 0, infoLength);
-                        BundleGuard.Token data3 = data.getParcelable(msgP2PInfo);
+                        android.support.v4.media.session.MediaSessionCompat.Token data3 = data.getParcelable(msgP2PInfo);
                         callback.onMessageWithToken(messenger, text, data3, data2);
                         return;
                     }
