@@ -143,7 +143,7 @@ public class ControllerProxy implements MediaControllerInterface {
 	}
 
 	@Override
-	public void setQueue(List<MediaSessionWrapper.QueueItem> queue) throws RemoteException {
+	public void setQueue(List<android.support.v4.media.session.MediaSessionCompat.QueueItem> queue) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		String encoded = "";
 		short key2 = (short) (KeyProviderD2.key() ^ 0x695a);
