@@ -11,7 +11,7 @@
  *             (with "password"), cabinets, devices, aliases, portalVersion
  *   --admin   adds (or resets the password of) a company admin of the first company and site
  *   --open    serve without checking the Authorization token
- * Then point the kiosk at it with the managed configuration key portal_url, e.g. http://192.168.1.10:8080/
+ * Then point the kiosk at it with the managed configuration key portal_url, e.g. http://127.0.0.1:8080/ (the address of the machine that runs it)
  * Tests start it in their own JVM with PortalStandIn.start(port) (loopback only; port 0 picks a free port).
  *
  * Sign-in returns a token (JWT-shaped, HS512 with a key made at start). Every endpoint but /api/authenticate and

@@ -37,7 +37,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class BarcodePathTest {
 
-    private static final String ADDRESS = "http://192.168.1.20:8080/register?cabinet=42";
+    private static final String ADDRESS = "http://127.0.0.1:8080/register?cabinet=42";
 
     private static int[] pixelsOf(Bitmap bitmap) {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
