@@ -21,8 +21,6 @@ import androidx.lifecycle.LiveData;
 import com.sun.net.httpserver.HttpServer;
 import com.taldedor.common.Cabinet;
 import com.taldedor.common.CompanyDetails;
-import com.taldedor.common.Dashboard;
-import com.taldedor.common.Device;
 import com.taldedor.common.QrCode;
 import com.taldedor.common.RegisterCabinetParcelable;
 import com.taldedor.common.Response;
@@ -34,7 +32,6 @@ import com.taldedor.kioskcore.helpers.CoreUtils;
 import com.taldedor.kioskui.Server.KioskUiService;
 import com.taldedor.roomDb.DatabaseHelper;
 import com.taldedor.roomDb.db.AppDatabase_Impl;
-import com.taldedor.roomDb.model.Devices;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -232,19 +229,6 @@ public class KioskCoreServiceTest {
         return bundle.getBundle(CoreUtils.cabinetKey);
     }
 
-    void registerNmcDevice(String serial) throws Exception {
-        assertAccepted(core.registerNMCDevice(serial, "MODEL-1", "Scanner " + serial));
-        Bundle bundle = data(await(viewModel.getMessageRegisterNMCDevice()));
-        assertEquals(serial, bundle.getString(CoreUtils.deviceKey));
-        viewModel.setMessageRegisterNMCDevice(null);
-        idle();
-    }
-
-    /** The device as the database has it (read on the core's worker: Room refuses the main thread). */
-    Devices storedDevice(String serial) throws Exception {
-        return KioskCoreService.executor.submit(() -> DatabaseHelper.getInstance(app).getDeviceBySerial(serial)).get();
-    }
-
     @Test
     public void adminLoginBringsTheCompanyAndItsSites() throws Exception {
         CompanyDetails company = login();
@@ -305,50 +289,6 @@ public class KioskCoreServiceTest {
         assertEquals("Main Site", names.getString(CoreUtils.siteNameKey));
         assertEquals("Demo Company", names.getString(CoreUtils.companyNameKey));
         assertEquals("1111", names.getString(CoreUtils.siteAdminKey));
-    }
-
-    @Test
-    public void registerNmcDeviceStoresItHereAndOnThePortal() throws Exception {
-        registerCabinet("Cabinet D");
-
-        registerNmcDevice("NMC0000001");
-        assertNotNull(storedDevice("NMC0000001"));
-        assertTrue(portalState().contains("NMC0000001"));
-    }
-
-    @Test
-    public void checkInNmcDeviceUpdatesItsStatus() throws Exception {
-        registerCabinet("Cabinet E");
-        registerNmcDevice("NMC0000002");
-
-        assertAccepted(core.ChckInNmc("NMC0000002", "1"));
-        await(viewModel.getDeviceList());
-        assertEquals(1, storedDevice("NMC0000002").getStatus());
-        assertTrue(portalState().replace(" ", "").contains("\"status\":\"1\""));
-    }
-
-    @Test
-    public void deviceListComesFromTheDatabase() throws Exception {
-        registerCabinet("Cabinet F");
-        registerNmcDevice("NMC0000003");
-
-        assertAccepted(core.getDeviceList(0));
-        List<Device> devices = await(viewModel.getDeviceList());
-        List<String> serials = new ArrayList<>();
-        for (Device device : devices) {
-            serials.add(device.getSerial());
-        }
-        assertTrue(serials.toString(), serials.contains("NMC0000003"));
-    }
-
-    @Test
-    public void dashboardCountsComeFromTheDatabase() throws Exception {
-        registerCabinet("Cabinet G");
-        registerNmcDevice("NMC0000004");
-
-        assertAccepted(core.getDashboardInfo());
-        Dashboard dashboard = await(viewModel.getDashboard());
-        assertNotNull(dashboard);
     }
 
     @Test

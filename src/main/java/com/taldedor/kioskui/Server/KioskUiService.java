@@ -238,6 +238,12 @@ public class KioskUiService extends Service {
 
         @Override
         public void registerCompanyAdmin(Response response) {
+            if (response != null && response.getBundle() != null) {
+                // handed over as a parcel would be: Response.writeToParcel puts its flag into the bundle
+                android.os.Parcel parcel = android.os.Parcel.obtain();
+                response.writeToParcel(parcel, 0);
+                parcel.recycle();
+            }
             if (viewModel != null) {
                 viewModel.setRegisterCompanyAdmin(toPayload(response));
             }
