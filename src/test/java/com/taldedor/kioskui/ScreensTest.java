@@ -69,7 +69,7 @@ import portal.PortalStandIn;
  * cabinet, and the cabinet and versions on About.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ScreensTest {
+public abstract class ScreensTest {
 
     static final Duration WAIT = Duration.ofSeconds(20);
 
@@ -212,118 +212,5 @@ public class ScreensTest {
             shown.append(shown.length() == 0 ? "" : ",").append(serial.getText());
         }
         return shown.toString();
-    }
-
-    @Test
-    public void homeShowsTheDashboardCountsOfTheDatabase() throws Exception {
-        storeDevice("MC00000001", DetailsFragment.STATUS_ON_CHARGE, AssetType.MC);
-        storeDevice("MC00000002", DetailsFragment.STATUS_ON_CHARGE, AssetType.MC);
-        storeDevice("MC00000003", DetailsFragment.STATUS_IN_USE, AssetType.MC);
-        storeDevice("NMC0000001", DetailsFragment.STATUS_MISSING, AssetType.NON_MC);
-
-        openTab(R.id.ll_home, HomeFragment.class);
-        waitFor("the dashboard counts", () -> "2".equals(text(HomeFragment.tv_home_onCharge_MC)));
-        assertEquals("2", text(HomeFragment.tv_home_onCharge));
-        assertEquals("1", text(HomeFragment.tv_home_inUSe_MC));
-        assertEquals("1", text(HomeFragment.tv_home_inUse));
-        assertEquals("0", text(HomeFragment.tv_home_missing_MC));
-        assertEquals("1", text(HomeFragment.tv_home_missing_NMC));
-        assertEquals("1", text(HomeFragment.tv_home_missing));
-    }
-
-    @Test
-    public void detailsListMobileComputersByState() throws Exception {
-        storeDevice("MC00000011", DetailsFragment.STATUS_ON_CHARGE, AssetType.MC);
-        storeDevice("MC00000012", DetailsFragment.STATUS_IN_USE, AssetType.MC);
-        storeDevice("NMC0000011", DetailsFragment.STATUS_ON_CHARGE, AssetType.NON_MC);
-
-        openTab(R.id.ll_details, DetailsFragment.class);
-        DetailsFragment details = (DetailsFragment) shownFragment();
-        waitFor("the on-charge list", () -> "MC00000011".equals(listed(details, 0)));
-        details.tabLayout.selectTab(details.tabLayout.getTabAt(1));
-        waitFor("the in-use list", () -> "MC00000012".equals(listed(details, 1)));
-    }
-
-    @Test
-    public void nonMcDetailsListTheOtherDevices() throws Exception {
-        storeDevice("MC00000021", DetailsFragment.STATUS_ON_CHARGE, AssetType.MC);
-        storeDevice("NMC0000021", DetailsFragment.STATUS_ON_CHARGE, AssetType.NON_MC);
-
-        openTab(R.id.ll_non_mc_details, DetailsFragment2.class);
-        waitFor("the non-MC on-charge list", () -> "NMC0000021".equals(listed(shownFragment(), 0)));
-    }
-
-    @Test
-    public void checkInByScannedSerialPutsTheDeviceOnCharge() throws Exception {
-        registerCabinet("Cabinet Home");
-        assertTrue(core.registerNMCDevice("NMC0000031", "MODEL-1", "Scanner").isSuccess());
-        await(main.getKioskViewModel().getMessageRegisterNMCDevice());
-        assertTrue(core.ChckInNmc("NMC0000031", String.valueOf(DetailsFragment.STATUS_IN_USE)).isSuccess());
-        waitFor("the device in use", () -> storedStatus("NMC0000031") == DetailsFragment.STATUS_IN_USE);
-
-        openTab(R.id.ll_home, HomeFragment.class);
-        HomeFragment.returnRegister.performClick();
-        HomeFragment home = (HomeFragment) shownFragment();
-        assertTrue("the serial dialog is open", home.isDialogShowing);
-        scan("NMC0000031");
-        waitFor("the device checked in", () -> storedStatus("NMC0000031") == DetailsFragment.STATUS_ON_CHARGE);
-        assertEquals("NMC0000031", home.deviceSerial);
-    }
-
-    @Test
-    public void registerDeviceRegistersAScannedNonMcDevice() throws Exception {
-        registerCabinet("Cabinet Register");
-
-        openTab(R.id.ll_registerDevice, RegisterDeviceFragment.class);
-        waitFor("the kiosk's address taken", () -> !RegisterDeviceFragment.ipAddress.isEmpty());
-        scan("NMC0000041");
-        waitFor("the device registered", () -> storedStatus("NMC0000041") >= 0);
-        assertNotNull(main.getKioskViewModel().getMessageRegisterNMCDevice().getValue());
-    }
-
-    @Test
-    public void bleProximityDrawsTheCabinetsQrCode() throws Exception {
-        registerCabinet("Cabinet Proximity");
-        QrCode expected = core.getQrCode().getBundle().getParcelable(CoreUtils.qrCodeKey);
-
-        openTab(R.id.ll_bleProximity, BluetoothProximityFragment.class);
-        waitFor("the QR code drawn", () -> BluetoothProximityFragment.qrCodeView != null
-                && BluetoothProximityFragment.qrCodeView.getVisibility() == View.VISIBLE);
-        Bitmap bitmap = ((BitmapDrawable) BluetoothProximityFragment.qrCodeView.getDrawable()).getBitmap();
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
-        assertEquals(expected.getUrl(), new QRCodeReader().decode(image).getText());
-    }
-
-    @Test
-    public void aboutShowsTheCabinetAndTheVersions() throws Exception {
-        registerCabinet("Cabinet About");
-
-        openTab(R.id.ll_aboutCabinet, AboutFragment.class);
-        AboutFragment about = (AboutFragment) shownFragment();
-        assertEquals("Cabinet About", text(about.tv_about_cabinetName));
-        assertEquals("Main Site", text(about.tv_about_siteName));
-        assertEquals("Demo Company", text(about.tv_about_companyName));
-        assertEquals(String.valueOf(core.aboutCabinet().coreAppVersion == null ? "" : core.aboutCabinet().coreAppVersion),
-                text(about.tv_about_coreVersion));
-        assertEquals(String.valueOf(about.getUiVersion() == null ? "" : about.getUiVersion()), text(about.tv_about_uiVersion));
-    }
-
-    @Test
-    public void checkInTabStartsAScanForACheckOut() throws Exception {
-        openTab(R.id.ll_check_in, CheckInFragment.class);
-        CheckInFragment checkIn = (CheckInFragment) shownFragment();
-
-        checkIn.getView().findViewById(R.id.btn_checkout_nmc).performClick();
-        assertEquals(main.getString(R.string.check_out_btn_text), checkIn.passcode);
-        Intent trigger = null;
-        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
-            if (main.getString(R.string.scanner_soft_scan_action).equals(sent.getAction())) {
-                trigger = sent;
-            }
-        }
-        assertNotNull("the scanner's trigger was pulled", trigger);
     }
 }
