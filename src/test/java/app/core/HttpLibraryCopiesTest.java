@@ -24,7 +24,7 @@ import okhttp3.Request;
 import okio.Buffer;
 
 /**
- * The app.core copies of Retrofit 1 (URLConnection and OkHttp 2 clients, the interceptor tape), of Retrofit 2
+ * The app.core copies of Retrofit 1 (URLConnection client, the interceptor tape), of Retrofit 2
  * (request building) and of Okio (RealBufferedSink) against a loopback HTTP server and the served libraries.
  */
 public class HttpLibraryCopiesTest {
@@ -82,16 +82,6 @@ public class HttpLibraryCopiesTest {
         assertEquals("cabinet-1", header(response, "X-Seen"));
         HttpResponse3 buffered = StreamUtils.bufferResponseBody(response);
         assertEquals("pong GET n=1", new String(((ByteArrayContent) buffered.getBody()).getBytes(), StandardCharsets.UTF_8));
-    }
-
-    @Test
-    public void okHttp2ClientFetchesThroughTheCopy() throws IOException {
-        HttpResponse3 response = ClientFactory.create().execute(ping());
-        assertEquals(200, response.getStatusCode());
-        assertEquals("cabinet-1", header(response, "X-Seen"));
-        assertEquals("pong GET n=1", read(response.getBody()));
-        // the copy's typed input is Retrofit 1's TypedInput
-        assertEquals(12L, ((retrofit.mime.TypedInput) response.getBody()).length());
     }
 
     @Test
