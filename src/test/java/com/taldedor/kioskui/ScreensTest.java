@@ -153,28 +153,6 @@ public abstract class ScreensTest {
         await(main.getKioskViewModel().getRegisterCabinet());
     }
 
-    /** A device stored in the database the way the core's sync leaves it (on the core's worker, as its jobs do). */
-    void storeDevice(String serial, int status, AssetType type) throws Exception {
-        Devices device = new Devices();
-        device.setSerial(serial);
-        device.setStatus(status);
-        device.setBattery(80);
-        device.setDeviceType(type);
-        device.setFriendlyName("Device " + serial);
-        KioskCoreService.executor.submit(() -> DatabaseHelper.getInstance(app).addDevice(device)).get();
-    }
-
-    int storedStatus(String serial) {
-        try {
-            return KioskCoreService.executor.submit(() -> {
-                Devices device = DatabaseHelper.getInstance(app).getDeviceBySerial(serial);
-                return device == null ? -1 : device.getStatus();
-            }).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     Fragment shownFragment() {
         return main.getSupportFragmentManager().findFragmentById(R.id.fm_main);
     }
@@ -185,32 +163,8 @@ public abstract class ScreensTest {
                 && shownFragment().isResumed());
     }
 
-    void scan(String serial) {
-        Intent scan = new Intent(main.getString(R.string.activity_intent_filter_action_nmc));
-        scan.putExtra(main.getString(R.string.datawedge_intent_key_source), "scanner");
-        scan.putExtra(main.getString(R.string.datawedge_intent_key_data), serial);
-        scan.putExtra(main.getString(R.string.datawedge_intent_key_label_type), "LABEL-TYPE-CODE128");
-        app.sendBroadcast(scan);
-    }
-
     static String text(TextView view) {
         return view == null ? null : view.getText().toString();
     }
 
-    /** The serials that the list at this position of the details pager shows. */
-    static String listed(Fragment details, int position) {
-        int[] lists = {R.id.rv_onCharge, R.id.rv_inUse, R.id.rv_missing};
-        int[] serials = {R.id.tv_item_onCharge_serial, R.id.tv_item_inUse_serial, R.id.tv_item_missing_serial};
-        Fragment page = details.getChildFragmentManager().findFragmentByTag("f" + position);
-        if (page == null || page.getView() == null) {
-            return null;
-        }
-        RecyclerView list = page.getView().findViewById(lists[position]);
-        StringBuilder shown = new StringBuilder();
-        for (int i = 0; list.getAdapter() != null && i < list.getChildCount(); i++) {
-            TextView serial = list.getChildAt(i).findViewById(serials[position]);
-            shown.append(shown.length() == 0 ? "" : ",").append(serial.getText());
-        }
-        return shown.toString();
-    }
 }
