@@ -107,6 +107,7 @@ public class DetailsFragment2 extends Fragment {
 		pagerAdapter = new KioskPagerAdapter(getChildFragmentManager(), getLifecycle());
 
 		setupPager();
+		tabLayout.addOnTabSelectedListener(new TabChangeListener(this));
 		tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override
 			public void onTabSelected(Tab tab) {
