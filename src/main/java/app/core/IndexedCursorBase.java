@@ -1,44 +1,25 @@
 package app.core;
 
 /**
- * Walks the slots of a MapBase in order, from one key to the next.
+ * MapIterator over a MapBase, whose last visited slot is named current.
  */
-public abstract class IndexedCursorBase<K, V> {
-    public final MapBase<K, V> map;
-    public boolean hasMore;
-    public int nextIndex;
-    public int current;
+public abstract class IndexedCursorBase<K, V> extends MapIterator<K, V> {
+    public int current = -1;
 
     public IndexedCursorBase(MapBase<K, V> map) {
-        this.map = map;
-        reset();
+        super(map);
     }
 
+    @Override
     public void reset() {
+        super.reset();
         current = -1;
-        nextIndex = -1;
-        advance();
     }
 
-    public void advance() {
-        hasMore = false;
-        Object[] keys = map.keys;
-        for (int n = keys.length; ++nextIndex < n; ) {
-            if (keys[nextIndex] != null) {
-                hasMore = true;
-                break;
-            }
-        }
-    }
-
+    @Override
     public void remove() {
-        if (current < 0) {
-            throw new IllegalStateException("next must be called before remove.");
-        }
-        map.removeAt(current);
-        // The entry moved into the emptied slot, if any, is visited next.
-        nextIndex = current - 1;
-        current = -1;
-        advance();
+        currentIndex = current;
+        super.remove();
+        current = currentIndex;
     }
 }

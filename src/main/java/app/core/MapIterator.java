@@ -1,15 +1,16 @@
 package app.core;
 
 /**
- * Walks the slots of a HashArrayMap in order, from one key to the next.
+ * Walks the slots of an ObjectTable (here a HashArrayMap) in order, from one key to the next. The other cursors
+ * that the iterators extend are this one under their names.
  */
 public abstract class MapIterator<K, V> {
-    public final HashArrayMap<K, V> map;
+    public final ObjectTable<K, V> map;
     public boolean hasMore;
     public int nextIndex;
     public int currentIndex;
 
-    public MapIterator(HashArrayMap<K, V> map) {
+    public MapIterator(ObjectTable<K, V> map) {
         this.map = map;
         reset();
     }
