@@ -11,11 +11,11 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
  */
 public class ClickAccessibilityDelegate extends AccessibilityDelegateCompat {
 
-    public final InsetsHost clickHandler;//关闭动作的处理接口
+    public final AnimationHost clickHandler;//关闭动作的处理接口
 
 
     //构造时直接指定处理接口实例
-    public ClickAccessibilityDelegate(InsetsHost clickHandler) {
+    public ClickAccessibilityDelegate(AnimationHost clickHandler) {
         this.clickHandler = clickHandler;
     }
 

@@ -4,9 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class ClickableViewHolder extends BindableViewHolder {
+import com.zebra.ams.ui.R;
+
+public class ClickableViewHolder extends BaseViewHolder {
     public ClickableViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, View.OnClickListener onClickListener) {
-        super(layoutInflater.inflate(BuildConfig.clickableItemLayout, viewGroup, false));
+        super(layoutInflater.inflate(R.layout.design_navigation_item, viewGroup, false));
         this.itemView.setOnClickListener(onClickListener);
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
+import com.google.android.material.datepicker.MaterialCalendar;
+
 /**
  * The class {@link CollectionAccessibilityDelegate}
  * 清除节点集合信息的无障碍委托，持有一个
@@ -12,9 +14,9 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
  */
 public class CollectionAccessibilityDelegate extends AccessibilityDelegateCompat {
 
-    public final CollectionInfoHolder info;
+    public final MaterialCalendar info;
 
-    public CollectionAccessibilityDelegate(CollectionInfoHolder info) {
+    public CollectionAccessibilityDelegate(MaterialCalendar info) {
         super();
         this.info = info;
     }

@@ -3,10 +3,12 @@ package app.core;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.zebra.ams.ui.R;
+
 /**
  * View holder whose view is inflated from a fixed layout.
  */
-public class InflatedViewHolder extends ViewHolderBase {
+public class InflatedViewHolder extends BaseViewHolder {
     /**
      * Constructor, using LayoutInflater, Initializing the ViewGroup.
      *
@@ -14,6 +16,6 @@ public class InflatedViewHolder extends ViewHolderBase {
      * @param parent   父ViewGroup
      */
     public InflatedViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        super(inflater.inflate(LayoutRes.LAYOUT_ID, parent, false));
+        super(inflater.inflate(R.layout.design_navigation_item_subheader, parent, false));
     }
 }

@@ -9,6 +9,6 @@ public class LayoutRequester implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.host.view.requestLayout();
+        this.host.getEditText().requestLayout();
     }
 }

@@ -3,18 +3,20 @@ package app.core;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.google.android.material.internal.NavigationMenuItemView;
+
 public class MenuItemClickListener implements View.OnClickListener {
 
-    public final MenuPresenter presenter;
+    public final MenuListPresenter presenter;
 
-    public MenuItemClickListener(MenuPresenter presenter) {
+    public MenuItemClickListener(MenuListPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onClick(View view) {
-        MenuItem item = ((MenuItemView) view).getItemData();
-        if (!MenuPresenter.getMenu(presenter).performItemAction(item, MenuPresenter.getFlags(presenter), 0)) {
+        MenuItem item = ((NavigationMenuItemView) view).getItemData();
+        if (!presenter.menu.performItemAction(item, presenter, 0)) {
             item.setChecked(true);
         }
     }

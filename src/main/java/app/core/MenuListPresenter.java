@@ -19,6 +19,9 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.google.android.material.internal.NavigationMenuView;
+import com.zebra.ams.ui.R;
+
 public class MenuListPresenter implements MenuPresenter {
     public static final String KEY_SAVE_A;
     public static final String KEY_SAVE_B;
@@ -39,7 +42,7 @@ public class MenuListPresenter implements MenuPresenter {
     public int itemVerticalPadding;
     public int maxItemWidth;
     public boolean maxItemWidthSet;
-    public MenuListView menuView;
+    public NavigationMenuView menuView;
     public int overScrollMode = -1;
     public LinearLayout menuContainer;
     public int id = 0;
@@ -51,20 +54,20 @@ public class MenuListPresenter implements MenuPresenter {
     }
 
     public MenuListPresenter() {
-        itemClickListener = new MenuItemClickListener2(this);
+        itemClickListener = new MenuItemClickListener(this);
     }
 
     @Override
     public void initForMenu(Context context, MenuBuilder menuBuilder) {
         layoutInflater = LayoutInflater.from(context);
         menu = menuBuilder;
-        dimenPadding = context.getResources().getDimensionPixelOffset(DimenIds.NAVIGATION_PADDING);
+        dimenPadding = context.getResources().getDimensionPixelOffset(R.dimen.design_navigation_separator_vertical_padding);
     }
 
     @Override
     public MenuView getMenuView(ViewGroup viewGroup) {
         if (menuView == null) {
-            menuView = (MenuListView) layoutInflater.inflate(LayoutIds.MENU_LIST, viewGroup, false);
+            menuView = (NavigationMenuView) layoutInflater.inflate(R.layout.design_navigation_menu, viewGroup, false);
             menuView.setAccessibilityDelegateCompat(new GridAccessibilityDelegate(this, menuView));
             if (adapter == null) {
                 adapter = new MenuListAdapter(this);
@@ -72,7 +75,7 @@ public class MenuListPresenter implements MenuPresenter {
             if (this.overScrollMode != -1) {
                 menuView.setOverScrollMode(this.overScrollMode);
             }
-            menuContainer = (LinearLayout) layoutInflater.inflate(LayoutIds.HEADER_CONTAINER, menuView, false);
+            menuContainer = (LinearLayout) layoutInflater.inflate(R.layout.design_navigation_item_header, menuView, false);
             menuView.setAdapter(adapter);
         }
         return menuView;

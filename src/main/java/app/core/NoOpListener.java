@@ -4,7 +4,7 @@ package app.core;
 public final class NoOpListener implements Listener {
 
   @Override
-  public void onEvent(Event event) {
+  public void applyTo(Event event) {
     // no-op.
   }
 }
