@@ -24,7 +24,7 @@ public class BlockPadding implements FrameDecoder {
    * Pads the buffer after the first {@code off} bytes up to a multiple of {@code blockSize}.
    */
   @Override
-  public byte[] decodeRange(byte[] buffer, int off, int blockSize)
+  public byte[] decode(byte[] buffer, int off, int blockSize)
       throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
     try {
       int mask = MaskSource.value() ^ 0x4321e11c;

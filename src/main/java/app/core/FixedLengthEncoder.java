@@ -17,7 +17,7 @@ public abstract class FixedLengthEncoder extends AbstractEncoder {
          throw NotFoundException.getNotFoundInstance();
       } else {
          StringBuilder builder = new StringBuilder();
-         this.appendFields(builder, 5);
+         this.appendStartGuard(builder, 5);
          this.appendCheck(builder, 45, 15);
          return builder.toString();
       }

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.common.BitArray;
 public abstract class SegmentParser {
@@ -21,8 +21,8 @@ public abstract class SegmentParser {
     }
 
     public static SegmentParser parseSegment(BitArray bits) {
-        if (bits.isBitSet(1)) return new DataEncoder(bits);
-        if (!bits.isBitSet(2)) return new DefaultSegment(bits);
+        if (bits.get(1)) return new DataEncoder(bits);
+        if (!bits.get(2)) return new DefaultSegment(bits);
         switch (BitReader.readBits(bits, 1, 4)) {
             case 0x4:
                 return new IndentedFormatter(bits);
@@ -111,5 +111,5 @@ public abstract class SegmentParser {
         }
     }
 
-    public abstract String decode() throws NotFoundException, ChecksumException;
+    public abstract String decode() throws NotFoundException, FormatException;
 }
