@@ -91,6 +91,86 @@ public final class CodedInputStream {
         }
     }
 
+    public double readDouble() throws IOException {
+        try {
+            return in.readDouble();
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw translate(e);
+        }
+    }
+
+    public float readFloat() throws IOException {
+        try {
+            return in.readFloat();
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw translate(e);
+        }
+    }
+
+    public long readInt64() throws IOException {
+        try {
+            return in.readInt64();
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw translate(e);
+        }
+    }
+
+    public long readUInt64() throws IOException {
+        try {
+            return in.readUInt64();
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw translate(e);
+        }
+    }
+
+    public long readFixed64() throws IOException {
+        try {
+            return in.readFixed64();
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw translate(e);
+        }
+    }
+
+    public int readFixed32() throws IOException {
+        try {
+            return in.readFixed32();
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw translate(e);
+        }
+    }
+
+    public int readSFixed32() throws IOException {
+        try {
+            return in.readSFixed32();
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw translate(e);
+        }
+    }
+
+    public long readSFixed64() throws IOException {
+        try {
+            return in.readSFixed64();
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw translate(e);
+        }
+    }
+
+    public int readSInt32() throws IOException {
+        try {
+            return in.readSInt32();
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw translate(e);
+        }
+    }
+
+    public long readSInt64() throws IOException {
+        try {
+            return in.readSInt64();
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw translate(e);
+        }
+    }
+
     public boolean readBool() throws IOException {
         try {
             return in.readBool();

@@ -5,7 +5,7 @@ public final class EnumIntAdapter implements ValueConverter<EnumLite, Integer> {
     public final EnumLite defaultValue;
     @Override
     public EnumLite toEnum(Integer value) {
-      EnumLite result = map.findValueByNumber(value);
+      EnumLite result = (EnumLite) map.findValueByNumber(value);
       return result == null ? defaultValue : result;
     }
     @Override

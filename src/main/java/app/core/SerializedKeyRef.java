@@ -40,7 +40,7 @@ public final class SerializedKeyRef implements Serializable {
             defaultInstanceField.setAccessible(true);
             ProtoMessage defaultInstance = (ProtoMessage) defaultInstanceField.get(null);
             return defaultInstance.toBuilder()
-                    .mergeFrom(keyBytes)
+                    .mergeFromBytes(keyBytes)
                     .build();
         } catch (ClassNotFoundException ex) {
             throw new RuntimeException(StringDecoder.decode("", (short) (KeyProviderB.seed() ^ 0xfffff782)) + className, ex);
@@ -74,7 +74,7 @@ public final class SerializedKeyRef implements Serializable {
             defaultInstanceField.setAccessible(true);
             ProtoMessage defaultInstance = (ProtoMessage) defaultInstanceField.get(null);
             return defaultInstance.toBuilder()
-                    .mergeFrom(keyBytes)
+                    .mergeFromBytes(keyBytes)
                     .build();
         } catch (ClassNotFoundException ex) {
             throw new RuntimeException(StringDecoder.decodeWithSeed("", (short) (KeySeed.seed() ^ 0x399b)) + className, ex);

@@ -31,7 +31,7 @@ public final class WireTags {
       return i >>> 3;
    }
 
-   public static Object readField(WireReader reader, FieldKind kind, StringReadMode mode) throws IOException {
+   public static Object readField(CodedInputStream reader, FieldKind kind, StringReadMode mode) throws IOException {
       switch (kind) {
          case DOUBLE:
             return reader.readDouble();
