@@ -31,7 +31,7 @@ public final class Curve25519 {
     public static final PrecomputedPoint[] basePoints = new PrecomputedPoint[8];
 
     static {
-        RsaPrimes basePoint = new RsaPrimes(null);
+        RsaPrimes basePoint = new RsaPrimes();
         // Derive the y-coordinate of the basepoint: 4/5 mod p
         RsaPrimes.setQ(basePoint, BigInteger.valueOf(4).multiply(BigInteger.valueOf(5).modInverse(P)).mod(P));
         // Calculate the corresponding x-coordinate from y using the recoverX method
@@ -83,7 +83,7 @@ public final class Curve25519 {
 
     // Adds two points on the curve given in affine coordinates (x, y).
     public static RsaPrimes addPoints(RsaPrimes A, RsaPrimes B) {
-        RsaPrimes result = new RsaPrimes(null);
+        RsaPrimes result = new RsaPrimes();
 
         // Compute EE = d * x1 * x2 * y1 * y2
         BigInteger EE = (D.multiply(

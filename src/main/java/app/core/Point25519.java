@@ -90,7 +90,7 @@ public class Point25519 {
         LimbConverter.multiply(F, xx, yy);
 
         // F = D*F
-        LimbConverter.multiply(F, F, CurveConstants.D);
+        LimbConverter.multiply(F, F, Curve25519.dLimbs);
 
         // F = F + zzzz
         LimbConverter.add(F, zzzz);
