@@ -123,6 +123,25 @@ public abstract class BaseMessageBuilder<MessageType extends AbstractMessage<Mes
     }
 
     /** An InputStream that reads at most a given number of bytes of another. */
+    /** Adds every value to the list, none of them null (AbstractMessageLite.Builder.addAll). */
+    public static <T> void addAll(Iterable<T> values, java.util.Collection<? super T> list) {
+        if (values == null) {
+            throw new NullPointerException();
+        }
+        for (T value : values) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+        }
+        if (values instanceof java.util.Collection) {
+            list.addAll((java.util.Collection<T>) values);
+        } else {
+            for (T value : values) {
+                list.add(value);
+            }
+        }
+    }
+
     static final class LimitedInputStream extends FilterInputStream {
         private int limit;
 

@@ -5,14 +5,14 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Collection;
 
-public abstract class AbstractMessage2<MessageType extends AbstractMessage2<MessageType, BuilderType>, BuilderType extends AbstractBuilder<MessageType, BuilderType>>
+public abstract class AbstractMessage2<MessageType extends AbstractMessage2<MessageType, BuilderType>, BuilderType extends MessageBuilder>
         implements ProtoMessage {
     public int memoizedHash = 0;
 
     @Override
-    public ByteSequence getDefaultInstance() {
+    public ByteString toByteString() {
         try {
-            CodedBuilder out = ByteSequence.newCodedOutput(getSerializedSize());
+            CodedOutput out = ByteString.newCodedOutput(getSerializedSize());
             writeRawTo(out.getCodedOutput());
             return out.build();
         } catch (IOException e) {
@@ -93,7 +93,7 @@ public abstract class AbstractMessage2<MessageType extends AbstractMessage2<Mess
         return withMessage.append(new String(suffix, 0, i2)).toString();
     }
 
-    public static void checkUtf8(ByteSequence string) throws IllegalArgumentException {
+    public static void checkUtf8(ByteString string) throws IllegalArgumentException {
         if (!string.isBalanced()) {
             short s = (short) (ShiftSeed.value() ^ 0xffff8b54);
             int[] chars = new int["".length()];
@@ -110,6 +110,6 @@ public abstract class AbstractMessage2<MessageType extends AbstractMessage2<Mess
     }
 
     public static <T> void addAll(Iterable<T> values, Collection<? super T> list) {
-        AbstractBuilder.addAll(values, list);
+        BaseMessageBuilder.addAll(values, list);
     }
 }

@@ -4,9 +4,9 @@ import java.util.AbstractList;
 import java.util.RandomAccess;
 
 public class ByteArrayList extends AbstractList<byte[]> implements RandomAccess {
-    public final StringByteList underlying;
+    public final LazyStringArray underlying;
 
-    public ByteArrayList(StringByteList list) {
+    public ByteArrayList(LazyStringArray list) {
         this.underlying = list;
     }
 
@@ -22,14 +22,14 @@ public class ByteArrayList extends AbstractList<byte[]> implements RandomAccess 
 
     @Override
     public byte[] set(int index, byte[] element) {
-        byte[] orig = StringByteList.asByteArray(StringByteList.replaceBytesAt(this.underlying, index, element));
+        byte[] orig = LazyStringArray.toBytes(LazyStringArray.setBytesIn(this.underlying, index, element));
         this.modCount++;
         return orig;
     }
 
     @Override
     public void add(int index, byte[] element) {
-        StringByteList.insertBytesAt(this.underlying, index, element);
+        LazyStringArray.insertBytesIn(this.underlying, index, element);
         this.modCount++;
     }
 
@@ -37,6 +37,6 @@ public class ByteArrayList extends AbstractList<byte[]> implements RandomAccess 
     public byte[] remove(int index) {
         String s = this.underlying.remove(index);
         this.modCount++;
-        return StringByteList.asByteArray(s);
+        return LazyStringArray.toBytes(s);
     }
 }

@@ -1,7 +1,5 @@
 package app.core;
 
-import app.core.Qcr;
-import app.core.Upr;
 
 public interface KeysetSource extends Base {
    boolean hasKeys();
@@ -10,5 +8,5 @@ public interface KeysetSource extends Base {
 
    String getTypeUrl();
 
-   Upr getKeyData();
+   KeyTemplate getKeyData();
 }

@@ -20,11 +20,11 @@ public class LazyStringArray extends AbstractStringList<String> implements LazyS
     }
 
     // Static entry points used by the byte and lazy list views.
-    public static Object setLazyIn(LazyStringArray target, int index, ByteSequence value) {
+    public static Object setLazyIn(LazyStringArray target, int index, ByteString value) {
         return target.setLazyAt(index, value);
     }
 
-    public static void insertLazyIn(LazyStringArray target, int index, ByteSequence value) {
+    public static void insertLazyIn(LazyStringArray target, int index, ByteString value) {
         target.insertLazy(index, value);
     }
 
@@ -32,7 +32,7 @@ public class LazyStringArray extends AbstractStringList<String> implements LazyS
         return toByteArray(o);
     }
 
-    public static ByteSequence toLazy(Object o) {
+    public static ByteString toLazy(Object o) {
         return toLazyValue(o);
     }
 
@@ -85,8 +85,8 @@ public class LazyStringArray extends AbstractStringList<String> implements LazyS
         if (o instanceof String) {
             return (String) o;
         }
-        if (o instanceof ByteSequence) {
-            ByteSequence bs = (ByteSequence) o;
+        if (o instanceof ByteString) {
+            ByteString bs = (ByteString) o;
             String s = bs.toUtf8String();
             if (bs.isBalanced()) {
                 this.list.set(index, s);
@@ -120,7 +120,7 @@ public class LazyStringArray extends AbstractStringList<String> implements LazyS
         this.modCount++;
     }
 
-    private void insertLazy(int index, ByteSequence b) {
+    private void insertLazy(int index, ByteString b) {
         ensureMutable();
         this.list.add(index, b);
         this.modCount++;
@@ -152,7 +152,7 @@ public class LazyStringArray extends AbstractStringList<String> implements LazyS
     }
 
     @Override
-    public boolean addAllLazyList(Collection<? extends ByteSequence> values) {
+    public boolean addAllLazyList(Collection<? extends ByteString> values) {
         ensureMutable();
         boolean ret = this.list.addAll(values);
         this.modCount++;
@@ -183,7 +183,7 @@ public class LazyStringArray extends AbstractStringList<String> implements LazyS
     }
 
     @Override
-    public void addLazy(ByteSequence value) {
+    public void addLazy(ByteString value) {
         ensureMutable();
         this.list.add(value);
         this.modCount++;
@@ -202,9 +202,9 @@ public class LazyStringArray extends AbstractStringList<String> implements LazyS
     }
 
     @Override
-    public ByteSequence getLazy(int index) {
+    public ByteString getLazy(int index) {
         Object o = this.list.get(index);
-        ByteSequence b = toLazyValue(o);
+        ByteString b = toLazyValue(o);
         if (b != o) {
             this.list.set(index, b);
         }
@@ -222,11 +222,11 @@ public class LazyStringArray extends AbstractStringList<String> implements LazyS
     }
 
     @Override
-    public void overwriteLazy(int index, ByteSequence value) {
+    public void overwriteLazy(int index, ByteString value) {
         setLazyAt(index, value);
     }
 
-    private Object setLazyAt(int index, ByteSequence value) {
+    private Object setLazyAt(int index, ByteString value) {
         ensureMutable();
         return this.list.set(index, value);
     }
@@ -245,8 +245,8 @@ public class LazyStringArray extends AbstractStringList<String> implements LazyS
         if (o instanceof String) {
             return (String) o;
         }
-        if (o instanceof ByteSequence) {
-            ByteSequence bs = (ByteSequence) o;
+        if (o instanceof ByteString) {
+            ByteString bs = (ByteString) o;
             String string = bs.toUtf8String();
             return string;
         }
@@ -255,15 +255,15 @@ public class LazyStringArray extends AbstractStringList<String> implements LazyS
         return string2;
     }
 
-    public static ByteSequence toLazyValue(Object o) {
-        if (o instanceof ByteSequence) {
-            return (ByteSequence) o;
+    public static ByteString toLazyValue(Object o) {
+        if (o instanceof ByteString) {
+            return (ByteString) o;
         }
         if (o instanceof String) {
-            return ByteSequence.fromUtf8((String) o);
+            return ByteString.fromUtf8((String) o);
         }
         byte[] ba = (byte[]) o;
-        return ByteSequence.copyOf(ba);
+        return ByteString.copyOf(ba);
     }
 
     public static byte[] toByteArray(Object o) {
@@ -273,7 +273,7 @@ public class LazyStringArray extends AbstractStringList<String> implements LazyS
         if (o instanceof String) {
             return Utf8Codec.encodeUtf8((String) o);
         }
-        ByteSequence bs = (ByteSequence) o;
+        ByteString bs = (ByteString) o;
         return bs.toByteArray();
     }
 
@@ -301,7 +301,7 @@ public class LazyStringArray extends AbstractStringList<String> implements LazyS
     }
 
     @Override
-    public List<ByteSequence> asLazyList() {
+    public List<ByteString> asLazyList() {
         return new WrappedList(this);
     }
 

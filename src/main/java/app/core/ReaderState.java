@@ -1,7 +1,7 @@
 package app.core;
 
 public interface ReaderState extends Base {
-KeyParamsBuilder getReader();
+EcdsaParams getReader();
 
 boolean isReady();
 }

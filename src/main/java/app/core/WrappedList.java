@@ -4,9 +4,9 @@ import java.util.AbstractList;
 import java.util.RandomAccess;
 
 public class WrappedList extends AbstractList<ByteString> implements RandomAccess {
-    public final LazyStringList delegate;
+    public final LazyStringArray delegate;
 
-    public WrappedList(LazyStringList delegate) {
+    public WrappedList(LazyStringArray delegate) {
         this.delegate = delegate;
     }
 
@@ -22,14 +22,14 @@ public class WrappedList extends AbstractList<ByteString> implements RandomAcces
 
     @Override // java.util.AbstractList, java.util.List
     public ByteString set(int index, ByteString s) {
-        Object object = LazyStringList.replaceLazyAt(this.delegate, index, s);
+        Object object = LazyStringArray.setLazyIn(this.delegate, index, s);
         this.modCount++;
-        return LazyStringList.asLazy(object);
+        return LazyStringArray.toLazy(object);
     }
 
     @Override // java.util.AbstractList, java.util.List
     public void add(int index, ByteString s) {
-        LazyStringList.insertLazyAt(this.delegate, index, s);
+        LazyStringArray.insertLazyIn(this.delegate, index, s);
         this.modCount++;
     }
 
@@ -37,6 +37,6 @@ public class WrappedList extends AbstractList<ByteString> implements RandomAcces
     public ByteString remove(int index) {
         String oldValue = this.delegate.remove(index);
         this.modCount++;
-        return LazyStringList.asLazy(oldValue);
+        return LazyStringArray.toLazy(oldValue);
     }
 }
