@@ -1,6 +1,7 @@
 package app.core;
 
 import okhttp3.Call;
+import kotlin.coroutines.Continuation;
 import okhttp3.ResponseBody;
 
 public final class CoroutineCallAdapter<ResponseT> extends HttpServiceMethod<ResponseT, Object> {
@@ -22,7 +23,7 @@ public final class CoroutineCallAdapter<ResponseT> extends HttpServiceMethod<Res
         Continuation<ResponseT> continuation = (Continuation<ResponseT>) args[args.length - 1];
 
         try {
-            return CallExtensions.await(call, continuation);
+            return CallExtensions.awaitResponse(call, continuation);
         } catch (Exception e) {
             return CallExtensions.suspendAndThrow(e, continuation);
         }

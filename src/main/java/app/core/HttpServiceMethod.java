@@ -31,7 +31,7 @@ public abstract class HttpServiceMethod<ResponseT, ReturnT> extends ServiceMetho
                     (ParameterizedType) parameterTypes[parameterTypes.length - 1]
             );
 
-            if (ExceptionFactory.getRawType(responseType) == ServiceResponse.class
+            if (ExceptionFactory.getRawType(responseType) == HttpResponse2.class
                     && responseType instanceof ParameterizedType) {
                 responseType = ExceptionFactory.getParameterUpperBound(
                         0,
@@ -42,7 +42,7 @@ public abstract class HttpServiceMethod<ResponseT, ReturnT> extends ServiceMetho
                 seemsResponseType = false;
             }
 
-            adapterType = new CallResponseType(null, HttpCall.class, responseType);
+            adapterType = new ParameterizedTypeImpl(null, HttpCall.class, responseType);
             annotations = SkipCallbackAnnotation.withSkipAnnotation(method.getAnnotations());
         } else {
             adapterType = method.getGenericReturnType();
@@ -73,7 +73,7 @@ public abstract class HttpServiceMethod<ResponseT, ReturnT> extends ServiceMetho
             );
         }
 
-        if (responseType == ServiceResponse.class) {
+        if (responseType == HttpResponse2.class) {
             // Decode the error message
             short key = (short) (SaltSource.getKey() ^ 0xffff8bd6);
             int[] decoded = new int["".length()];
@@ -114,7 +114,7 @@ public abstract class HttpServiceMethod<ResponseT, ReturnT> extends ServiceMetho
         if (!isKotlinSuspend) {
             return new AdapterServiceMethod<>(requestFactory, callFactory, responseConverter, callAdapter);
         } else if (seemsResponseType) {
-            return new CoroutineCallAdapter<>(requestFactory, callFactory, responseConverter, callAdapter);
+            return (HttpServiceMethod) new CoroutineCallAdapter(requestFactory, callFactory, responseConverter, callAdapter);
         } else {
             return new SuspendForBody<>(requestFactory, callFactory, responseConverter, callAdapter, false);
         }
