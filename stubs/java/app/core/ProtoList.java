@@ -1,5 +1,6 @@
 // Stands for protobuf-lite's Internal.ProtobufList in the app.core protobuf-lite copy: a list that is mutable
-// until made immutable. mutableCopyWithCapacity hands back the caller's own list type.
+// until made immutable (isMutable, also named isModifiable). mutableCopyWithCapacity hands back the caller's own
+// list type.
 package app.core;
 
 import java.util.List;
@@ -7,6 +8,11 @@ import java.util.RandomAccess;
 
 public interface ProtoList<E> extends List<E>, RandomAccess {
     boolean isMutable();
+
+    /** The name the Keyset/KeysetInfo copies give isMutable. */
+    default boolean isModifiable() {
+        return isMutable();
+    }
 
     void makeImmutable();
 
