@@ -165,6 +165,11 @@ public abstract class AbstractMessage<MessageType extends AbstractMessage<Messag
         return ProtoArrayList.emptyList();
     }
 
+    /** emptyProtobufList under the name the KeysetInfo copy calls. */
+    public static <E> ProtoList<E> emptyList() {
+        return emptyProtobufList();
+    }
+
     public static <E> ProtoList<E> mutableCopy(ProtoList<E> list) {
         int size = list.size();
         return list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);

@@ -19,11 +19,11 @@ public final class ItemList extends AbstractMessage<ItemList, ValueListBuilder> 
       list.removeItemAt(index);
    }
 
-   public static void addItemFromBuilder(ItemList list, KeyInfoBuilder builder) {
+   public static void addItemFromBuilder(ItemList list, ItemBuilder2 builder) {
       list.addItemFromBuilder(builder);
    }
 
-   public static void addItemFromBuilder(ItemList protobufList, int position, KeyInfoBuilder builder) {
+   public static void addItemFromBuilder(ItemList protobufList, int position, ItemBuilder2 builder) {
       protobufList.addItemFromBuilder(position, builder);
    }
 
@@ -51,7 +51,7 @@ public final class ItemList extends AbstractMessage<ItemList, ValueListBuilder> 
       return DEFAULT_INSTANCE;
    }
 
-   public static void setItemFromBuilder(ItemList protobufList, int position, KeyInfoBuilder builder) {
+   public static void setItemFromBuilder(ItemList protobufList, int position, ItemBuilder2 builder) {
       protobufList.setItemFromBuilder(position, builder);
    }
 
@@ -112,7 +112,7 @@ public final class ItemList extends AbstractMessage<ItemList, ValueListBuilder> 
       this.items.set(index, value);
    }
 
-   private void setItemFromBuilder(int index, KeyInfoBuilder builderForValue) {
+   private void setItemFromBuilder(int index, ItemBuilder2 builderForValue) {
       this.ensureItemsMutable();
       this.items.set(index, builderForValue.build());
    }
@@ -129,12 +129,12 @@ public final class ItemList extends AbstractMessage<ItemList, ValueListBuilder> 
       this.items.add(index, value);
    }
 
-   private void addItemFromBuilder(KeyInfoBuilder builderForValue) {
+   private void addItemFromBuilder(ItemBuilder2 builderForValue) {
       this.ensureItemsMutable();
       this.items.add(builderForValue.build());
    }
 
-   private void addItemFromBuilder(int index, KeyInfoBuilder builderForValue) {
+   private void addItemFromBuilder(int index, ItemBuilder2 builderForValue) {
       this.ensureItemsMutable();
       this.items.add(index, builderForValue.build());
    }
@@ -187,19 +187,19 @@ public final class ItemList extends AbstractMessage<ItemList, ValueListBuilder> 
       }
    }
 
-   public static ItemList parseFrom(ByteSequence data) throws InvalidMessageException {
+   public static ItemList parseFrom(ByteString data) throws InvalidProtocolBufferException {
       return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ItemList parseFrom(ByteSequence data, ExtensionLookup extensionRegistry) throws InvalidMessageException {
+   public static ItemList parseFrom(ByteString data, ExtensionLookup extensionRegistry) throws InvalidProtocolBufferException {
       return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static ItemList parseFrom(byte[] data) throws InvalidMessageException {
+   public static ItemList parseFrom(byte[] data) throws InvalidProtocolBufferException {
       return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ItemList parseFrom(byte[] data, ExtensionLookup extensionRegistry) throws InvalidMessageException {
+   public static ItemList parseFrom(byte[] data, ExtensionLookup extensionRegistry) throws InvalidProtocolBufferException {
       return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
@@ -219,11 +219,11 @@ public final class ItemList extends AbstractMessage<ItemList, ValueListBuilder> 
       return AbstractMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static ItemList parseFrom(MessageReader input) throws IOException {
+   public static ItemList parseFrom(CodedInputStream input) throws IOException {
       return AbstractMessage.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static ItemList parseFrom(MessageReader input, ExtensionLookup extensionRegistry) throws IOException {
+   public static ItemList parseFrom(CodedInputStream input, ExtensionLookup extensionRegistry) throws IOException {
       return AbstractMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -264,7 +264,7 @@ public final class ItemList extends AbstractMessage<ItemList, ValueListBuilder> 
             result = this;
             break;
          case MERGE_FROM_STREAM:
-            MessageReader input = (MessageReader)arg0;
+            CodedInputStream input = (CodedInputStream)arg0;
             ExtensionLookup extensionRegistry = (ExtensionLookup)arg1;
             boolean done = false;
             while (!done) {
@@ -294,10 +294,10 @@ public final class ItemList extends AbstractMessage<ItemList, ValueListBuilder> 
                      }
 
                      done = true;
-                  } catch (InvalidMessageException e) {
+                  } catch (InvalidProtocolBufferException e) {
                      throw new RuntimeException(e.setUnfinishedMessage(this));
                   } catch (IOException e) {
-                     throw new RuntimeException(new InvalidMessageException(e.getMessage()).setUnfinishedMessage(this));
+                     throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                   }
                } catch (Throwable t) {
                   throw t;

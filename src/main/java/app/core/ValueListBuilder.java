@@ -13,7 +13,7 @@ public final class ValueListBuilder extends AbstractMessageBuilder<ItemList, Val
     }
 
     @Override // app.core.MessageOrBuilder2
-    public int getLimit() {
+    public int getVersion() {
         return ((ItemList) this.message).getVersion();
     }
 
@@ -30,17 +30,17 @@ public final class ValueListBuilder extends AbstractMessageBuilder<ItemList, Val
     }
 
     @Override // app.core.MessageOrBuilder2
-    public List<KeyInfoProto> getValuesList() {
+    public List<KeyInfoProto> getItemsList() {
         return Collections.unmodifiableList(((ItemList) this.message).getItemsList());
     }
 
     @Override // app.core.MessageOrBuilder2
-    public int getValuesCount() {
+    public int getItemsCount() {
         return ((ItemList) this.message).getItemsCount();
     }
 
     @Override // app.core.MessageOrBuilder2
-    public KeyInfoProto getValues(int i) {
+    public KeyInfoProto getItems(int i) {
         return ((ItemList) this.message).getItems(i);
     }
 
