@@ -5,16 +5,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-public final class ValueMessage extends LiteMessage<ValueMessage, ValueBuilder> implements ReaderState {
+public final class ValueMessage extends LiteMessage<ValueMessage, ValueMessageBuilder> implements ReaderState {
     public static final ValueMessage DEFAULT_INSTANCE;
     public static volatile MessageParser<ValueMessage> PARSER = null;
     public static final int TAB_FIELD_NUMBER = 2;
-    public KeyParamsBuilder value;
+    public EcdsaParams value;
 
     @Override
-    public KeyParamsBuilder getReader() {
-        KeyParamsBuilder keyParamsBuilder = this.value;
-        return keyParamsBuilder == null ? KeyParamsBuilder.getDefault() : keyParamsBuilder;
+    public EcdsaParams getReader() {
+        EcdsaParams keyParamsBuilder = this.value;
+        return keyParamsBuilder == null ? EcdsaParams.getDefaultInstance() : keyParamsBuilder;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class ValueMessage extends LiteMessage<ValueMessage, ValueBuilder> 
     public ValueMessage() {
     }
 
-    public static void accessAssignValueBuilder(ValueMessage message, MessageBuilderValue builder) {
+    public static void accessAssignValueBuilder(ValueMessage message, EcdsaParamsBuilder builder) {
         message.assignValueBuilder(builder);
     }
 
@@ -33,7 +33,7 @@ public final class ValueMessage extends LiteMessage<ValueMessage, ValueBuilder> 
         message.resetValue();
     }
 
-    public static void accessMergeValue(ValueMessage message, KeyParamsBuilder value) {
+    public static void accessMergeValue(ValueMessage message, EcdsaParams value) {
         message.mergeValueInternal(value);
     }
 
@@ -41,25 +41,25 @@ public final class ValueMessage extends LiteMessage<ValueMessage, ValueBuilder> 
         return DEFAULT_INSTANCE;
     }
 
-    public static void accessAssignValue(ValueMessage message, KeyParamsBuilder value) {
+    public static void accessAssignValue(ValueMessage message, EcdsaParams value) {
         message.assignValue(value);
     }
 
-    private void assignValue(KeyParamsBuilder keyParamsBuilder) {
+    private void assignValue(EcdsaParams keyParamsBuilder) {
         Objects.requireNonNull(keyParamsBuilder);
         this.value = keyParamsBuilder;
     }
 
-    private void assignValueBuilder(MessageBuilderValue builder) {
+    private void assignValueBuilder(EcdsaParamsBuilder builder) {
         this.value = builder.build();
     }
 
-    private void mergeValueInternal(KeyParamsBuilder value) {
-        KeyParamsBuilder keyParamsBuilder = this.value;
-        if (keyParamsBuilder == null || keyParamsBuilder == KeyParamsBuilder.getDefault()) {
+    private void mergeValueInternal(EcdsaParams value) {
+        EcdsaParams keyParamsBuilder = this.value;
+        if (keyParamsBuilder == null || keyParamsBuilder == EcdsaParams.getDefaultInstance()) {
             this.value = value;
         } else {
-            this.value = KeyParamsBuilder.newBuilder(this.value).mergeFrom(value).buildPartial();
+            this.value = EcdsaParams.newBuilder(this.value).mergeFrom(value).buildPartial();
         }
     }
 
@@ -85,11 +85,11 @@ public final class ValueMessage extends LiteMessage<ValueMessage, ValueBuilder> 
         return computeMessageSize;
     }
 
-    public static ValueMessage parseFrom(ByteSequence byteSequence) throws InvalidProtocolBufferException {
+    public static ValueMessage parseFrom(ByteString byteSequence) throws InvalidProtocolBufferException {
         return LiteMessage.parseFrom(DEFAULT_INSTANCE, byteSequence);
     }
 
-    public static ValueMessage parseFrom(ByteSequence byteSequence, ExtensionLookup extensionLookup) throws InvalidProtocolBufferException {
+    public static ValueMessage parseFrom(ByteString byteSequence, ExtensionLookup extensionLookup) throws InvalidProtocolBufferException {
         return LiteMessage.parseFrom(DEFAULT_INSTANCE, byteSequence, extensionLookup);
     }
 
@@ -125,12 +125,12 @@ public final class ValueMessage extends LiteMessage<ValueMessage, ValueBuilder> 
         return LiteMessage.parseFrom(DEFAULT_INSTANCE, messageInput, extensionLookup);
     }
 
-    public static ValueBuilder newBuilder() {
+    public static ValueMessageBuilder newBuilder() {
         return DEFAULT_INSTANCE.toBuilder();
     }
 
-    public static ValueBuilder newBuilder(ValueMessage prototype) {
-        return ((ValueBuilder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
+    public static ValueMessageBuilder newBuilder(ValueMessage prototype) {
+        return ((ValueMessageBuilder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class ValueMessage extends LiteMessage<ValueMessage, ValueBuilder> 
             case MAKE_IMMUTABLE:
                 return null;
             case NEW_BUILDER:
-                return new ValueBuilder(null);
+                return new ValueMessageBuilder(null);
             case VISIT:
                 Visitor2 visitor2 = (Visitor2) obj;
                 ValueMessage other = (ValueMessage) obj2;
@@ -159,9 +159,9 @@ public final class ValueMessage extends LiteMessage<ValueMessage, ValueBuilder> 
                             int tag = messageInput.readTag();
                             if (tag != 0) {
                                 if (tag == 18) {
-                                    KeyParamsBuilder keyParamsBuilder = this.value;
-                                    MessageBuilderValue builder = keyParamsBuilder != null ? keyParamsBuilder.toBuilder() : null;
-                                    KeyParamsBuilder keyParamsBuilder2 = messageInput.readMessage(KeyParamsBuilder.parser(), (ExtensionLookup) obj2);
+                                    EcdsaParams keyParamsBuilder = this.value;
+                                    EcdsaParamsBuilder builder = keyParamsBuilder != null ? keyParamsBuilder.toBuilder() : null;
+                                    EcdsaParams keyParamsBuilder2 = messageInput.readMessage(EcdsaParams.parser(), (ExtensionLookup) obj2);
                                     this.value = keyParamsBuilder2;
                                     if (builder != null) {
                                         builder.mergeFrom(keyParamsBuilder2);
