@@ -2,18 +2,20 @@ package app.core;
 
 import android.graphics.drawable.Drawable;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+
 public final class DrawableState extends Drawable.ConstantState {
 
-    public BaseDrawable drawable;
+    public MaterialShapeDrawable drawable;
     public boolean mutated;
 
-    public DrawableState(BaseDrawable base) {
+    public DrawableState(MaterialShapeDrawable base) {
         this.drawable = base;
         mutated = false;
     }
 
     public DrawableState(DrawableState orig) {
-        drawable = (BaseDrawable) orig.drawable.getConstantState()
+        drawable = (MaterialShapeDrawable) orig.drawable.getConstantState()
                 .newDrawable();
         mutated = orig.mutated;
     }

@@ -9,6 +9,9 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.graphics.drawable.TintAwareDrawable;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 public class WrappedTintDrawable extends Drawable implements ValueAccessor, TintAwareDrawable {
 
     public DrawableState state;
@@ -17,8 +20,8 @@ public class WrappedTintDrawable extends Drawable implements ValueAccessor, Tint
         this(state);
     }
 
-    public WrappedTintDrawable(RenderContext context) {
-        this(new DrawableState(new ContextDrawable(context)));
+    public WrappedTintDrawable(ShapeAppearanceModel context) {
+        this(new DrawableState(new MaterialShapeDrawable(context)));
     }
 
     public WrappedTintDrawable(DrawableState state) {
@@ -41,13 +44,13 @@ public class WrappedTintDrawable extends Drawable implements ValueAccessor, Tint
     }
 
     @Override
-    public void setValue(RenderContext context) {
-        this.state.drawable.setValue(context);
+    public void setValue(ShapeAppearanceModel context) {
+        this.state.drawable.setShapeAppearanceModel(context);
     }
 
     @Override
-    public RenderContext getValue() {
-        return this.state.drawable.getValue();
+    public ShapeAppearanceModel getValue() {
+        return this.state.drawable.getShapeAppearanceModel();
     }
 
     @Override
