@@ -14,6 +14,8 @@ public abstract class FieldDescriptor2 {
     public ConfigurableElement serializer;
     public boolean canBeNull = true;
     public int accessIndex = -1;
+    /** The field's offset for Unsafe access (Kryo's CachedField.offset), -1 where none is used. */
+    public long fieldOffset = -1;
 
     public Field getField() {
         return field;

@@ -45,16 +45,16 @@ public final class UnsafeFieldAccessor extends FieldBinding {
         try {
             if (fieldOffset != -1L)
                 UnsafeUtil.unsafe().putObject(dst, fieldOffset,
-                        DateTimeAdapter.copy(UnsafeUtil.unsafe().getObject(src, fieldOffset)));
+                        converter.copy(UnsafeUtil.unsafe().getObject(src, fieldOffset)));
             else
                 throw new DetailedException(
                         ByteCodec2.decodeWithOffset("", (short) (KeyProviderF.key() ^ 0x2341), (short) (KeyProviderF.key() ^ 0x3ec6)));
         } catch (DetailedException ex) {
-            ex.appendDetail(this + o10 + fieldType.getName() + e5);
+            ex.appendDetail(this + o10 + type.getName() + e5);
             throw ex;
         } catch (RuntimeException runtimeEx) {
             DetailedException ex = new DetailedException(runtimeEx);
-            ex.appendDetail(this + o10 + fieldType.getName() + e5);
+            ex.appendDetail(this + o10 + type.getName() + e5);
             throw ex;
         }
     }
