@@ -1,19 +1,91 @@
 // Stands for Material's snackbar BaseTransientBottomBar (the base of the CustomSnackbar copy); hands on to the
-// library's class, with dismissWithEvent for its protected dispatchDismiss.
+// library's class, with dismissWithEvent for its protected dispatchDismiss. Its animator listener copies read
+// the bar's layout (view, protected in the library), its content view callback (getIndicator/getHolder, the
+// in and out animations under the names they call) and end in the library's onViewShown/onViewHidden, which the
+// library keeps package-private: those two are reached through reflection.
 package app.core;
 
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
 public abstract class AnimationHost<B extends AnimationHost<B>> extends BaseTransientBottomBar<B> {
+
+  public final FrameLayout view;
+
+  private final ContentCallback contentCallback;
 
   protected AnimationHost(ViewGroup parent, View content, ContentCallback contentViewCallback) {
     super(parent, content, contentViewCallback);
+    this.view = super.view;
+    this.contentCallback = contentViewCallback;
   }
 
   public void dismissWithEvent(int event) {
     dispatchDismiss(event);
+  }
+
+  // The library moves the bar with offsetTopAndBottom on API 16 to 19 and with a translation elsewhere.
+  public static boolean usesOffsetTopAndBottom() {
+    return Build.VERSION.SDK_INT >= 16 && Build.VERSION.SDK_INT <= 19;
+  }
+
+  public static ContentMotion getIndicator(AnimationHost<?> host) {
+    return new ContentMotion(host.contentCallback);
+  }
+
+  public static ContentMotion getHolder(AnimationHost<?> host) {
+    return new ContentMotion(host.contentCallback);
+  }
+
+  public void finishAnimation() {
+    callLibrary("onViewShown", new Class<?>[0]);
+  }
+
+  public void onAnimationFinished() {
+    finishAnimation();
+  }
+
+  public void onExpandEnd(int event) {
+    callLibrary("onViewHidden", new Class<?>[] {int.class}, event);
+  }
+
+  private void callLibrary(String name, Class<?>[] types, Object... args) {
+    try {
+      Method method = BaseTransientBottomBar.class.getDeclaredMethod(name, types);
+      method.setAccessible(true);
+      method.invoke(this, args);
+    } catch (InvocationTargetException e) {
+      Throwable cause = e.getCause();
+      if (cause instanceof RuntimeException) {
+        throw (RuntimeException) cause;
+      }
+      throw new IllegalStateException(cause);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  // The content view callback's in (animate) and out (animateRotation) animations.
+  public static final class ContentMotion {
+    private final ContentCallback callback;
+
+    ContentMotion(ContentCallback callback) {
+      this.callback = callback;
+    }
+
+    public void animate(int delay, int duration) {
+      callback.animateContentIn(delay, duration);
+    }
+
+    public void animateRotation(int delay, int duration) {
+      callback.animateContentOut(delay, duration);
+    }
   }
 }

@@ -3,8 +3,8 @@ package app.core;
 import android.animation.ValueAnimator;
 
 public class AlphaAnimationListener implements ValueAnimator.AnimatorUpdateListener {
-    public final AnimatedView2 owner;
-    public AlphaAnimationListener(AnimatedView2 animatedView2) {
+    public final AnimationHost owner;
+    public AlphaAnimationListener(AnimationHost animatedView2) {
         this.owner = animatedView2;
     }
     @Override

@@ -4,9 +4,9 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 public class AnimatorEndListener3 extends AnimatorListenerAdapter {
-    public final InsetsHost owner;
+    public final AnimationHost owner;
 
-    public AnimatorEndListener3(InsetsHost owner) {
+    public AnimatorEndListener3(AnimationHost owner) {
         this.owner = owner;
     }
 

@@ -4,9 +4,9 @@ import android.animation.ValueAnimator;
 
 public class ScaleAnimationListener implements ValueAnimator.AnimatorUpdateListener {
 
-    public final InsetsHost owner;
+    public final AnimationHost owner;
 
-    public ScaleAnimationListener(InsetsHost controller) {
+    public ScaleAnimationListener(AnimationHost controller) {
         this.owner = controller;
     }
 
