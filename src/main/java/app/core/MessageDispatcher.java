@@ -14,10 +14,10 @@ public class MessageDispatcher implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         if (msg.what == MessageIds.PROCESS_REQUEST) {
-            RequestWorker.processRequest(target, (YuvFrame) msg.obj);
+            RequestWorker.runDecode(target, (YuvFrame) msg.obj);
 
         } else if (msg.what == MessageIds.SCHEDULE_NEXT) {
-            RequestWorker.scheduleNextFor(target);
+            RequestWorker.requestNext(target);
         }
         return true;
     }

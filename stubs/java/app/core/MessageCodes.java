@@ -1,0 +1,14 @@
+// The result message ids the embedded scanner's decoder thread (DecoderThread) sends to the view's handler, as the
+// app.core copy RequestWorker sends them: the library's resource ids (com.google.zxing.client.android.R.id).
+package app.core;
+
+import com.google.zxing.client.android.R;
+
+public final class MessageCodes {
+    private MessageCodes() {
+    }
+
+    public static final int DECODE_SUCCESS = R.id.zxing_decode_succeeded;
+    public static final int DECODE_FAILURE = R.id.zxing_decode_failed;
+    public static final int RESULT_POINTS = R.id.zxing_possible_result_points;
+}
