@@ -94,7 +94,7 @@ public abstract class AbstractMessage2<MessageType extends AbstractMessage2<Mess
     }
 
     public static void checkUtf8(ByteString string) throws IllegalArgumentException {
-        if (!string.isBalanced()) {
+        if (!string.isValidUtf8()) {
             short s = (short) (ShiftSeed.value() ^ 0xffff8b54);
             int[] chars = new int["".length()];
             CharIterator it = new CharIterator("");

@@ -88,7 +88,7 @@ public class LazyStringArray extends AbstractStringList<String> implements LazyS
         if (o instanceof ByteString) {
             ByteString bs = (ByteString) o;
             String s = bs.toUtf8String();
-            if (bs.isBalanced()) {
+            if (bs.isValidUtf8()) {
                 this.list.set(index, s);
             }
             return s;
@@ -307,7 +307,7 @@ public class LazyStringArray extends AbstractStringList<String> implements LazyS
 
     @Override
     public LazyStringSource getUnmodifiableView() {
-        if (isImmutable()) {
+        if (!isImmutable()) {
             return new ReadOnlyLazyStringView(this);
         }
         return this;
