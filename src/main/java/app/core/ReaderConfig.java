@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.EnumMap;
 import java.util.Map;
 
-public class ReaderConfig implements KeyCreator {
+public class ReaderConfig implements DecoderFactory {
 
     public String characterSet;
     public Collection<BarcodeFormat> possibleFormats;
