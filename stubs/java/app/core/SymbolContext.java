@@ -1,0 +1,68 @@
+// Stands for ZXing's Data Matrix EncoderContext (com.google.zxing.datamatrix.encoder, package-private in the
+// library) in the app.core Data Matrix encoder copy FrameEncoder: the message being encoded, the position in it, the
+// codewords written so far, the symbol size that holds them (the library's SymbolInfo) and the next encodation mode.
+package app.core;
+
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+
+import java.nio.charset.StandardCharsets;
+
+public final class SymbolContext {
+    public final String message;
+    public final StringBuilder codewords;
+    public SymbolShapeHint shape = SymbolShapeHint.FORCE_NONE;
+    public int position;
+    public int newEncoding = -1;
+    public SymbolInfo symbolInfo;
+
+    /** The message as ISO-8859-1 characters; a character outside it can't be encoded. */
+    public SymbolContext(String msg) {
+        byte[] msgBinary = msg.getBytes(StandardCharsets.ISO_8859_1);
+        StringBuilder sb = new StringBuilder(msgBinary.length);
+        for (int i = 0, c = msgBinary.length; i < c; i++) {
+            char ch = (char) (msgBinary[i] & 0xff);
+            if (ch == '?' && msg.charAt(i) != '?') {
+                throw new IllegalArgumentException(msg);
+            }
+            sb.append(ch);
+        }
+        this.message = sb.toString();
+        this.codewords = new StringBuilder(msg.length());
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public char readChar() {
+        return message.charAt(position);
+    }
+
+    public boolean hasMore() {
+        return position < message.length();
+    }
+
+    public int getCodewordCount() {
+        return codewords.length();
+    }
+
+    public void writeCodeword(char codeword) {
+        codewords.append(codeword);
+    }
+
+    public void setEncoding(int encoding) {
+        newEncoding = encoding;
+    }
+
+    public SymbolInfo getSymbolInfo() {
+        return symbolInfo;
+    }
+
+    /** Picks the smallest symbol that holds len codewords where the current one is too small (updateSymbolInfo). */
+    public void setCodewordCount(int len) {
+        if (symbolInfo == null || len > symbolInfo.getDataCapacity()) {
+            symbolInfo = SymbolInfo.lookup(len, shape, null, null, true);
+        }
+    }
+}
