@@ -15,4 +15,8 @@ public final class MathUtils2 {
       float rectRight, float rectBottom) {
     return MathUtils.distanceToFurthestCorner(pointX, pointY, rectLeft, rectTop, rectRight, rectBottom);
   }
+
+  public static float lerp(float start, float stop, float amount) {
+    return MathUtils.lerp(start, stop, amount);
+  }
 }

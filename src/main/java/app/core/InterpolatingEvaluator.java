@@ -2,17 +2,17 @@ package app.core;
 
 import android.animation.TypeEvaluator;
 
-import app.core.yk;
+import app.core.RevealInfo;
 
-public class InterpolatingEvaluator implements TypeEvaluator<yk> {
-   public static final TypeEvaluator<yk> INSTANCE = new InterpolatingEvaluator();
-   public final yk result = new yk();
+public class InterpolatingEvaluator implements TypeEvaluator<RevealInfo> {
+   public static final TypeEvaluator<RevealInfo> INSTANCE = new InterpolatingEvaluator();
+   public final RevealInfo result = new RevealInfo();
 
    @Override
-   public yk evaluate(float fraction, yk startValue, yk endValue) {
-      float first = MathUtils2.lerp(startValue.first, endValue.first, fraction);
-      float second = MathUtils2.lerp(startValue.second, endValue.second, fraction);
-      float third = MathUtils2.lerp(startValue.third, endValue.third, fraction);
+   public RevealInfo evaluate(float fraction, RevealInfo startValue, RevealInfo endValue) {
+      float first = MathUtils2.lerp(startValue.centerX, endValue.centerX, fraction);
+      float second = MathUtils2.lerp(startValue.centerY, endValue.centerY, fraction);
+      float third = MathUtils2.lerp(startValue.radius, endValue.radius, fraction);
       this.result.set(first, second, third);
       return this.result;
    }
