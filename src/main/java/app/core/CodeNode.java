@@ -24,4 +24,20 @@ public final class CodeNode {
   public boolean isSentinel() {
     return symbol == 'Ϩ';
   }
+
+  public static char getSymbol(CodeNode node) {
+    return node.symbol;
+  }
+
+  public static int getWeight(CodeNode node) {
+    return node.weight;
+  }
+
+  public static CodeNode getParent(CodeNode node) {
+    return node.parent;
+  }
+
+  public static int getTotalLength(CodeNode node) {
+    return node.totalLength;
+  }
 }

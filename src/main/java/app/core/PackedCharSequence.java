@@ -287,7 +287,7 @@ public class PackedCharSequence implements CharSequenceSource {
         int indexBegin = 0;
 
         if (encoderSet.getPreferredIndex() >= 0) {
-            if (symbol == eciDelim || encoderSet.canEncode2(symbol, encoderSet.getPreferredIndex())) {
+            if (symbol == eciDelim || encoderSet.canEncode(symbol, encoderSet.getPreferredIndex())) {
                 indexBegin = encoderSet.getPreferredIndex();
                 indexEnd = indexBegin + 1;
             }
@@ -295,12 +295,12 @@ public class PackedCharSequence implements CharSequenceSource {
 
         for (int k = indexBegin; k < indexEnd; ++k) {
             if (symbol != eciDelim) {
-                if (!encoderSet.canEncode2(symbol, k)) {
+                if (!encoderSet.canEncode(symbol, k)) {
                     continue;
                 }
             }
 
-            CodeNode n = new CodeNode(symbol, encoderSet, k, parent, eciDelim, null);
+            CodeNode n = new CodeNode(symbol, encoderSet, k, parent, eciDelim);
             putBestCandidate(iterators, index + 1, n);
         }
     }
