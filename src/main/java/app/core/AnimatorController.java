@@ -3,6 +3,8 @@ package app.core;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 
+import com.google.android.material.animation.MotionSpec;
+
 import java.util.List;
 
 public interface AnimatorController {
@@ -21,19 +23,19 @@ public interface AnimatorController {
 
     void addListener(Animator.AnimatorListener animatorListener);
 
-    void setInterpolator(InterpolatorSpec interpolatorSpec);
+    void setInterpolator(MotionSpec interpolatorSpec);
 
     void onAnimationStart(Animator animator);
 
     void removeListener(Animator.AnimatorListener animatorListener);
 
-    void setCurrentState(ClientConfig clientConfig);
+    void setCurrentState(MotionSpec clientConfig);
 
-    ClientConfig getNextState();
+    MotionSpec getNextState();
 
 
     List<Animator.AnimatorListener> getListeners();
 
 
-    public ClientConfig getCurrentState();
+    public MotionSpec getCurrentState();
 }
