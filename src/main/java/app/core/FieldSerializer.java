@@ -6,34 +6,34 @@ package app.core;
 public final class FieldSerializer extends AbstractRequest
 {
 	@Override
-	public void writeField(FieldWriter out, Object fieldData)
+	public void writeTo(FieldWriter out, Object fieldData)
 	{
 		if (varEncoding)
 		{
-			out.writeVarLong(unsafe.getLong(fieldData, offset), false);
+			out.writeVarLong(unsafe.getLong(fieldData, fieldOffset), false);
 		}
 		else
 		{
-			out.writeLong(unsafe.getLong(fieldData, offset));
+			out.writeLong(unsafe.getLong(fieldData, fieldOffset));
 		}
 	}
 
 	@Override
-	public void readField(FieldReader in, Object object)
+	public void readFrom(FieldReader in, Object object)
 	{
 		if (varEncoding)
 		{
-			unsafe.putLong(object, offset, in.readVarLong(false));
+			unsafe.putLong(object, fieldOffset, in.readVarLong(false));
 		}
 		else
 		{
-			unsafe.putLong(object, offset, in.readLong());
+			unsafe.putLong(object, fieldOffset, in.readLong());
 		}
 	}
 
 	@Override
-	public void copyField(Object source, Object target)
+	public void setValueFrom(Object source, Object target)
 	{
-		unsafe.putLong(target, offset, unsafe.getLong(source, offset));
+		unsafe.putLong(target, fieldOffset, unsafe.getLong(source, fieldOffset));
 	}
 }
