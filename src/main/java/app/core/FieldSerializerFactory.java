@@ -2,7 +2,7 @@ package app.core;
 
 import java.lang.reflect.Field;
 
-public class FieldSerializerFactory implements SerializerFactory {
+public class FieldSerializerFactory implements FieldDescriptorFactory {
     @Override
     public FieldDescriptor2 createFieldSerializer(Class cls, Field field, FieldAdapterBase fieldAccess) {
         Class cls2 = cls;
