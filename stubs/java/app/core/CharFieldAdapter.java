@@ -1,4 +1,4 @@
-// Stands for Kryo's ObjectCachedFieldFactory.ObjectCharField (com.esotericsoftware.kryo.serializers, package-private
+// Stands for Kryo's ObjectField.ObjectCharField (com.esotericsoftware.kryo.serializers, package-private
 // in the library) in the app.core Kryo copies: a char field reached by reflection, written, read and copied as a char.
 package app.core;
 

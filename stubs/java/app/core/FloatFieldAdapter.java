@@ -1,4 +1,4 @@
-// Stands for Kryo's ObjectCachedFieldFactory.ObjectFloatField (com.esotericsoftware.kryo.serializers, package-private
+// Stands for Kryo's ObjectField.ObjectFloatField (com.esotericsoftware.kryo.serializers, package-private
 // in the library) in the app.core Kryo copies: a float field reached by reflection, written, read and copied as a float.
 package app.core;
 

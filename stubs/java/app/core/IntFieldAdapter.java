@@ -1,5 +1,5 @@
-// Stands for Kryo's ObjectCachedFieldFactory.ObjectIntField (com.esotericsoftware.kryo.serializers, package-private
-// in the library) in the app.core Kryo copies: a int field reached by reflection, written, read and copied as a int.
+// Stands for Kryo's ObjectField.ObjectIntField (com.esotericsoftware.kryo.serializers, package-private
+// in the library) in the app.core Kryo copies: an int field reached by reflection, written, read and copied as an int.
 package app.core;
 
 public final class IntFieldAdapter extends FieldBinding {

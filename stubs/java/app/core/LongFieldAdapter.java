@@ -1,4 +1,4 @@
-// Stands for Kryo's ObjectCachedFieldFactory.ObjectLongField (com.esotericsoftware.kryo.serializers, package-private
+// Stands for Kryo's ObjectField.ObjectLongField (com.esotericsoftware.kryo.serializers, package-private
 // in the library) in the app.core Kryo copies: a long field reached by reflection, written, read and copied as a long.
 package app.core;
 
