@@ -1,5 +1,5 @@
 // Stands for Material's animation.AnimationUtils interpolators under the names the behavior copies use;
-// hands on to the library's.
+// hands on to the library's (DEFAULT: the shared axis transition copy's).
 package app.core;
 
 import android.animation.TimeInterpolator;
@@ -12,4 +12,5 @@ public final class Interpolators {
 
   public static final TimeInterpolator ENTER_INTERPOLATOR = AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR;
   public static final TimeInterpolator EXIT_INTERPOLATOR = AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR;
+  public static final TimeInterpolator DEFAULT = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
 }
