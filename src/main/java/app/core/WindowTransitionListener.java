@@ -20,7 +20,7 @@ public class WindowTransitionListener extends TransitionAdapter {
     }
 
     // A second listener of the same kind that also puts the saved background back at the end.
-public static class Restoring extends BaseTransitionListener {
+public static class Restoring extends TransitionAdapter {
 
     public final DialogHolder dialog;
 
