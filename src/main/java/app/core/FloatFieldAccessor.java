@@ -11,7 +11,7 @@ public final class FloatFieldAccessor extends OffsetAccessor {
     }
 
     @Override
-    public void readField(ValueWriter ser, Object instance) {
+    public void readField(FieldWriter ser, Object instance) {
         var val = UnsafeUtil.unsafe().getFloat(instance, offset);
         ser.writeFloat(val);
     }
