@@ -70,7 +70,7 @@ public class CipherStreams {
                 throw rethrow(e.getCause());
             }
 
-            return (DecryptingStream) inst;
+            return (InputStream) inst;
         } catch (Exception e) {
             throw new IOException(e.getMessage());
         }

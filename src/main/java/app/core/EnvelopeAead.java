@@ -9,10 +9,10 @@ import java.security.GeneralSecurityException;
 public final class EnvelopeAead implements AeadPrimitive {
     public static final int LENGTH_PREFIX_SIZE = 4;
     public static final byte[] EMPTY_AAD = new byte[0];
-    public final DekTemplate dekTemplate;
+    public final com.google.crypto.tink.proto.KeyTemplate dekTemplate;
     public final AeadPrimitive _remote;
 
-    public EnvelopeAead(DekTemplate keyTemplate, AeadPrimitive aead) {
+    public EnvelopeAead(com.google.crypto.tink.proto.KeyTemplate keyTemplate, AeadPrimitive aead) {
         this.dekTemplate = keyTemplate;
         this._remote = aead;
     }
@@ -21,7 +21,7 @@ public final class EnvelopeAead implements AeadPrimitive {
     public byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
         byte[] dekSerialised = Registry.newKey(this.dekTemplate).toByteArray();
         byte[] encryptedDek = this._remote.encrypt(dekSerialised, EMPTY_AAD);
-        AeadPrimitive dek = (AeadPrimitive) Registry.getPrimitive(this.dekTemplate.getTypeUrl(), dekSerialised);
+        com.google.crypto.tink.Aead dek = Registry.getPrimitive(this.dekTemplate.getTypeUrl(), dekSerialised);
         return packEnvelope(encryptedDek, dek.encrypt(plaintext, associatedData));
     }
 
@@ -40,7 +40,7 @@ public final class EnvelopeAead implements AeadPrimitive {
             byte[] bArr2 = new byte[i.remaining()];
             i.get(bArr2, 0, i.remaining());
             byte[] dekSerialised = this._remote.decrypt(bArr, EMPTY_AAD);
-            return ((AeadPrimitive) Registry.getPrimitive(this.dekTemplate.getTypeUrl(), dekSerialised)).decrypt(bArr2, associatedData);
+            return Registry.<com.google.crypto.tink.Aead>getPrimitive(this.dekTemplate.getTypeUrl(), dekSerialised).decrypt(bArr2, associatedData);
         } catch (NegativeArraySizeException | IndexOutOfBoundsException | BufferUnderflowException e) {
             throw new GeneralSecurityException(str, e);
         }

@@ -8,7 +8,7 @@ import java.security.GeneralSecurityException;
 import java.util.List;
 
 public final class SeekableDecryptingChannel implements SeekableByteChannel {
-  public KeysetHandle<StreamingAead2> keysetHandle;
+  public PrimitiveSet<StreamingAead2> keysetHandle;
   public SeekableByteChannel ciphertextChannel;
   public byte[] associatedData;
   // initialPosition is the position of ciphertextChannel before attempting to decrypt anything.
@@ -19,7 +19,7 @@ public final class SeekableDecryptingChannel implements SeekableByteChannel {
   public SeekableByteChannel decryptingChannel = null;
 
   public SeekableDecryptingChannel(
-      KeysetHandle<StreamingAead2> keysetHandle,
+      PrimitiveSet<StreamingAead2> keysetHandle,
       SeekableByteChannel ciphertextChannel,
       final byte[] associatedData)
       throws IOException {
@@ -55,9 +55,9 @@ public final class SeekableDecryptingChannel implements SeekableByteChannel {
       throw new IOException(new String(codes, 0, count));
     }
     started = true;
-    List<KeysetEntry<StreamingAead2>> items;
+    List<PrimitiveEntry<StreamingAead2>> items;
     try {
-      items = keysetHandle.getPrimitives();
+      items = keysetHandle.getRawPrimitives();
     } catch (GeneralSecurityException ex) {
       short mask = (short) (SaltKeys.key() ^ 0xffffcd57);
       short step = (short) (SaltKeys.key() ^ 0xffff8f64);
@@ -72,7 +72,7 @@ public final class SeekableDecryptingChannel implements SeekableByteChannel {
       }
       throw new IOException(new String(codes, 0, count), ex);
     }
-    for (KeysetEntry<StreamingAead2> item : items) {
+    for (PrimitiveEntry<StreamingAead2> item : items) {
       try {
         SeekableByteChannel tryChannel =
             item.getPrimitive().newSeekableDecryptingChannel(ciphertextChannel, associatedData);

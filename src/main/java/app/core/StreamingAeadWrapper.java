@@ -8,10 +8,10 @@ import java.nio.channels.SeekableByteChannel;
 import java.nio.channels.WritableByteChannel;
 import java.security.GeneralSecurityException;
 
-public final class StreamingAeadWrapper implements StreamingCipher {
-    public PrimitiveSet<StreamingCipher> primitiveSet;
+public final class StreamingAeadWrapper implements StreamingAead2 {
+    public PrimitiveSet<StreamingAead2> primitiveSet;
 
-    public StreamingAeadWrapper(PrimitiveSet<StreamingCipher> primitiveSet) throws GeneralSecurityException {
+    public StreamingAeadWrapper(PrimitiveSet<StreamingAead2> primitiveSet) throws GeneralSecurityException {
         if (primitiveSet.getPrimary() == null) {
             throw new GeneralSecurityException(HashUtils.decryptString("", (short) (SaltSource.value() ^ 0xffffc8bc)));
         }
