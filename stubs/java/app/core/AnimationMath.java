@@ -1,5 +1,6 @@
 // Interpolation over part of an animation (as Material's transition utilities do): the start value before
-// startFraction, the end value after endFraction, and a straight line between them.
+// startFraction, the end value after endFraction, and a straight line between them (in floats, and in ints for
+// the fade evaluator copies' alphas).
 package app.core;
 
 public final class AnimationMath {
@@ -15,5 +16,9 @@ public final class AnimationMath {
       return endValue;
     }
     return startValue + (endValue - startValue) * ((fraction - startFraction) / (endFraction - startFraction));
+  }
+
+  public static int lerp(int startValue, int endValue, float startFraction, float endFraction, float fraction) {
+    return (int) lerp((float) startValue, (float) endValue, startFraction, endFraction, fraction);
   }
 }

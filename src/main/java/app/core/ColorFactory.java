@@ -1,8 +1,8 @@
 package app.core;
 
-public final class ColorFactory implements ColorFunction {
+public final class ColorFactory implements FadeEvaluator {
    @Override
-   public ArgbColor hsvToColor(float hue, float saturation, float value) {
-      return ArgbColor.of(255, ColorMath.mapToRange(0, 255, saturation, value, hue));
+   public FadeResult interpolate(float hue, float saturation, float value) {
+      return FadeResult.of(255, AnimationMath.lerp(0, 255, saturation, value, hue));
    }
 }
