@@ -54,7 +54,7 @@ public final class QrSegment {
         }
         switch (mode) {
             case BYTE:
-                precedingSegmentPrefixBits += QrInput.encodersOf(text).encode(QrInput.textOf(text).substring(start, start + length), version).length * 8;
+                precedingSegmentPrefixBits += QrInput.encodersOf(text).encodeString(QrInput.textOf(text).substring(start, start + length), version).length * 8;
                 if (requiresEci) {
                     precedingSegmentPrefixBits += 12;
                 }

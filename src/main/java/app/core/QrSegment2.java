@@ -10,6 +10,18 @@ public final class QrSegment2 {
    public final int charset;
    public final int length;
 
+   public static Mode getMode(QrSegment2 segment) {
+      return segment.mode;
+   }
+
+   public static int bitLength(QrSegment2 segment, Version version) {
+      return segment.computeBits(version);
+   }
+
+   public static void writeTo(QrSegment2 segment, BitArray buffer) throws CipherException {
+      segment.write(buffer);
+   }
+
    public QrSegment2(QrSymbolBuilder data, Mode mode, int start, int charset, int length) {
       this.data = data;
       this.mode = mode;

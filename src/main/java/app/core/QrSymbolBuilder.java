@@ -31,25 +31,25 @@ public final class QrSymbolBuilder {
         boolean prevEci = false;
         QrSegment segment = segments;
         while (segment != null) {
-            currentOffset += QrSegment.getLength(segment);
+            currentOffset += QrSegment.lengthOf(segment);
 
-            QrSegment prev = QrSegment.getPrevious(segment);
+            QrSegment prev = QrSegment.previousOf(segment);
             // this segment needs an ECI header
             boolean eciRequired =
-                    (QrSegment.getMode(segment) == Mode.BYTE && prev == null && QrSegment.getVersion(segment) != 0) ||
-                            (prev != null && QrSegment.getVersion(segment) != QrSegment.getVersion(prev));
+                    (QrSegment.modeOf(segment) == Mode.BYTE && prev == null && QrSegment.versionOf(segment) != 0) ||
+                            (prev != null && QrSegment.versionOf(segment) != QrSegment.versionOf(prev));
 
             if (eciRequired)
                 prevEci = true;
 
             // segment needs encoding indicator
             if (prev == null ||
-                    QrSegment.getMode(prev) != QrSegment.getMode(segment) ||
+                    QrSegment.modeOf(prev) != QrSegment.modeOf(segment) ||
                     eciRequired) {
 
                 // add segment to overall list
-                this.segments.add(0, new QrSegment2(this, QrSegment.getMode(segment),
-                        QrSegment.getStart(segment), QrSegment.getVersion(segment), currentOffset));
+                this.segments.add(0, new QrSegment2(this, QrSegment.modeOf(segment),
+                        QrSegment.startOf(segment), QrSegment.versionOf(segment), currentOffset));
 
                 currentOffset = 0;
             }
@@ -57,7 +57,7 @@ public final class QrSymbolBuilder {
             // add segment's ECI header
             if (eciRequired) {
                 this.segments.add(0, new QrSegment2(this, Mode.ECI,
-                        QrSegment.getStart(segment), QrSegment.getVersion(segment), 0));
+                        QrSegment.startOf(segment), QrSegment.versionOf(segment), 0));
             }
 
             segment = prev;
@@ -82,7 +82,7 @@ public final class QrSymbolBuilder {
                     new QrSegment2(this, Mode.FNC1_FIRST_POSITION, 0, 0, 0));
         }
         // Look for the smallest version in the initial version's size class that fits the data
-        int versionNumber = initVersion.getNumber();
+        int versionNumber = initVersion.getVersionNumber();
         int minVersion;
         int maxVersion;
         switch (EncodingOptions.sizeClassOf(initVersion)) {
@@ -103,16 +103,16 @@ public final class QrSymbolBuilder {
         int dataUsedBits = calculateBits(initVersion);
         // grow until the data fits
         while (versionNumber < maxVersion
-                && !QrEncoder.fits(dataUsedBits, Version.forNumber(versionNumber), EncodingOptions.levelOf(options))) {
+                && !QrCapacity.fits(dataUsedBits, Version.getVersionForNumber(versionNumber), EncodingOptions.levelOf(options))) {
             versionNumber++;
         }
 
         // shrink while the next smaller version still fits
         while (versionNumber > minVersion
-                && QrEncoder.fits(dataUsedBits, Version.forNumber(versionNumber - 1), EncodingOptions.levelOf(options))) {
+                && QrCapacity.fits(dataUsedBits, Version.getVersionForNumber(versionNumber - 1), EncodingOptions.levelOf(options))) {
             versionNumber--;
         }
-        this.version = Version.forNumber(versionNumber);
+        this.version = Version.getVersionForNumber(versionNumber);
     }
 
     /**
