@@ -3,14 +3,16 @@ package app.core;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 public final class PathEntry {
     public final RectF rect;
-    public final Measurable measurable;
+    public final MatrixCallback measurable;
     public final Path path;
-    public final RenderContext context;
+    public final ShapeAppearanceModel context;
     public final float value;
 
-    public PathEntry(RenderContext context, float f, RectF rectF, Measurable measurable, Path path) {
+    public PathEntry(ShapeAppearanceModel context, float f, RectF rectF, MatrixCallback measurable, Path path) {
         this.measurable = measurable;
         this.context = context;
         this.value = f;
