@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.material.shape.ShapePath;
+
 public class CornerShape extends EdgeOutline implements Cloneable {
 
     public static final int ANGLE_270 = 270;
@@ -32,7 +34,7 @@ public class CornerShape extends EdgeOutline implements Cloneable {
     }
 
     @Override
-    public void buildEdgePath(final float x1, final float y1, final float glow, final PathBuilder p) {
+    public void buildEdgePath(final float x1, final float y1, final float glow, final ShapePath p) {
 
         float tailLength=this.tailLength;
 
