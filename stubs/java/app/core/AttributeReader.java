@@ -1,5 +1,6 @@
 // Stands for Material's internal ThemeEnforcement.obtainStyledAttributes (styled attributes read after checking
-// the theme) under the names the tinted widget copies call; hands on to the library.
+// the theme) under the names the tinted widget copies call, and its checkMaterialTheme (checkTheme); hands on to
+// the library.
 package app.core;
 
 import android.content.Context;
@@ -25,5 +26,9 @@ public final class AttributeReader {
   public static TypedArray obtainStyled(Context context, AttributeSet set, int[] attrs, int defStyleAttr,
       int defStyleRes) {
     return ThemeEnforcement.obtainStyledAttributes(context, set, attrs, defStyleAttr, defStyleRes);
+  }
+
+  public static void checkTheme(Context context) {
+    ThemeEnforcement.checkMaterialTheme(context);
   }
 }

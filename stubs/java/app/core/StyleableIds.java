@@ -46,4 +46,13 @@ public final class StyleableIds {
   public static final int ItemStyle_strokeWidth = R.styleable.MaterialCalendarItem_itemStrokeWidth;
   public static final int ItemStyle_shapeAppearance = R.styleable.MaterialCalendarItem_itemShapeAppearance;
   public static final int ItemStyle_shapeAppearanceOverlay = R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay;
+
+  public static final int[] Badge = R.styleable.Badge;
+  public static final int Badge_backgroundColor = R.styleable.Badge_backgroundColor;
+  public static final int Badge_badgeGravity = R.styleable.Badge_badgeGravity;
+  public static final int Badge_badgeTextColor = R.styleable.Badge_badgeTextColor;
+  public static final int Badge_horizontalOffset = R.styleable.Badge_horizontalOffset;
+  public static final int Badge_maxCharacterCount = R.styleable.Badge_maxCharacterCount;
+  public static final int Badge_number = R.styleable.Badge_number;
+  public static final int Badge_verticalOffset = R.styleable.Badge_verticalOffset;
 }

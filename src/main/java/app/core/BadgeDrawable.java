@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 
 import androidx.core.view.ViewCompat;
 
+import com.zebra.ams.ui.R;
+
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.ref.WeakReference;
@@ -27,8 +29,8 @@ public class BadgeDrawable extends Drawable implements BadgeTextCallback {
     public static final int DEFAULT_MAX_CHARACTER_COUNT = 4;
     public static final int MAX_NUMBER_NO_OVERFLOW = 9;
     public static final int NO_NUMBER = -1;
-    public static final int DEF_STYLE_RES = ResourceIds8.Widget_Badge;
-    public static final int DEF_STYLE_ATTR = ResourceIds5.badgeStyle;
+    public static final int DEF_STYLE_RES = R.style.Widget_MaterialComponents_Badge;
+    public static final int DEF_STYLE_ATTR = R.attr.badgeStyle;
     public static final int GRAVITY_BOTTOM_START = 8388691;
     public static final int GRAVITY_BOTTOM_END = 8388693;
     public static final int GRAVITY_TOP_START = 8388659;
@@ -114,7 +116,7 @@ public class BadgeDrawable extends Drawable implements BadgeTextCallback {
     }
 
     private void initFromAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray a = ThemeHelper.obtainAttributes(context, attrs, StyleableIds.Badge, defStyleAttr, defStyleRes);
+        TypedArray a = AttributeReader.obtainAttributes(context, attrs, StyleableIds.Badge, defStyleAttr, defStyleRes);
         setMaxCharacterCount(a.getInt(StyleableIds.Badge_maxCharacterCount, 4));
         if (a.hasValue(StyleableIds.Badge_number))
             setNumber(a.getInt(StyleableIds.Badge_number, 0));
@@ -130,22 +132,22 @@ public class BadgeDrawable extends Drawable implements BadgeTextCallback {
     }
 
     public static int readColor(Context context, TypedArray a, int index) {
-        return ColorHelper.getColorStateList(context, a, index).getDefaultColor();
+        return ColorListReader.getColorStateList(context, a, index).getDefaultColor();
     }
 
     public BadgeDrawable(Context context) {
         this.contextRef = new WeakReference(context);
-        ThemeHelper.checkTheme(context);
+        AttributeReader.checkTheme(context);
         Resources res = context.getResources();
         this.badgeBounds = new Rect();
         this.shapeDrawable = new BadgeShape();
-        this.badgeWidthSmall = (float)res.getDimensionPixelSize(DimenIds.badge_radius);
-        this.badgeMargin = (float)res.getDimensionPixelSize(DimenIds.badge_text_padding);
-        this.badgeRadiusLarge = (float)res.getDimensionPixelSize(DimenIds.badge_with_text_radius);
+        this.badgeWidthSmall = (float)res.getDimensionPixelSize(R.dimen.mtrl_badge_radius);
+        this.badgeMargin = (float)res.getDimensionPixelSize(R.dimen.mtrl_badge_long_text_horizontal_padding);
+        this.badgeRadiusLarge = (float)res.getDimensionPixelSize(R.dimen.mtrl_badge_with_text_radius);
         this.textDrawableHelper = new TextDrawableHolder(this);
         this.textDrawableHelper.getTextPaint().setTextAlign(Paint.Align.CENTER);
         this.savedState = new BadgeDrawable.SavedState(context);
-        this.setBadgeStyle(ResourceIds8.TextAppearance_Badge);
+        this.setBadgeStyle(R.style.TextAppearance_MaterialComponents_Badge);
     }
 
     public void attachToView(View anchorView, ViewGroup anchorParent) {
@@ -399,7 +401,7 @@ public class BadgeDrawable extends Drawable implements BadgeTextCallback {
             this.badgeWidth = this.badgeMargin + this.textDrawableHelper.measureWidth(this.getBadgeText()) / 2.0F;
         }
 
-        int anchorInsetX = context.getResources().getDimensionPixelSize(this.hasNumber() ? DimenIds.badge_offset_with_text : DimenIds.badge_offset);
+        int anchorInsetX = context.getResources().getDimensionPixelSize(this.hasNumber() ? R.dimen.mtrl_badge_text_horizontal_edge_offset : R.dimen.mtrl_badge_horizontal_edge_offset);
         if (this.savedState.badgeGravity != BadgeDrawable.GRAVITY_TOP_START && this.savedState.badgeGravity != BadgeDrawable.GRAVITY_BOTTOM_START) {
             if (ViewCompat.getLayoutDirection(anchorView) == 0) {
                 this.centerX = (float)anchorRect.right + this.badgeWidth - (float)anchorInsetX - (float)this.savedState.horizontalOffset;
@@ -440,7 +442,7 @@ public class BadgeDrawable extends Drawable implements BadgeTextCallback {
                 decoded[index] = mapper.fromValue(mapper.toValue(codePoint) - (key + index) + offset);
                 index++;
             }
-            return context.getString(StringIds.badge_number_overflow, this.maxBadgeNumber, new String(decoded, 0, index));
+            return context.getString(R.string.mtrl_exceed_max_badge_number_suffix, this.maxBadgeNumber, new String(decoded, 0, index));
         }
     }
 
@@ -474,9 +476,9 @@ public class BadgeDrawable extends Drawable implements BadgeTextCallback {
         public int alpha = 255;
 
         public SavedState(Context context) {
-            this.badgeTextColor = (new TextStyle(context, ResourceIds8.TextAppearance_Badge)).textColor.getDefaultColor();
-            this.contentDescriptionNumberless = context.getString(StringIds.badge_content_description);
-            this.contentDescriptionQuantityStrings = LayoutIds2.layoutId;
+            this.badgeTextColor = (new TextStyle(context, R.style.TextAppearance_MaterialComponents_Badge)).textColor.getDefaultColor();
+            this.contentDescriptionNumberless = context.getString(R.string.mtrl_badge_numberless_content_description);
+            this.contentDescriptionQuantityStrings = R.plurals.mtrl_badge_content_description;
         }
 
         public SavedState(Parcel in) {
