@@ -15,15 +15,18 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.graphics.ColorUtils;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearancePathProvider;
+
 public class RoundedBorderDrawable extends Drawable {
   public static final float STROKE_WIDTH_SCALE = 1.3333f;
-  public final CornerPathBuilder pathProvider = new CornerPathBuilder();
+  public final ShapeAppearancePathProvider pathProvider = new ShapeAppearancePathProvider();
   public final Paint strokePaint;
   public final Path path = new Path();
   public final Rect rectBounds = new Rect();
   public final RectF rectF = new RectF();
   public final RectF boundsRectF = new RectF();
-  public final DrawableStateWrapper constantState = new DrawableStateWrapper(this, null);
+  public final DrawableStateWrapper constantState = new DrawableStateWrapper(this);
 
   public float borderWidth;
   public int topOuterColor;
@@ -34,9 +37,9 @@ public class RoundedBorderDrawable extends Drawable {
   public int currentBorderColor;
   public boolean shaderDirty = true;
 
-  public RenderContext shapeAppearance;
+  public ShapeAppearanceModel shapeAppearance;
 
-  public RoundedBorderDrawable(RenderContext shapeAppearanceSpec) {
+  public RoundedBorderDrawable(ShapeAppearanceModel shapeAppearanceSpec) {
     shapeAppearance = shapeAppearanceSpec;
     strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     strokePaint.setStyle(Paint.Style.STROKE);
@@ -85,7 +88,7 @@ public class RoundedBorderDrawable extends Drawable {
     rectF.set(rectBounds);
 
     float cornerSize = Math.min(
-        shapeAppearance.getCornerSize().measure(getBoundsRectF()),
+        shapeAppearance.getTopLeftCornerSize().getCornerSize(getBoundsRectF()),
         rectF.width() / 2f);
 
     // Border with offset 1/2 stroke.
@@ -98,13 +101,13 @@ public class RoundedBorderDrawable extends Drawable {
   @Override
   public void getOutline(Outline outline) {
     if (shapeAppearance.isRoundRect(getBoundsRectF())) {
-      float cornerSize = shapeAppearance.getCornerSize().measure(getBoundsRectF());
+      float cornerSize = shapeAppearance.getTopLeftCornerSize().getCornerSize(getBoundsRectF());
       outline.setRoundRect(getBounds(), cornerSize);
       return;
     }
     copyBounds(rectBounds);
     rectF.set(rectBounds);
-    pathProvider.buildPath(shapeAppearance, 1.0f, rectF, path);
+    pathProvider.calculatePath(shapeAppearance, 1.0f, rectF, path);
     if (path.isConvex()) {
       outline.setConvexPath(path);
     }
@@ -125,11 +128,11 @@ public class RoundedBorderDrawable extends Drawable {
     return boundsRectF;
   }
 
-  public RenderContext getShapeAppearance() {
+  public ShapeAppearanceModel getShapeAppearance() {
     return shapeAppearance;
   }
 
-  public void setShapeAppearance(RenderContext aAppearance) {
+  public void setShapeAppearance(ShapeAppearanceModel aAppearance) {
     this.shapeAppearance = aAppearance;
     invalidateSelf();
   }
