@@ -55,4 +55,8 @@ public final class StyleableIds {
   public static final int Badge_maxCharacterCount = R.styleable.Badge_maxCharacterCount;
   public static final int Badge_number = R.styleable.Badge_number;
   public static final int Badge_verticalOffset = R.styleable.Badge_verticalOffset;
+
+  public static final int[] BORDER_STYLEABLE = R.styleable.ShapeableImageView;
+  public static final int BORDER_COLOR = R.styleable.ShapeableImageView_strokeColor;
+  public static final int BORDER_WIDTH = R.styleable.ShapeableImageView_strokeWidth;
 }

@@ -16,9 +16,9 @@ public class RoundRectOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public void getOutline(View view, Outline outline) {
-        if (ShapedImageView.getShapeModel(owner) != null && ShapedImageView.getShapeModel(owner).isRoundRect(ShapedImageView.getBounds(owner))) {
-            ShapedImageView.getBounds(owner).round(tmpBounds);
-            float radius = ShapedImageView.getShapeModel(owner).getBottomLeftCornerSize().getSize(ShapedImageView.getBounds(owner));
+        if (ShapedImageView.shapeModelOf(owner) != null && ShapedImageView.shapeModelOf(owner).isRoundRect(ShapedImageView.boundsOf(owner))) {
+            ShapedImageView.boundsOf(owner).round(tmpBounds);
+            float radius = ShapedImageView.shapeModelOf(owner).getBottomLeftCornerSize().getCornerSize(ShapedImageView.boundsOf(owner));
             outline.setRoundRect(tmpBounds, radius);
         }
     }

@@ -17,11 +17,15 @@ import android.view.View;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearancePathProvider;
+import com.zebra.ams.ui.R;
+
 public class ShapedImageView extends AppCompatImageView implements ValueAccessor {
 
-    public static final int DEFAULT_STYLE_ATTR = ResourceIds8.DEFAULT_STYLE;
+    public static final int DEFAULT_STYLE_ATTR = R.style.Widget_MaterialComponents_ShapeableImageView;
 
-    public final CornerPathBuilder shapeHelper = new CornerPathBuilder();
+    public final ShapeAppearancePathProvider shapeHelper = new ShapeAppearancePathProvider();
     public final Path clipPath = new Path();
     public final Paint maskPaint;
     public final RectF bounds;
@@ -31,13 +35,13 @@ public class ShapedImageView extends AppCompatImageView implements ValueAccessor
     public int borderWidth;
     public final Paint borderPaint;
 
-    public RenderContext shapeModel;
+    public ShapeAppearanceModel shapeModel;
 
     public static RectF boundsOf(ShapedImageView view) {
         return view.bounds;
     }
 
-    public static RenderContext shapeModelOf(ShapedImageView view) {
+    public static ShapeAppearanceModel shapeModelOf(ShapedImageView view) {
         return view.shapeModel;
     }
 
@@ -73,7 +77,7 @@ public class ShapedImageView extends AppCompatImageView implements ValueAccessor
                 DEFAULT_STYLE_ATTR);
 
         borderColor =
-            ColorStateResolver.readColorStateList(
+            ColorListReader.getColorStateList(
                 context, attributes,
                 StyleableIds.BORDER_COLOR
             );
@@ -88,8 +92,8 @@ public class ShapedImageView extends AppCompatImageView implements ValueAccessor
         borderPaint.setAntiAlias(true);
 
         shapeModel =
-            RenderContext
-                .fromAttributes(context, attrs, defStyleAttr, DEFAULT_STYLE_ATTR)
+            ShapeAppearanceModel
+                .builder(context, attrs, defStyleAttr, DEFAULT_STYLE_ATTR)
                 .build();
 
         if(Build.VERSION.SDK_INT >= 21)
@@ -123,7 +127,7 @@ public class ShapedImageView extends AppCompatImageView implements ValueAccessor
             getPaddingLeft(), getPaddingTop(),
             getMeasuredWidth() - getPaddingRight(),
             getMeasuredHeight() - getPaddingBottom());
-        shapeHelper.buildPath(shapeModel, 1.0F, bounds, clipPath);
+        shapeHelper.calculatePath(shapeModel, 1.0F, bounds, clipPath);
 
         outlinePath.rewind();
         outlinePath.addPath(clipPath);
@@ -141,13 +145,13 @@ public class ShapedImageView extends AppCompatImageView implements ValueAccessor
     }
 
     @Override
-    public void setValue(RenderContext value) {
+    public void setValue(ShapeAppearanceModel value) {
         shapeModel = value;
         requestLayout();
     }
 
     @Override
-    public RenderContext getValue() {
+    public ShapeAppearanceModel getValue() {
         return shapeModel;
     }
 
