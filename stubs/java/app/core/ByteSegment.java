@@ -1,5 +1,6 @@
-// Stands for ZXing's AI01393xDecoder (com.google.zxing.oned.rss.expanded.decoders, package-private in the library) in the
-// app.core expanded-RSS decoder copies: a GTIN with a price and its currency (the encodation method 01101). It hands on to the
+// Stands for ZXing's AI01320xDecoder, AI01392xDecoder and AI01393xDecoder (com.google.zxing.oned.rss.expanded.decoders,
+// package-private in the library) in the app.core expanded-RSS decoder copies: a GTIN with a net weight in pounds
+// (encodation method 0101), with a price (01100) or with a price and its currency (01101). It hands on to the
 // library's decoder, which the library picks by the same encodation bits.
 package app.core;
 

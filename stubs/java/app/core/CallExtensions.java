@@ -1,4 +1,4 @@
-// Stands for Retrofit 2's KotlinExtensions (await, awaitNullable, suspendAndThrow) over the app.core copies'
+// Stands for Retrofit 2's KotlinExtensions (await, awaitNullable, awaitResponse, suspendAndThrow) over the app.core copies'
 // HttpCall, written in Java for the compiled suspend calls of the app.core copies of Retrofit 2 (CoroutineCallAdapter,
 // SuspendForBody): each suspends the caller's continuation, enqueues the call and resumes the continuation with the
 // body (or the response), or with the failure; an unsuccessful response fails with the library's HttpException.
@@ -13,17 +13,17 @@ public final class CallExtensions {
     private CallExtensions() {
     }
 
-    /** Suspends until the call's body arrives; a missing body is a failure. */
-    public static <T> Object await(HttpCall<T> call, Continuation<? super T> continuation) {
-        return awaitBody(call, continuation, false);
+    /** Suspends until the call's body arrives; a missing body is a failure (the library's await). */
+    public static <T> Object awaitBody(HttpCall<T> call, Continuation<? super T> continuation) {
+        return enqueueForBody(call, continuation, false);
     }
 
     /** Suspends until the call's body arrives, which may be null. */
     public static <T> Object awaitNullable(HttpCall<T> call, Continuation<? super T> continuation) {
-        return awaitBody(call, continuation, true);
+        return enqueueForBody(call, continuation, true);
     }
 
-    private static <T> Object awaitBody(HttpCall<T> call, final Continuation<? super T> continuation, final boolean nullable) {
+    private static <T> Object enqueueForBody(HttpCall<T> call, final Continuation<? super T> continuation, final boolean nullable) {
         call.enqueue(new ResponseCallback<T>() {
             @Override
             public void onResponse(HttpCall<T> call, HttpResponse2<T> response) {
@@ -47,9 +47,10 @@ public final class CallExtensions {
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
-    /** Suspends until the call's response (an HttpResponse2) arrives, successful or not. */
+    /** Suspends until the call's response (an HttpResponse2) arrives, successful or not (the library's awaitResponse,
+     * under the name the app.core copy CoroutineCallAdapter calls). */
     @SuppressWarnings("unchecked")
-    public static <T> Object awaitResponse(HttpCall<T> call, Continuation<?> responseContinuation) {
+    public static <T> Object await(HttpCall<T> call, Continuation<?> responseContinuation) {
         final Continuation<Object> continuation = (Continuation<Object>) responseContinuation;
         call.enqueue(new ResponseCallback<T>() {
             @Override

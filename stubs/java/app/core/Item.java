@@ -4,7 +4,6 @@
 package app.core;
 
 import java.io.IOException;
-import java.util.Objects;
 
 public final class Item extends AbstractMessage<Item, ItemBuilder> implements ItemOrBuilder {
     public static final int KEY_DATA_FIELD_NUMBER = 1;
@@ -24,10 +23,6 @@ public final class Item extends AbstractMessage<Item, ItemBuilder> implements It
     public int keyId_;
     public int outputPrefixType_;
 
-    public static Item getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     public static ItemBuilder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
@@ -36,17 +31,9 @@ public final class Item extends AbstractMessage<Item, ItemBuilder> implements It
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public boolean hasKeyData() {
-        return keyData_ != null;
-    }
-
     @Override
     public KeyData getKeyData() {
         return keyData_ == null ? KeyData.getDefaultInstance() : keyData_;
-    }
-
-    public int getStatusValue() {
-        return status_;
     }
 
     @Override
@@ -58,10 +45,6 @@ public final class Item extends AbstractMessage<Item, ItemBuilder> implements It
     @Override
     public int getKeyId() {
         return keyId_;
-    }
-
-    public int getOutputPrefixTypeValue() {
-        return outputPrefixType_;
     }
 
     @Override

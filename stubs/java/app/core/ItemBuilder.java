@@ -4,14 +4,9 @@ package app.core;
 
 import java.util.Objects;
 
-public final class ItemBuilder extends AbstractMessageBuilder<Item, ItemBuilder> implements ItemOrBuilder {
+public final class ItemBuilder extends AbstractMessageBuilder<Item, ItemBuilder> {
     public ItemBuilder() {
         super(Item.DEFAULT_INSTANCE);
-    }
-
-    @Override
-    public KeyData getKeyData() {
-        return message.getKeyData();
     }
 
     public ItemBuilder setKeyData(KeyData value) {
@@ -26,31 +21,16 @@ public final class ItemBuilder extends AbstractMessageBuilder<Item, ItemBuilder>
         return this;
     }
 
-    @Override
-    public KeyStatusType getStatus() {
-        return message.getStatus();
-    }
-
     public ItemBuilder setStatus(KeyStatusType value) {
         ensureMutable();
         message.status_ = value.getNumber();
         return this;
     }
 
-    @Override
-    public int getKeyId() {
-        return message.getKeyId();
-    }
-
     public ItemBuilder setKeyId(int value) {
         ensureMutable();
         message.keyId_ = value;
         return this;
-    }
-
-    @Override
-    public PrefixType getOutputPrefixType() {
-        return message.getOutputPrefixType();
     }
 
     public ItemBuilder setPrefixType(PrefixType value) {

@@ -28,7 +28,7 @@ public final class SuspendForBody<ResponseT, ReturnT> extends HttpServiceMethod<
         try {
             return (ReturnT) (isNullable
                     ? CallExtensions.awaitNullable(call, continuation)
-                    : CallExtensions.await(call, continuation));
+                    : CallExtensions.awaitBody(call, continuation));
         } catch (Exception e) {
             return (ReturnT) CallExtensions.suspendAndThrow(e, continuation);
         }

@@ -1,33 +1,22 @@
 // Stands for the UTF-8 helpers of protobuf-lite's Internal (toStringUtf8, isValidUtf8, toByteArray) that the
-// LazyStringArray copy calls.
+// LazyStringArray copy calls: it hands on to the library's own.
 package app.core;
 
-import java.nio.ByteBuffer;
-import java.nio.charset.CharacterCodingException;
-import java.nio.charset.CodingErrorAction;
-import java.nio.charset.StandardCharsets;
+import com.google.protobuf.Internal;
 
 public final class Utf8Codec {
     private Utf8Codec() {
     }
 
     public static String decodeUtf8(byte[] bytes) {
-        return new String(bytes, StandardCharsets.UTF_8);
+        return Internal.toStringUtf8(bytes);
     }
 
     public static byte[] encodeUtf8(String value) {
-        return value.getBytes(StandardCharsets.UTF_8);
+        return Internal.toByteArray(value);
     }
 
     public static boolean isValidUtf8(byte[] bytes) {
-        try {
-            StandardCharsets.UTF_8.newDecoder()
-                    .onMalformedInput(CodingErrorAction.REPORT)
-                    .onUnmappableCharacter(CodingErrorAction.REPORT)
-                    .decode(ByteBuffer.wrap(bytes));
-            return true;
-        } catch (CharacterCodingException e) {
-            return false;
-        }
+        return Internal.isValidUtf8(bytes);
     }
 }

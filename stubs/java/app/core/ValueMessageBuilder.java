@@ -12,10 +12,6 @@ public final class ValueMessageBuilder extends AbstractMessageBuilder<ValueMessa
         super(ValueMessage.getDefaultInstance());
     }
 
-    public EcdsaParams getKeyParams() {
-        return message.getReader();
-    }
-
     public ValueMessageBuilder setKeyParams(EcdsaParams value) {
         ensureMutable();
         ValueMessage.accessAssignValue(message, value);

@@ -23,7 +23,7 @@ public final class CoroutineCallAdapter<ResponseT> extends HttpServiceMethod<Res
         Continuation<ResponseT> continuation = (Continuation<ResponseT>) args[args.length - 1];
 
         try {
-            return CallExtensions.awaitResponse(call, continuation);
+            return CallExtensions.await(call, continuation);
         } catch (Exception e) {
             return CallExtensions.suspendAndThrow(e, continuation);
         }

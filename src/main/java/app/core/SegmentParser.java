@@ -27,11 +27,11 @@ public abstract class SegmentParser {
             case 0x4:
                 return new IndentedFormatter(bits);
             case 0x5:
-                return new NumericSegment(bits);
+                return new ByteSegment(bits);
         }
         switch (BitReader.readBits(bits, 1, 5)) {
             case 0xc:
-                return new KanjiSegment(bits);
+                return new ByteSegment(bits);
             case 0xd:
                 return new ByteSegment(bits);
         }
