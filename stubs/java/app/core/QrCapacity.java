@@ -1,6 +1,6 @@
 // Stands for ZXing's QR Encoder.willFit (com.google.zxing.qrcode.encoder.Encoder, package-private there) for the
 // app.core copy QrSymbolBuilder: whether the data bits fit the data codewords of a version at an error correction
-// level.
+// level, written as the library reckons it from the library's Version.
 package app.core;
 
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
