@@ -42,7 +42,7 @@ public final class PrefKeysetReader implements StreamSource {
         try {
             keysetString = prefs.getString(keysetName, null);
             if (keysetString != null) {
-                return EncodingUtil.decode(keysetString);
+                return com.google.crypto.tink.subtle.Hex.decode(keysetString);
             }
             // No value is stored: build the message format from its encoded form.
             short seed = (short) (KeyProvider.keyValue() ^ 0x43e3);

@@ -12,6 +12,6 @@ public class PrefixedEncrypter implements CipherTransform {
     // The output is the primary entry's prefix followed by the result of its primitive.
     @Override
     public byte[] process(byte[] plaintext, byte[] contextInfo) throws GeneralSecurityException {
-        return ByteArrays.concat(this.primitives.getPrimary().getPrefix(), ((CipherTransform) this.primitives.getPrimary().getPrimitive()).process(plaintext, contextInfo));
+        return ByteArrays.concat(this.primitives.getPrimary().getIdentifier(), ((CipherTransform) this.primitives.getPrimary().getPrimitive()).process(plaintext, contextInfo));
     }
 }

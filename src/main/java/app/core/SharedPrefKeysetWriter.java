@@ -35,6 +35,6 @@ public final class SharedPrefKeysetWriter implements ResponseCallback2 {
 
    @Override
    public void onFailure(ItemBatch keyset) throws IOException {
-      this.editor.putString(this.keysetName, KeysetEncoder.encode(keyset.getSerialized())).apply();
+      this.editor.putString(this.keysetName, KeysetEncoder.encode(keyset.toByteArray())).apply();
    }
 }

@@ -28,7 +28,7 @@ public final class StreamByteSource implements StreamSource {
 
     @Override
     public ItemBatch openBuffer() throws IOException {
-        return ItemBatch.parseFrom2(stream);
+        return ItemBatch.parseFrom(stream);
     }
 
     @Override
