@@ -8,7 +8,7 @@ public final class KeyFactory3 {
 
   //直接以给定的密钥长度创建密钥信息，
   public static KeyTemplate createKey(int length) {
-    ShapeMessage shape = ShapeMessage.newBuilder().setKeySize(length).build();
+    ShapeMessage shape = ShapeMessage.newBuilder().setValue(length).build();
     KeyTemplateBuilder builder = KeyTemplate.newBuilder().setValue(shape.toByteString());
     short mask = (short) (StringKey.value() ^ 0xffff9af8);
     short offset = (short) (StringKey.value() ^ 0xffff9dbc);
@@ -25,8 +25,8 @@ public final class KeyFactory3 {
     }
     return
         builder
-            .setType(new String(codePoints, 0, count))
-            .setPrefixType(OutputPrefixType.TINK)
+            .setTypeUrl(new String(codePoints, 0, count))
+            .setOutputPrefixType(OutputPrefixType.TINK)
             .build();
   }
 

@@ -5,16 +5,16 @@ import java.util.List;
 
 /** Contains information about a keyset. */
 public final class KeysetInfo {
-  public final List<KeyInfo> entries;
+  public final List<KeyInfoProto> entries;
   public final int primaryKeyId;
 
-  public KeysetInfo(List<KeyInfo> entries, int primaryKeyId) {
+  public KeysetInfo(List<KeyInfoProto> entries, int primaryKeyId) {
     this.entries = new ArrayList<>(entries);
     this.primaryKeyId = primaryKeyId;
   }
 
   /** Returns information about all keys inside the keyset. */
-  public List<KeyInfo> getEntries() {
+  public List<KeyInfoProto> getEntries() {
     return entries;
   }
 
@@ -24,7 +24,7 @@ public final class KeysetInfo {
   }
 
   /** Returns true if the entries in the KeyInfo objects are identical. */
-  public boolean containsEntries(List<KeyInfo> entries) {
+  public boolean containsEntries(List<KeyInfoProto> entries) {
     return this.entries.equals(entries);
   }
 
