@@ -1,5 +1,6 @@
 // The holder that the window transition listener copy (WindowTransitionListener.Restoring) keeps a window's
-// background in while a transition runs, so that it can put it back at the end.
+// background in while a transition runs, so that it can put it back at the end; written from that
+// caller.
 package app.core;
 
 import android.graphics.drawable.Drawable;

@@ -32,7 +32,7 @@ public final class ReadableDecryptingChannel implements ReadableByteChannel {
             return matchingChannel.read(dst);
         }
         if (attemptedMatching) {
-            throw new IOException("No matching key found for the ciphertext in the stream.");
+            throw new IOException();
         }
         attemptedMatching = true;
         try {
@@ -55,9 +55,9 @@ public final class ReadableDecryptingChannel implements ReadableByteChannel {
                 }
             }
         } catch (GeneralSecurityException e) {
-            throw new IOException("Keyset failure", e);
+            throw new IOException(e);
         }
-        throw new IOException("No matching key found for the ciphertext in the stream.");
+        throw new IOException();
     }
 
     @Override

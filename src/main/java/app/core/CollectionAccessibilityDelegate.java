@@ -10,7 +10,7 @@ import com.google.android.material.datepicker.MaterialCalendar;
 /**
  * The class {@link CollectionAccessibilityDelegate}
  * 清除节点集合信息的无障碍委托，持有一个
- * {@link CollectionInfoHolder}
+ * {@link MaterialCalendar}
  */
 public class CollectionAccessibilityDelegate extends AccessibilityDelegateCompat {
 

@@ -18,27 +18,27 @@ public final class StreamingAeadWrapper implements StreamingAead2 {
         this.primitiveSet = primitiveSet;
     }
 
-    @Override // app.core.StreamingCipher
+    @Override // app.core.StreamingAead2
     public WritableByteChannel newEncryptingChannel(WritableByteChannel ct, byte[] associatedData) throws GeneralSecurityException, IOException {
         return this.primitiveSet.getPrimary().getPrimitive().newEncryptingChannel(ct, associatedData);
     }
 
-    @Override // app.core.StreamingCipher
+    @Override // app.core.StreamingAead2
     public ReadableByteChannel newDecryptingChannel(ReadableByteChannel ct, byte[] associatedData) throws GeneralSecurityException, IOException {
         return new ReadableDecryptingChannel(this.primitiveSet, ct, associatedData);
     }
 
-    @Override // app.core.StreamingCipher
+    @Override // app.core.StreamingAead2
     public SeekableByteChannel newSeekableDecryptingChannel(SeekableByteChannel ct, byte[] associatedData) throws GeneralSecurityException, IOException {
         return new SeekableDecryptingChannel(this.primitiveSet, ct, associatedData);
     }
 
-    @Override // app.core.StreamingCipher
+    @Override // app.core.StreamingAead2
     public InputStream newDecryptingStream(InputStream ciphertextSource, byte[] associatedData) throws GeneralSecurityException, IOException {
         return new DecryptingInputStream(this.primitiveSet, ciphertextSource, associatedData);
     }
 
-    @Override // app.core.StreamingCipher
+    @Override // app.core.StreamingAead2
     public OutputStream newEncryptingStream(OutputStream ct, byte[] associatedData) throws GeneralSecurityException, IOException {
         return this.primitiveSet.getPrimary().getPrimitive().newEncryptingStream(ct, associatedData);
     }
