@@ -31,6 +31,7 @@ import com.taldedor.kioskcore.Server.CoreJobs;
 import com.taldedor.kioskcore.Server.CoroutineUtils;
 import com.taldedor.kioskcore.Server.KioskCoreInterface;
 import com.taldedor.kioskcore.Server.KioskCoreService;
+import com.taldedor.kioskui.Server.KioskUiService;
 import com.taldedor.kioskcore.helpers.AssetType;
 import com.taldedor.kioskcore.helpers.CoreUtils;
 import com.taldedor.kioskui.aboutCabinet.AboutFragment;
@@ -100,6 +101,10 @@ public abstract class ScreensTest {
         KioskCoreService.kioskUiInterface = null;
         KioskCoreService.uiConnection = null;
         KioskCoreService.tokenExpired = false;
+        KioskCoreService.isRunning = false;
+        KioskCoreService.instance = null;
+        KioskUiService.isRunning = false;
+        KioskUiService.instance = null;
         MainActivity.kioskCoreInterface = null;
         MainActivity.serviceConnected = false;
         MainActivity.isBind = false;

@@ -58,77 +58,9 @@ import portal.PortalStandIn;
  * logs switch, the company admin's login leading to the cabinet options with the company's sites, a new cabinet
  * registered from its details form, and the way to syncing an existing cabinet.
  */
-@RunWith(RobolectricTestRunner.class)
-public class SetupScreensTest {
+public class SetupScreensTest extends ScreensTest {
 
-    static final Duration WAIT = Duration.ofSeconds(20);
-
-    static HttpServer portal;
-
-    Application app;
-    AppHost host;
-    MainActivity main;
-    KioskCoreInterface core;
-
-    @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = PortalStandIn.start(0);
-    }
-
-    @AfterClass
-    public static void stopPortal() {
-        portal.stop(0);
-    }
-
-    @Before
-    public void launch() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        // what the previous test left in the app's static state
-        EntryRegistry.instances.clear();
-        EntryRegistry.setContext(app);
-        KioskCoreService.kioskUiInterface = null;
-        KioskCoreService.uiConnection = null;
-        KioskCoreService.tokenExpired = false;
-        KioskCoreService.isRunning = false;
-        KioskCoreService.instance = null;
-        KioskUiService.isRunning = false;
-        KioskUiService.instance = null;
-        MainActivity.kioskCoreInterface = null;
-        MainActivity.serviceConnected = false;
-        CoroutineUtils.dbHelper = null;
-        Field instance = DatabaseHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-
-        Bundle restrictions = new Bundle();
-        restrictions.putString(app.getString(R.string.portal_url_key),
-                "http://127.0.0.1:" + portal.getAddress().getPort() + "/");
-        shadowOf((RestrictionsManager) app.getSystemService(Context.RESTRICTIONS_SERVICE)).setApplicationRestrictions(restrictions);
-
-        host = new AppHost();
-        main = host.launch(MainActivity.class, new Intent(app, MainActivity.class)).get();
-        waitFor("MainActivity bound the core", () -> MainActivity.kioskCoreInterface != null
-                && KioskCoreService.kioskUiInterface != null);
-        core = MainActivity.kioskCoreInterface;
-    }
-
-    @After
-    public void stop() {
-        CoreJobs.stopPeriodicJobs();
-    }
-
-    void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + WAIT.toMillis();
-        while (System.currentTimeMillis() < end) {
-            host.run(AppHost.STEP);
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out: " + what);
-    }
-
+    @Override
     Fragment shownFragment() {
         Fragment shown = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -159,10 +91,6 @@ public class SetupScreensTest {
         CabinetOptions options = awaitShown(CabinetOptions.class);
         waitFor("the company's sites", () -> text(options.tv_cabinetOptions_sites).contains("Second Site"));
         return options;
-    }
-
-    static String text(TextView view) {
-        return view == null ? null : view.getText().toString();
     }
 
     @Test
