@@ -22,7 +22,7 @@ public final class StringCharSequence implements CharSequenceSource {
    }
 
    @Override
-   public boolean isRangeValid(int start, int count) {
+   public boolean hasPlainRange(int start, int count) {
       return start + count <= this.text.length();
    }
 
@@ -37,12 +37,12 @@ public final class StringCharSequence implements CharSequenceSource {
    }
 
    @Override
-   public boolean hasUnknownAt(int i) {
+   public boolean isExtended(int i) {
       return false;
    }
 
    @Override
-   public int findNextIndex(int i) {
+   public int getEciValueAt(int i) {
       return -1;
    }
 }
