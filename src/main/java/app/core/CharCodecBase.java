@@ -1,8 +1,9 @@
 package app.core;
 
 /**
- * The per-character helper of the decode loops: every mapping hands back the value it is given. The names that
- * callers use (CharDecoder, CharCodec, GlyphMapper, ...) extend this class and declare their own factories.
+ * The per-character helper of the decode loops: every mapping hands back the value it is given, its salt is the
+ * constant key and every code point counts as valid. The names that callers use (CharDecoder, CharCodec,
+ * GlyphMapper, ...) extend this class and declare their own factories.
  */
 public class CharCodecBase {
     public int charAt(int value) { return value; }
@@ -41,7 +42,11 @@ public class CharCodecBase {
 
     public int getIndex(int value) { return value; }
 
+    public int getSalt() { return KeyProviderBase.KEY; }
+
     public int indexOf(int value) { return value; }
+
+    public boolean isValidCodePoint(int value) { return true; }
 
     public int keyOffset(int value) { return value; }
 
