@@ -2,20 +2,25 @@
 // library's class, with dismissWithEvent for its protected dispatchDismiss. Its animator listener copies read
 // the bar's layout (view, protected in the library), its content view callback (getIndicator/getHolder, the
 // in and out animations under the names they call) and end in the library's onViewShown/onViewHidden, which the
-// library keeps package-private: those two are reached through reflection.
+// library keeps package-private: those two are reached through reflection, as is the library's static handler
+// (messageHandler) that its manager callback copy (HandlerMessenger) posts to.
 package app.core;
 
 import android.os.Build;
+import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public abstract class AnimationHost<B extends AnimationHost<B>> extends BaseTransientBottomBar<B> {
+
+  public static final Handler messageHandler = libraryHandler();
 
   public final FrameLayout view;
 
@@ -67,6 +72,16 @@ public abstract class AnimationHost<B extends AnimationHost<B>> extends BaseTran
         throw (RuntimeException) cause;
       }
       throw new IllegalStateException(cause);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private static Handler libraryHandler() {
+    try {
+      Field field = BaseTransientBottomBar.class.getDeclaredField("handler");
+      field.setAccessible(true);
+      return (Handler) field.get(null);
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
