@@ -10,6 +10,8 @@ import android.os.Build;
 import android.os.Vibrator;
 import android.util.Log;
 
+import com.zebra.ams.ui.R;
+
 import java.io.IOException;
 
 public final class FeedbackPlayer {
