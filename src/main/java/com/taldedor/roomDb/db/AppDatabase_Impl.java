@@ -32,7 +32,8 @@ import java.util.Set;
 public final class AppDatabase_Impl extends AppDatabase {
   public static final int VERSION = 1;
 
-  // Identity of this schema, kept by Room in room_master_table and checked on every open.
+  // Identity of this schema, kept by Room in room_master_table and checked on every open: a value chosen here, not
+  // the app's (the app's own identity stands in SchemaOpenHelper's hidden schema SQL).
   public static final String IDENTITY_HASH = "a231160f54f43897f76652dfb41ea21f";
 
   private volatile UserDao _userDao;
