@@ -1,9 +1,6 @@
 package app.core;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 
@@ -15,7 +12,6 @@ import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.BitMatrix;
-import com.google.zxing.common.reedsolomon.GenericGF;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
@@ -28,11 +24,7 @@ import java.util.Map;
 
 /**
  * The code path QrCodeRunnable draws with (MultiFormatWriter.encode, then BarcodeBitmapWriter.matrixToBitmap)
- * gives bitmaps whose modules the served ZXing readers decode back to the text given, and the app.core ZXing
- * copies and their stand-ins do the library's work: the HybridBinarizer copy (a library Binarizer through
- * app.core.Binarizer) binarizes such a bitmap for the library's QR reader, the QrDetector copy samples the symbol
- * the library's decoder reads, the ReedSolomonEncoder over the
- * GaloisField copy gives the library's codewords, and the parser helpers split fields as the library does.
+ * gives bitmaps whose modules the served ZXing readers decode back to the text given, a QR code and a Code 128.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BarcodePathTest {

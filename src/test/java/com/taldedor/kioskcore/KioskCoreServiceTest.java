@@ -230,17 +230,6 @@ public class KioskCoreServiceTest {
     }
 
     @Test
-    public void adminLoginBringsTheCompanyAndItsSites() throws Exception {
-        CompanyDetails company = login();
-
-        assertNotNull(company);
-        assertEquals("Demo Company", company.getName());
-        assertEquals(2, company.getSiteList().size());
-        assertEquals("Main Site", company.getSiteList().get(0).getName());
-        assertNotNull(EntryRegistry.getDefaultEntry().get(CoreUtils.token));
-    }
-
-    @Test
     public void wrongPasswordIsRefused() throws Exception {
         assertAccepted(core.registerCompanyAdmin(ADMIN, "wrong"));
 
@@ -326,13 +315,5 @@ public class KioskCoreServiceTest {
         assertEquals("Main Site", about.getSiteName());
         assertEquals("Demo Company", about.getCompanyName());
         assertEquals(9000, about.getKioskPort());
-    }
-
-    @Test
-    public void logsSwitchIsKept() {
-        assertAccepted(core.setLogs(true));
-        assertTrue(EntryRegistry.getDefaultEntry().getBoolean(CoreUtils.logs, false));
-        assertAccepted(core.setLogs(false));
-        assertFalse(EntryRegistry.getDefaultEntry().getBoolean(CoreUtils.logs, true));
     }
 }

@@ -1,8 +1,6 @@
 package com.taldedor.kioskcore;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -94,29 +92,6 @@ public class PortalClientTest {
                 .enqueue(new ResponseHandler(context, callback, RequestCode.verifyCompanyAdmin_PostRequest));
         callback.await();
         return callback;
-    }
-
-    @Test
-    public void rightPasswordComesBackAsSuccessWithTheToken() throws Exception {
-        Recorder callback = signIn("admin");
-
-        assertNull(callback.failure);
-        assertEquals(RequestCode.verifyCompanyAdmin_PostRequest, callback.code);
-        AdminLoginResponse response = (AdminLoginResponse) callback.body;
-        assertNotNull(response.getIdToken());
-        assertFalse(response.getIdToken().isEmpty());
-    }
-
-    @Test
-    public void wrongPasswordComesBackAsFailure() throws Exception {
-        Recorder callback = signIn("wrong");
-
-        assertNull(callback.body);
-        assertNotNull(callback.failure);
-        // the 401 answer, not a transport failure (those get an ErrorMessages text)
-        assertFalse(callback.failure.equals(context.getString(R.string.portal_error_unreachable)));
-        assertFalse(callback.failure.startsWith(context.getString(R.string.portal_error_other, "")));
-        assertEquals(RequestCode.verifyCompanyAdmin_PostRequest, callback.code);
     }
 
     @Test

@@ -64,10 +64,10 @@ import app.core.EntryRegistry;
 import portal.PortalStandIn;
 
 /**
- * Each tab of MainActivity's tab bar, opened by its tab under Robolectric with both services and the portal
- * stand-in, shows what it computed from what was put in: the dashboard counts and the device lists from the
- * devices in the database, a check-in by scanned serial, a non-MC device registered by scan, the QR code of the
- * cabinet, and the cabinet and versions on About.
+ * The base of the screen tests: MainActivity under Robolectric with both services and the portal stand-in, its tabs
+ * opened by their tab. Its subclasses (a class each) show the check-in tab starting a scan for a check-out, the
+ * non-MC details tabs switching pages, the cabinet's QR code on the proximity tab, the cabinet and versions on
+ * About, the inactivity warning and the way back Home, and the cabinet setup screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreensTest {
