@@ -5,20 +5,18 @@
  * com.taldedor.kioskcore.portal), keeps in memory what it is sent and answers from it: a wrong password gets 401,
  * a new cabinet gets an id, a registered device is listed afterwards, and so on. Nothing is written to disk.
  *
- * Usage:  java stubs/portal/PortalStandIn.java [PORT] [--seed FILE] [--admin LOGIN:PASSWORD] [--open]
+ * Usage:  java stubs/portal/PortalStandIn.java [PORT] [--seed FILE] [--admin LOGIN:PASSWORD]
  *   PORT      port to listen on, all interfaces (default 8080)
  *   --seed    JSON file with the starting data (default stubs/portal/portal-seed.json): companies, sites, users
  *             (with "password"), cabinets, devices, aliases, portalVersion
  *   --admin   adds (or resets the password of) a company admin of the first company and site
- *   --open    serve without checking the Authorization token
  * Then point the kiosk at it with the managed configuration key portal_url, e.g. http://127.0.0.1:8080/ (the address of the machine that runs it)
  * Tests start it in their own JVM with PortalStandIn.start(port) (loopback only; port 0 picks a free port).
  *
  * Sign-in returns a token (JWT-shaped, HS512 with a key made at start). Every endpoint but /api/authenticate and
  * /api/ams/version wants it in the Authorization header, with or without the "Bearer " prefix, else 401.
  * Errors are problem JSON: {"title", "status", "detail", "path", "message"}.
- * Extra endpoints of the stand-in itself: GET /stand-in/state (everything it holds) and
- * POST /stand-in/alias {"deviceSerial","alias"} (a portal user renames a device; shows in /api/sync-data).
+ * Extra endpoint of the stand-in itself: GET /stand-in/state (everything it holds).
  */
 package portal;
 
@@ -59,29 +57,25 @@ public final class PortalStandIn {
     final Map<String, String> tokens = new HashMap<>();
     final byte[] key = new byte[64];
     String portalVersion = "1.0.0";
-    boolean requireToken = true;
 
     public static void main(String[] args) throws IOException {
         int port = 8080;
         String seed = DEFAULT_SEED;
         String admin = null;
-        boolean open = false;
         for (int i = 0; i < args.length; i++) {
             switch (args[i]) {
                 case "--seed" -> seed = args[++i];
                 case "--admin" -> admin = args[++i];
-                case "--open" -> open = true;
                 default -> port = Integer.parseInt(args[i]);
             }
         }
         PortalStandIn portal = new PortalStandIn(Path.of(seed));
-        portal.requireToken = !open;
         if (admin != null) {
             String[] parts = admin.split(":", 2);
             portal.addAdmin(parts[0], parts[1]);
         }
         HttpServer server = portal.serve(new InetSocketAddress(port));
-        System.out.println("Portal stand-in on port " + server.getAddress().getPort() + (open ? " (open)" : "")
+        System.out.println("Portal stand-in on port " + server.getAddress().getPort()
                 + "; users: " + portal.table("users").stream().map(u -> u.get("login")).toList());
     }
 
@@ -228,9 +222,6 @@ public final class PortalStandIn {
         if (route.equals("GET /stand-in/state")) {
             return Answer.ok(tables);
         }
-        if (route.equals("POST /stand-in/alias")) {
-            return alias(in);
-        }
         Map<String, Object> caller = caller(authorization);
         Matcher m;
         if (route.equals("GET /api/account")) {
@@ -328,15 +319,15 @@ public final class PortalStandIn {
         }
     }
 
-    /** The signed-in user the Authorization header names; 401 when it names none (unless open). */
+    /** The signed-in user the Authorization header names; 401 when it names none. */
     Map<String, Object> caller(String authorization) {
         String token = authorization == null ? "" : authorization.replaceFirst("^Bearer\\s+", "").trim();
         String login = tokens.get(token);
         Map<String, Object> user = login == null ? null : find("users", u -> login.equals(u.get("login")));
-        if (user == null && requireToken) {
+        if (user == null) {
             throw new Problem(401, "Full authentication is required to access this resource");
         }
-        return user != null ? user : table("users").isEmpty() ? new LinkedHashMap<>() : table("users").get(0);
+        return user;
     }
 
     // ---------------------------------------------------------------- cabinets
@@ -572,30 +563,6 @@ public final class PortalStandIn {
                     return in.get("cabinetId") == null || device == null || same(device.get("cabinetId"), in.get("cabinetId"));
                 })
                 .toList());
-    }
-
-    Answer alias(Map<String, Object> in) {
-        Object serial = in.get("deviceSerial");
-        Map<String, Object> device = find("devices", d -> serial != null && serial.equals(d.get("deviceSerial")));
-        if (device == null) {
-            throw new Problem(404, "No device " + serial);
-        }
-        device.put("alias", in.get("alias"));
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("deviceSerial", serial);
-        data.put("status", device.get("status"));
-        data.put("alias", in.get("alias"));
-        Map<String, Object> event = new LinkedHashMap<>();
-        event.put("id", nextId("aliases"));
-        event.put("tenantId", device.get("tenantId"));
-        event.put("refId", device.get("id"));
-        event.put("object", data);
-        event.put("loggedAt", Instant.now().toString());
-        event.put("entityType", in.getOrDefault("entityType", "CabinetDevice"));
-        event.put("field", in.getOrDefault("field", "alias"));
-        event.put("event", "UPDATE");
-        table("aliases").add(event);
-        return Answer.ok(event);
     }
 
     // ---------------------------------------------------------------- table helpers

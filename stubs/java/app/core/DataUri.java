@@ -23,26 +23,6 @@ public final class DataUri extends ParsedResult {
         this.body = body;
     }
 
-    public String[] getTos() {
-        return tos;
-    }
-
-    public String[] getCCs() {
-        return ccs;
-    }
-
-    public String[] getBCCs() {
-        return bccs;
-    }
-
-    public String getSubject() {
-        return subject;
-    }
-
-    public String getBody() {
-        return body;
-    }
-
     @Override
     public String getDisplayResult() {
         StringBuilder result = new StringBuilder(30);

@@ -71,12 +71,6 @@ public final class ValueBuilderSource extends AbstractMessageBuilder<KeyFormatPr
         return this;
     }
 
-    public ValueBuilderSource setParamsFromBuilder(MessageBuilder2 value) {
-        ensureMutable();
-        KeyFormatProto.setParamsFromBuilderOf(message, value);
-        return this;
-    }
-
     public ValueBuilderSource resetHashType() {
         ensureMutable();
         KeyFormatProto.resetHashTypeOf(message);

@@ -159,18 +159,4 @@ public class Mathx {
     public static String decodeWithKeys(String text, short key, short step) { return StringHelperBase.decodeWithKeys(text, key, step); }
     public static String decodeXorString(String text, short key) { return StringHelperBase.decodeXorString(text, key); }
     public static String decrypt(String text, short key) { return StringHelperBase.decrypt(text, key); }
-
-    public static int level;
-    public static String recordedText;
-    public static float angle;
-
-    // Keeps the last text handed in.
-    public static void recordText(String text) {
-        recordedText = text;
-    }
-
-    // Turns the angle by the given degrees, kept within one turn.
-    public static void adjustAngle(float degrees) {
-        angle = (angle + degrees) % 360F;
-    }
 }
