@@ -57,11 +57,17 @@ public class CheckInFragment  extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        registerReceivers();
 
         IntentFilter filter = new IntentFilter();
         filter.addAction(ByteCodec2.decodeWithOffset("", (short) (KeyProviderB.value() ^ 0xffffbe9f), (short) (KeyProviderB.value() ^ 0xffffbee8)));
         requireContext().registerReceiver(resultReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        requireContext().registerReceiver(wedgeReceiver, new IntentFilter(getString(R.string.activity_action_from_service_nmc)), Context.RECEIVER_EXPORTED);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        registerReceivers();
     }
 
     @Override

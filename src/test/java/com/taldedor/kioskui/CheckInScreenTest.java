@@ -71,5 +71,9 @@ public class CheckInScreenTest extends ScreensTest {
             }
         }
         assertNotNull("the scanner's trigger was pulled", trigger);
+
+        // the tab stops and starts again, then goes: each receiver it unregisters is registered
+        controller.pause().stop().start().resume();
+        controller.pause().stop().destroy();
     }
 }
