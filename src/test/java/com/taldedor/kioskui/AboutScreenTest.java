@@ -66,8 +66,8 @@ public class AboutScreenTest extends ScreensTest {
         assertEquals("Cabinet About", text(about.tv_about_cabinetName));
         assertEquals("Main Site", text(about.tv_about_siteName));
         assertEquals("Demo Company", text(about.tv_about_companyName));
-        assertEquals(String.valueOf(core.aboutCabinet().coreAppVersion == null ? "" : core.aboutCabinet().coreAppVersion),
-                text(about.tv_about_coreVersion));
-        assertEquals(String.valueOf(about.getUiVersion() == null ? "" : about.getUiVersion()), text(about.tv_about_uiVersion));
+        // the manifest's versionName
+        assertEquals("1.0", text(about.tv_about_coreVersion));
+        assertEquals("1.0", text(about.tv_about_uiVersion));
     }
 }

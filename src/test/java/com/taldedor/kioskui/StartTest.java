@@ -6,7 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.RestrictionsManager;
 import android.view.View;
 
 import com.taldedor.kioskcore.Server.KioskCoreService;
@@ -56,5 +58,8 @@ public class StartTest {
         assertNotNull(host.binder(KioskUiService.class));
         assertSame(host.binder(KioskUiService.class), KioskCoreService.kioskUiInterface);
         assertTrue(KioskUiService.isRunning() && KioskCoreService.isRunning);
+        // the managed configuration's schema, where device management looks it up
+        assertNotNull(((RestrictionsManager) host.app.getSystemService(Context.RESTRICTIONS_SERVICE))
+                .getManifestRestrictions(host.app.getPackageName()));
     }
 }
