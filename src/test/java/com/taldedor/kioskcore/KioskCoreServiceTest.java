@@ -29,6 +29,8 @@ import com.taldedor.kioskcore.Server.CoroutineUtils;
 import com.taldedor.kioskcore.Server.KioskCoreInterface;
 import com.taldedor.kioskcore.Server.KioskCoreService;
 import com.taldedor.kioskcore.helpers.CoreUtils;
+import com.taldedor.kioskcore.portal.cabinet.BleTimeoutResponse;
+import com.taldedor.kioskcore.socket.CSocket;
 import com.taldedor.kioskui.Server.KioskUiService;
 import com.taldedor.roomDb.DatabaseHelper;
 import com.taldedor.roomDb.db.AppDatabase_Impl;
@@ -56,6 +58,7 @@ import java.util.Map;
 
 import app.core.DashboardViewModel;
 import app.core.EntryRegistry;
+import app.core.SocketAcceptor;
 import portal.PortalStandIn;
 
 /**
@@ -282,6 +285,11 @@ public class KioskCoreServiceTest {
     public void syncCabinetBringsItsDetails() throws Exception {
         int cabinetId = registerCabinet("Cabinet C").getInt(CoreUtils.cabinetIdKey);
         assertTrue(cabinetId > 0);
+        // a config kept from before names another port: the sync keeps the portal's before the server starts
+        CoreJobs.stopPeriodicJobs();
+        BleTimeoutResponse kept = new BleTimeoutResponse();
+        kept.kioskPort = 9100;
+        CoreUtils.write(app, CoreUtils.configPref, kept);
 
         assertAccepted(core.syncCabinet(cabinetId));
         Bundle names = data(await(viewModel.getSyncCabinet())).getBundle(CoreUtils.cabinetKey);
@@ -289,6 +297,9 @@ public class KioskCoreServiceTest {
         assertEquals("Main Site", names.getString(CoreUtils.siteNameKey));
         assertEquals("Demo Company", names.getString(CoreUtils.companyNameKey));
         assertEquals("1111", names.getString(CoreUtils.siteAdminKey));
+        Field acceptor = CSocket.class.getDeclaredField("acceptor");
+        acceptor.setAccessible(true);
+        assertEquals(9000, ((SocketAcceptor) acceptor.get(KioskCoreService.cSocket)).port);
     }
 
     @Test

@@ -140,6 +140,15 @@ public class SetupScreensTest extends ScreensTest {
         Response info = core.getCabinetInfo();
         assertTrue(info.isSuccess());
         assertEquals("Cabinet Setup", info.getBundle().getString(CoreUtils.cabinetNameKey));
+
+        // a wrong password at the login, the cabinet set up: refused, and not taken for an expired token
+        openSettings().btn_settings_setupCabinet.performClick();
+        LoginFragment login = awaitShown(LoginFragment.class);
+        login.et_setupCabinet_username.setText("admin@demo.example");
+        login.et_setupCabinet_password.setText("wrong");
+        login.btn_setupCabinet_login.performClick();
+        await(main.getKioskViewModel().getRegisterCompanyAdmin());
+        assertFalse(core.showCredentialsDialog());
     }
 
     @Test

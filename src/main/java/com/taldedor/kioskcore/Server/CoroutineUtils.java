@@ -88,8 +88,15 @@ public class CoroutineUtils {
         return ApiClient.getInstance(KioskCoreService.context).getService(requireToken);
     }
 
-    /** Runs a portal call and gives its body; a failure becomes a PortalError (401 also marks the token expired). */
     public static <T> T fetch(HttpCall<T> call) throws IOException {
+        return fetch(call, true);
+    }
+
+    /**
+     * Runs a portal call and gives its body; a failure becomes a PortalError (a 401 on a call that carried the
+     * token also marks the token expired; the admin sign-in carries none).
+     */
+    public static <T> T fetch(HttpCall<T> call, boolean withToken) throws IOException {
         CoreUtils.restClients++;
         HttpResponse2<T> response;
         try {
@@ -108,7 +115,7 @@ public class CoroutineUtils {
         } catch (Exception e) {
             Log.e(TAG, "fetch: " + e.getLocalizedMessage());
         }
-        if (response.code() == 401) {
+        if (response.code() == 401 && withToken) {
             KioskCoreService.onTokenExpired();
         }
         if (message == null || message.isEmpty()) {
@@ -483,6 +490,7 @@ public class CoroutineUtils {
                 CoreUtils.write(KioskCoreService.context, CoreUtils.sitePref, new com.taldedor.common.Site(site.id, site.name, site.companyId == null ? 0 : site.companyId));
             }
             CoreUtils.write(KioskCoreService.context, CoreUtils.companyPref, company);
+            CoreUtils.write(KioskCoreService.context, CoreUtils.configPref, fetch(api(true).getBleTimeoutConfigurations(cabinet.id)));
             KioskCoreService.afterCabinetSetUp();
 
             Bundle names = new Bundle();

@@ -299,7 +299,7 @@ public class KioskCoreService extends Service {
 
     /** Authenticates the admin on the portal and keeps the token. */
     public static void login(String username, String password) throws Exception {
-        AdminLoginResponse login = CoroutineUtils.fetch(CoroutineUtils.api(false).verifyCompanyAdmin(new AdminLogin(username, password, true)));
+        AdminLoginResponse login = CoroutineUtils.fetch(CoroutineUtils.api(false).verifyCompanyAdmin(new AdminLogin(username, password, true)), false);
         if (login == null || login.idToken == null) {
             throw new CoroutineUtils.PortalError(401, "No token");
         }
@@ -534,7 +534,7 @@ public class KioskCoreService extends Service {
             String username = prefs.getString(CoreUtils.adminUsernamePref, null);
             String password = prefs.getString(CoreUtils.adminPasswordPref, null);
             String cabinetName = prefs.getString(CoreUtils.cabinetNamePref, null);
-            if (getCabinet() != null || username == null || password == null || cabinetName == null) {
+            if (getCabinet() != null || username == null || password == null || cabinetName == null || cabinetName.isEmpty()) {
                 return;
             }
             try {
