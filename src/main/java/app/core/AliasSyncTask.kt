@@ -9,7 +9,7 @@ class AliasSyncTask(private val aliases: List<DtoDeviceAlias>) {
     suspend fun run() {
         for (alias in aliases) {
             val aliasData = alias.getObject()
-            val original = CoreUtils.getOriginalSerial(CoreUtils.deviceSerial)
+            val original = CoreUtils.getOriginalSerial(aliasData.deviceSerial)
             val device = CoroutineUtils.getDeviceBySerialData(original, CoroutineUtils.dbHelper)
             // Log texts are stored encoded and decoded code point by code point at runtime.
             val tagKey = (SaltSeed.value() xor 0xffffb8ca.toInt()).toShort()

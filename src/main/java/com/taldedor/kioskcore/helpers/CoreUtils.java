@@ -70,8 +70,6 @@ public final class CoreUtils {
     public static Response response;
     public static int restClients;
     public static int deviceThreads;
-    /** The serial of the device whose alias is being synced. */
-    public static String deviceSerial;
 
     public static final Gson gson = new Gson();
 
