@@ -195,7 +195,8 @@ public class SocketServerTest {
             assertEquals("jo@demo.example", accepted.getUsername());
             assertEquals("jo@demo.example", deviceRow("HH-600")[2]);
 
-            dtoResponse refused = gson.fromJson(send("HH-600", "{\"serial\":\"HH-600\",\"pin\":\"9999\"}"), dtoResponse.class);
+            // the kiosk's users table knows PIN but the portal doesn't: the portal's answer stands
+            dtoResponse refused = gson.fromJson(send("HH-600", "{\"serial\":\"HH-600\",\"pin\":\"" + PIN + "\"}"), dtoResponse.class);
             assertEquals(WorkerRunnable.MESSAGE_INVALID_PIN, refused.getMessage());
         } finally {
             CoreUtils.write(context, CoreUtils.cabinetPref, null);

@@ -209,6 +209,7 @@ public class WorkerRunnable implements Runnable {
                             user.getFirstName(), user.getLastName(), user.getEmail());
                     return true;
                 }
+                return false;
             } catch (Exception e) {
                 Log.e(TAG, "verifyUserPin: " + e);
             }
