@@ -1,13 +1,11 @@
 package app.core;
 
-import app.core.Qcr;
-
-public interface ConfigOrBuilder extends BaseItem {
+public interface ConfigOrBuilder extends Base {
   int getVersion();
 
   ByteString getOwnerBytes();
 
   boolean hasOwner();
 
-  Owner getOwner();
+  ReportHeader getOwner();
 }
