@@ -56,6 +56,16 @@ public abstract class AnimationHost<B extends AnimationHost<B>> extends BaseTran
     callLibrary("onViewHidden", new Class<?>[] {int.class}, event);
   }
 
+  // The library's handler callback (the MessageCallback copy) shows the bar with showView (onFinish) and hides it
+  // with hideView(event) (onProgress); both are package-private in the library.
+  public void onFinish() {
+    callLibrary("showView", new Class<?>[0]);
+  }
+
+  public void onProgress(int event) {
+    callLibrary("hideView", new Class<?>[] {int.class}, event);
+  }
+
   private void callLibrary(String name, Class<?>[] types, Object... args) {
     try {
       Method method = BaseTransientBottomBar.class.getDeclaredMethod(name, types);

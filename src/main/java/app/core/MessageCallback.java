@@ -12,10 +12,10 @@ public final class MessageCallback implements Handler.Callback {
             if (what != 1) {
                 return false;
             }
-            ((InsetsHost) msg.obj).onProgress(msg.arg1);
+            ((AnimationHost) msg.obj).onProgress(msg.arg1);
             return true;
         }
-        ((InsetsHost) msg.obj).onFinish();
+        ((AnimationHost) msg.obj).onFinish();
         return true;
     }
 }
