@@ -232,6 +232,38 @@ public class KioskCoreServiceTest {
         return bundle.getBundle(CoreUtils.cabinetKey);
     }
 
+    /**
+     * Starts the core service again, as the app does, now with a managed configuration for the unattended setup:
+     * its onCreate queues AutoRegistrationTask on the core's executor, which queues the setup itself.
+     */
+    void restartCoreWithCabinetName(String cabinetName) throws Exception {
+        coreService.destroy();
+        Bundle restrictions = new Bundle();
+        restrictions.putString(app.getString(com.zebra.ams.ui.R.string.portal_url_key), portalUrl());
+        restrictions.putString(app.getString(com.zebra.ams.ui.R.string.admin_username_key), ADMIN);
+        restrictions.putString(app.getString(com.zebra.ams.ui.R.string.admin_password_key), PASSWORD);
+        restrictions.putString(app.getString(com.zebra.ams.ui.R.string.cabinet_name_key), cabinetName);
+        shadowOf((RestrictionsManager) app.getSystemService(Context.RESTRICTIONS_SERVICE)).setApplicationRestrictions(restrictions);
+        coreService = Robolectric.buildService(KioskCoreService.class).create();
+        KioskCoreService.executor.submit(() -> { }).get();
+        KioskCoreService.executor.submit(() -> { }).get();
+    }
+
+    @Test
+    public void managedConfigurationSetsACabinetUp() throws Exception {
+        restartCoreWithCabinetName("Cabinet U");
+
+        assertEquals("Cabinet U", KioskCoreService.getCabinet().name);
+        assertTrue(portalState().contains("Cabinet U"));
+    }
+
+    @Test
+    public void managedConfigurationWithAnEmptyCabinetNameSetsNothingUp() throws Exception {
+        restartCoreWithCabinetName("");
+
+        assertEquals(null, KioskCoreService.getCabinet());
+    }
+
     @Test
     public void wrongPasswordIsRefused() throws Exception {
         assertAccepted(core.registerCompanyAdmin(ADMIN, "wrong"));
