@@ -9,6 +9,9 @@ import android.content.Context;
 import android.util.Log;
 
 import app.core.ApiClient;
+import app.core.LogoutTaskKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -119,7 +122,7 @@ public class WorkerRunnable implements Runnable {
         }
     }
 
-    private dtoResponse handleDevice(DatabaseHelper helper, dtoResponse request) {
+    private dtoResponse handleDevice(DatabaseHelper helper, dtoResponse request) throws InterruptedException {
         dtoResponse reply = new dtoResponse();
         if (request.getSerial() == null || request.getSerial().isEmpty()) {
             reply.setMessage(MESSAGE_ERROR);
@@ -153,6 +156,10 @@ public class WorkerRunnable implements Runnable {
                 reply.setMessage(MESSAGE_INVALID_PIN);
             }
         } else if (request.getUsername() != null && request.getUsername().isEmpty()) {
+            if (device.getUserId() != null) {
+                // the portal and the users table hear of the logout too
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> LogoutTaskKt.logoutTask(Long.parseLong(device.getUserId()), continuation));
+            }
             device.setUserName("");
             device.setUserId(null);
         }
