@@ -19,7 +19,6 @@ public abstract class AbstractMessage<MessageType extends AbstractMessage<Messag
     public int memoizedSerializedSize = -1;
     public int memoizedSize = -1;
     public int memoizedHashCode = 0;
-    public UnknownFieldSet unknownFields = UnknownFieldSet.getDefaultInstance();
 
     public abstract Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1);
 

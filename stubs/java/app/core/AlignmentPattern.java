@@ -13,8 +13,4 @@ public final class AlignmentPattern extends FloatPoint {
         super(x, y);
         this.estimatedModuleSize = estimatedModuleSize;
     }
-
-    public float getEstimatedModuleSize() {
-        return estimatedModuleSize;
-    }
 }

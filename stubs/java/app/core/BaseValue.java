@@ -11,8 +11,4 @@ public abstract class BaseValue {
     protected BaseValue(int newPosition) {
         this.newPosition = newPosition;
     }
-
-    public final int getNewPosition() {
-        return newPosition;
-    }
 }

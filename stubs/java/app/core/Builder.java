@@ -21,10 +21,4 @@ public final class Builder extends AbstractMessageBuilder<ShapeMessage, Builder>
         ShapeMessage.setValueOf(message, value);
         return this;
     }
-
-    public Builder clearValue() {
-        ensureMutable();
-        ShapeMessage.clearValueOf(message);
-        return this;
-    }
 }

@@ -20,10 +20,6 @@ public final class ByteSegmenter {
         this.charset = charset;
     }
 
-    public Charset getCharset() {
-        return charset;
-    }
-
     public BitArray toBitBuffer() {
         return encoder.encode();
     }

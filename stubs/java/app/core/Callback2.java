@@ -20,10 +20,6 @@ public class Callback2 implements ChangeListener {
         this.reader = reader;
     }
 
-    public CodeReader getReader() {
-        return reader;
-    }
-
     /** The code in source, or null when none is found. */
     public RequestInfo decode(ByteGrid source) {
         points.clear();

@@ -26,8 +26,4 @@ public final class CharPair {
     public DataCharacter getRightChar() {
         return rightChar;
     }
-
-    public FinderPattern getFinderPattern() {
-        return finderPattern;
-    }
 }

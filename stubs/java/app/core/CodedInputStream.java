@@ -212,10 +212,6 @@ public final class CodedInputStream {
         }
     }
 
-    public boolean isAtEnd() throws IOException {
-        return in.isAtEnd();
-    }
-
     /** Reads a length-delimited message with the given parser. */
     public <T extends ProtoMessage> T readMessage(Parser<T> parser, ExtensionCatalog extensionRegistry) throws IOException {
         int length = readRawVarint32();

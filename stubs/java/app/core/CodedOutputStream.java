@@ -38,10 +38,6 @@ public final class CodedOutputStream {
         return com.google.protobuf.CodedOutputStream.computeUInt32Size(fieldNumber, value);
     }
 
-    public static int computeInt32Size(int fieldNumber, int value) {
-        return com.google.protobuf.CodedOutputStream.computeInt32Size(fieldNumber, value);
-    }
-
     public static int computeEnumSize(int fieldNumber, int value) {
         return com.google.protobuf.CodedOutputStream.computeEnumSize(fieldNumber, value);
     }
@@ -75,10 +71,6 @@ public final class CodedOutputStream {
         out.writeUInt32(fieldNumber, value);
     }
 
-    public void writeInt32(int fieldNumber, int value) throws IOException {
-        out.writeInt32(fieldNumber, value);
-    }
-
     public void writeEnum(int fieldNumber, int value) throws IOException {
         out.writeEnum(fieldNumber, value);
     }
@@ -103,10 +95,6 @@ public final class CodedOutputStream {
 
     public void writeRawVarint32(int value) throws IOException {
         out.writeUInt32NoTag(value);
-    }
-
-    public void writeRawBytes(byte[] value) throws IOException {
-        out.writeRawBytes(value);
     }
 
     public void flush() throws IOException {

@@ -25,40 +25,4 @@ public final class ConfigMessageBuilder extends AbstractMessageBuilder<ConfigMes
     public StringValue getConfig() {
         return message.getConfig();
     }
-
-    public ConfigMessageBuilder clearConfig() {
-        ensureMutable();
-        ConfigMessage.clearConfigOf(message);
-        return this;
-    }
-
-    public ConfigMessageBuilder setConfig(StringValue value) {
-        ensureMutable();
-        ConfigMessage.setConfigOf(message, value);
-        return this;
-    }
-
-    public ConfigMessageBuilder setConfigFromBuilder(StringValueBuilder value) {
-        ensureMutable();
-        ConfigMessage.setConfigFromBuilderOf(message, value);
-        return this;
-    }
-
-    public ConfigMessageBuilder mergeConfig(StringValue value) {
-        ensureMutable();
-        ConfigMessage.mergeConfigOf(message, value);
-        return this;
-    }
-
-    public ConfigMessageBuilder clearVersion() {
-        ensureMutable();
-        ConfigMessage.clearVersionOf(message);
-        return this;
-    }
-
-    public ConfigMessageBuilder setVersion(int value) {
-        ensureMutable();
-        ConfigMessage.setVersionOf(message, value);
-        return this;
-    }
 }

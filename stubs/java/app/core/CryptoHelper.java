@@ -2,7 +2,6 @@
 package app.core;
 
 import com.google.crypto.tink.subtle.Validators;
-import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 
 public final class CryptoHelper {
@@ -11,14 +10,6 @@ public final class CryptoHelper {
 
     public static void validateKeySize(int sizeInBytes) throws InvalidAlgorithmParameterException {
         Validators.validateAesKeySize(sizeInBytes);
-    }
-
-    public static void validateVersion(int candidate, int maxExpected) throws GeneralSecurityException {
-        Validators.validateVersion(candidate, maxExpected);
-    }
-
-    public static void checkInRange(int candidate, int maxExpected) throws GeneralSecurityException {
-        Validators.validateVersion(candidate, maxExpected);
     }
 
     public static String stripKeyPrefix(String expectedPrefix, String kmsKeyUri) {

@@ -1,30 +1,23 @@
 // Stands for android.support.v4.media.MediaBrowserCompat as the media copies name it: its debug flag (package-private
-// in the library, so read the same way here, under the three names the copies use) and its MediaItem, which hands on
+// in the library, so read the same way here) and its MediaItem, which hands on
 // to the library's MediaBrowserCompat.MediaItem (MediaItemCreator is its CREATOR).
 package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.MediaBrowserCompat;
-import android.support.v4.media.MediaDescriptionCompat;
 import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class DebugFlags2 {
     public static final boolean DEBUG = Log.isLoggable("MediaBrowserCompat", Log.DEBUG);
-    public static final boolean debugEnabled = DEBUG;
-    public static final boolean enabled = DEBUG;
 
     private DebugFlags2() {
     }
 
     public static class MediaItem extends MediaBrowserCompat.MediaItem {
         public static final Parcelable.Creator<MediaItem> CREATOR = new MediaItemCreator();
-
-        public MediaItem(MediaDescriptionCompat description, int flags) {
-            super(description, flags);
-        }
 
         public MediaItem(Parcel parcel) {
             this(MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel));

@@ -3,7 +3,6 @@
 package app.core;
 
 import java.io.IOException;
-import java.io.InputStream;
 
 public class DefaultParser<T extends AbstractMessage<T, ?>> implements MessageParser<T> {
     private final T defaultInstance;
@@ -20,20 +19,5 @@ public class DefaultParser<T extends AbstractMessage<T, ?>> implements MessagePa
     @Override
     public T parseFrom(CodedInputStream input, ExtensionCatalog extensionRegistry) throws IOException {
         return AbstractMessage.parseFrom(defaultInstance, input, extensionRegistry);
-    }
-
-    @Override
-    public T parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return AbstractMessage.parseFrom(defaultInstance, data);
-    }
-
-    @Override
-    public T parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return AbstractMessage.parseFrom(defaultInstance, data);
-    }
-
-    @Override
-    public T parseFrom(InputStream input) throws IOException {
-        return AbstractMessage.parseFrom(defaultInstance, input);
     }
 }

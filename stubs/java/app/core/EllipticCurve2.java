@@ -38,13 +38,4 @@ public enum EllipticCurve2 implements EnumLite {
                 return null;
         }
     }
-
-    public static EnumLiteMap<EllipticCurve2> internalGetValueMap() {
-        return new EnumLiteMap<EllipticCurve2>() {
-            @Override
-            public EllipticCurve2 findValueByNumber(int number) {
-                return EllipticCurve2.forNumber(number);
-            }
-        };
-    }
 }

@@ -3,7 +3,6 @@
 package app.core;
 
 public interface ErrorHandler {
-    ErrorHandler DEFAULT = error -> error;
 
     Throwable translate(ProducerException error);
 }

@@ -12,10 +12,6 @@ public final class ExtensionSet<T> implements Cloneable {
         return immutable;
     }
 
-    public void makeImmutable() {
-        immutable = true;
-    }
-
     public void mergeFrom(ExtensionSet<T> other) {
         fields.putAll(other.fields);
     }

@@ -33,10 +33,6 @@ public class FieldDescriptorLite implements Comparable<FieldDescriptorLite> {
         return repeated;
     }
 
-    public boolean isPacked() {
-        return packed;
-    }
-
     @Override
     public int compareTo(FieldDescriptorLite other) {
         return number - other.number;

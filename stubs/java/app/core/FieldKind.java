@@ -33,8 +33,4 @@ public enum FieldKind {
     public JavaKind getJavaKind() {
         return javaKind;
     }
-
-    public int getWireType() {
-        return wireType;
-    }
 }

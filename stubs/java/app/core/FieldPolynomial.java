@@ -26,26 +26,4 @@ public final class FieldPolynomial {
             System.arraycopy(coefficients, firstNonZero, this.coefficients, 0, this.coefficients.length);
         }
     }
-
-    public int degree() {
-        return coefficients.length - 1;
-    }
-
-    public boolean isZero() {
-        return coefficients[0] == 0;
-    }
-
-    /** The coefficient of x^degree. */
-    public int getCoefficient(int degree) {
-        return coefficients[coefficients.length - 1 - degree];
-    }
-
-    /** The value of the polynomial at a, modulo the field's prime. */
-    public int evaluateAt(int a) {
-        int result = coefficients[0];
-        for (int i = 1; i < coefficients.length; i++) {
-            result = field.add(field.multiply(a, result), coefficients[i]);
-        }
-        return result;
-    }
 }

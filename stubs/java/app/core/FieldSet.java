@@ -15,10 +15,6 @@ public final class FieldSet {
         return fields.get(number);
     }
 
-    public void setField(int number, Object value) {
-        fields.put(number, value);
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof FieldSet && fields.equals(((FieldSet) other).fields);

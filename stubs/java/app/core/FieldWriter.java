@@ -13,22 +13,6 @@ public class FieldWriter extends Output {
         super();
     }
 
-    public FieldWriter(int bufferSize) {
-        super(bufferSize);
-    }
-
-    public FieldWriter(int bufferSize, int maxBufferSize) {
-        super(bufferSize, maxBufferSize);
-    }
-
-    public FieldWriter(byte[] buffer) {
-        super(buffer);
-    }
-
-    public FieldWriter(byte[] buffer, int maxBufferSize) {
-        super(buffer, maxBufferSize);
-    }
-
     public FieldWriter(OutputStream outputStream) {
         super(outputStream);
     }

@@ -38,13 +38,4 @@ public enum HashAlgorithm implements EnumLite {
                 return null;
         }
     }
-
-    public static EnumLiteMap<HashAlgorithm> internalGetValueMap() {
-        return new EnumLiteMap<HashAlgorithm>() {
-            @Override
-            public HashAlgorithm findValueByNumber(int number) {
-                return HashAlgorithm.forNumber(number);
-            }
-        };
-    }
 }

@@ -30,46 +30,4 @@ public final class HashMessageBuilder extends AbstractMessageBuilder<HashMessage
     public HashAlgorithm getFormat() {
         return message.getFormat();
     }
-
-    public HashMessageBuilder setFirst(int value) {
-        ensureMutable();
-        HashMessage.setFirstOf(message, value);
-        return this;
-    }
-
-    public HashMessageBuilder clearFirst() {
-        ensureMutable();
-        HashMessage.clearFirstOf(message);
-        return this;
-    }
-
-    public HashMessageBuilder setHashValue(int value) {
-        ensureMutable();
-        HashMessage.setHashValueOf(message, value);
-        return this;
-    }
-
-    public HashMessageBuilder clearHash() {
-        ensureMutable();
-        HashMessage.clearHashOf(message);
-        return this;
-    }
-
-    public HashMessageBuilder setSecond(int value) {
-        ensureMutable();
-        HashMessage.setSecondOf(message, value);
-        return this;
-    }
-
-    public HashMessageBuilder clearSecond() {
-        ensureMutable();
-        HashMessage.clearSecondOf(message);
-        return this;
-    }
-
-    public HashMessageBuilder setHash(HashAlgorithm value) {
-        ensureMutable();
-        HashMessage.setHashOf(message, value);
-        return this;
-    }
 }

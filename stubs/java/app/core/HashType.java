@@ -23,28 +23,4 @@ public enum HashType implements EnumLite {
         }
         return value;
     }
-
-    public static HashType forNumber(int value) {
-        switch (value) {
-            case 0:
-                return UNKNOWN_HASH;
-            case 1:
-                return SHA1;
-            case 3:
-                return SHA256;
-            case 4:
-                return SHA512;
-            default:
-                return null;
-        }
-    }
-
-    public static EnumLiteMap<HashType> internalGetValueMap() {
-        return new EnumLiteMap<HashType>() {
-            @Override
-            public HashType findValueByNumber(int number) {
-                return HashType.forNumber(number);
-            }
-        };
-    }
 }

@@ -6,15 +6,7 @@ import org.objenesis.ObjenesisException;
 
 public class InstantiationFailure extends ObjenesisException {
 
-    public InstantiationFailure(String message) {
-        super(message);
-    }
-
     public InstantiationFailure(Throwable cause) {
         super(cause);
-    }
-
-    public InstantiationFailure(String message, Throwable cause) {
-        super(message, cause);
     }
 }

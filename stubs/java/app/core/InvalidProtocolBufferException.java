@@ -18,8 +18,4 @@ public class InvalidProtocolBufferException extends ApiException {
         setResponse(unfinishedMessage);
         return this;
     }
-
-    public ProtoMessage getUnfinishedMessage() {
-        return getResponse();
-    }
 }

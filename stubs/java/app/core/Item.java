@@ -23,10 +23,6 @@ public final class Item extends AbstractMessage<Item, ItemBuilder> implements It
     public int keyId_;
     public int outputPrefixType_;
 
-    public static ItemBuilder newBuilder() {
-        return DEFAULT_INSTANCE.createBuilder();
-    }
-
     public static MessageParser<Item> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
@@ -40,17 +36,6 @@ public final class Item extends AbstractMessage<Item, ItemBuilder> implements It
     public KeyStatusType getStatus() {
         KeyStatusType result = KeyStatusType.forNumber(status_);
         return result == null ? KeyStatusType.UNRECOGNIZED : result;
-    }
-
-    @Override
-    public int getKeyId() {
-        return keyId_;
-    }
-
-    @Override
-    public PrefixType getOutputPrefixType() {
-        PrefixType result = PrefixType.forNumber(outputPrefixType_);
-        return result == null ? PrefixType.UNRECOGNIZED : result;
     }
 
     @Override

@@ -5,8 +5,4 @@ public interface ItemOrBuilder extends Base {
     KeyData getKeyData();
 
     KeyStatusType getStatus();
-
-    int getKeyId();
-
-    PrefixType getOutputPrefixType();
 }

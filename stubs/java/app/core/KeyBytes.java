@@ -15,10 +15,6 @@ public final class KeyBytes {
         return new KeyBytes(Arrays.copyOf(data, data.length));
     }
 
-    public byte[] toByteArray() {
-        return Arrays.copyOf(data, data.length);
-    }
-
     public int size() {
         return data.length;
     }

@@ -26,37 +26,12 @@ public final class KeyData extends AbstractMessage<KeyData, KeyData.Builder> {
         return DEFAULT_INSTANCE;
     }
 
-    public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.createBuilder();
-    }
-
     public static MessageParser<KeyData> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static KeyData parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data);
-    }
-
-    public static KeyData parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data);
-    }
-
-    public String getTypeUrl() {
-        return typeUrl_;
-    }
-
     public ByteString getValue() {
         return value_;
-    }
-
-    public int getKeyMaterialTypeValue() {
-        return keyMaterialType_;
-    }
-
-    public KeyMaterialType getKeyMaterialType() {
-        KeyMaterialType result = KeyMaterialType.forNumber(keyMaterialType_);
-        return result == null ? KeyMaterialType.UNRECOGNIZED : result;
     }
 
     @Override
@@ -164,16 +139,6 @@ public final class KeyData extends AbstractMessage<KeyData, KeyData.Builder> {
             super(DEFAULT_INSTANCE);
         }
 
-        public String getTypeUrl() {
-            return message.getTypeUrl();
-        }
-
-        public Builder setTypeUrl(String value) {
-            ensureMutable();
-            message.typeUrl_ = Objects.requireNonNull(value);
-            return this;
-        }
-
         public ByteString getValue() {
             return message.getValue();
         }
@@ -181,18 +146,6 @@ public final class KeyData extends AbstractMessage<KeyData, KeyData.Builder> {
         public Builder setValue(ByteString value) {
             ensureMutable();
             message.value_ = Objects.requireNonNull(value);
-            return this;
-        }
-
-        public Builder setKeyMaterialType(KeyMaterialType value) {
-            ensureMutable();
-            message.keyMaterialType_ = value.getNumber();
-            return this;
-        }
-
-        public Builder setKeyMaterialTypeValue(int value) {
-            ensureMutable();
-            message.keyMaterialType_ = value;
             return this;
         }
     }

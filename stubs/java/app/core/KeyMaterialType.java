@@ -24,30 +24,4 @@ public enum KeyMaterialType implements EnumLite {
         }
         return value;
     }
-
-    public static KeyMaterialType forNumber(int value) {
-        switch (value) {
-            case 0:
-                return UNKNOWN_KEYMATERIAL;
-            case 1:
-                return SYMMETRIC;
-            case 2:
-                return ASYMMETRIC_PRIVATE;
-            case 3:
-                return ASYMMETRIC_PUBLIC;
-            case 4:
-                return REMOTE;
-            default:
-                return null;
-        }
-    }
-
-    public static EnumLiteMap<KeyMaterialType> internalGetValueMap() {
-        return new EnumLiteMap<KeyMaterialType>() {
-            @Override
-            public KeyMaterialType findValueByNumber(int number) {
-                return KeyMaterialType.forNumber(number);
-            }
-        };
-    }
 }

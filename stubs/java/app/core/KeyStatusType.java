@@ -38,13 +38,4 @@ public enum KeyStatusType implements EnumLite {
                 return null;
         }
     }
-
-    public static EnumLiteMap<KeyStatusType> internalGetValueMap() {
-        return new EnumLiteMap<KeyStatusType>() {
-            @Override
-            public KeyStatusType findValueByNumber(int number) {
-                return KeyStatusType.forNumber(number);
-            }
-        };
-    }
 }

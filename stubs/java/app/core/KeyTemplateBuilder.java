@@ -42,45 +42,15 @@ public final class KeyTemplateBuilder extends AbstractMessageBuilder<KeyTemplate
         return this;
     }
 
-    public KeyTemplateBuilder clearOutputPrefixType() {
-        ensureMutable();
-        KeyTemplate.accessClearOutputPrefixType(message);
-        return this;
-    }
-
     public KeyTemplateBuilder setOutputPrefixType(OutputPrefixType value) {
         ensureMutable();
         KeyTemplate.accessSetOutputPrefixType(message, value);
         return this;
     }
 
-    public KeyTemplateBuilder clearValue() {
-        ensureMutable();
-        KeyTemplate.accessClearValue(message);
-        return this;
-    }
-
-    public KeyTemplateBuilder setOutputPrefixTypeValue(int value) {
-        ensureMutable();
-        KeyTemplate.accessSetOutputPrefixTypeValue(message, value);
-        return this;
-    }
-
-    public KeyTemplateBuilder clearTypeUrl() {
-        ensureMutable();
-        KeyTemplate.accessClearTypeUrl(message);
-        return this;
-    }
-
     public KeyTemplateBuilder setTypeUrl(String value) {
         ensureMutable();
         KeyTemplate.accessSetTypeUrl(message, value);
-        return this;
-    }
-
-    public KeyTemplateBuilder setTypeUrlBytes(ByteString value) {
-        ensureMutable();
-        KeyTemplate.accessSetTypeUrlBytes(message, value);
         return this;
     }
 }

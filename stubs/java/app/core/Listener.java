@@ -1,12 +1,10 @@
 // Stands for Retrofit 1.9's retrofit.RequestInterceptor in the app.core copy of Retrofit 1, which names
-// intercept(RequestFacade) applyTo(Event) and NONE DEFAULT; the library's intercept hands on to applyTo.
+// intercept(RequestFacade) applyTo(Event); the library's intercept hands on to applyTo.
 package app.core;
 
 import retrofit.RequestInterceptor;
 
 public interface Listener extends RequestInterceptor {
-    Listener DEFAULT = target -> {
-    };
 
     void applyTo(Event target);
 

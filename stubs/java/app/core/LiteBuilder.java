@@ -2,9 +2,6 @@
 // and the keys, under the names the keyset manager copy calls, set through ItemBatch's static accessors.
 package app.core;
 
-import java.util.Collections;
-import java.util.List;
-
 public final class LiteBuilder extends AbstractMessageBuilder<ItemBatch, LiteBuilder> {
     public LiteBuilder(Byte2 marker) {
         this();
@@ -14,24 +11,6 @@ public final class LiteBuilder extends AbstractMessageBuilder<ItemBatch, LiteBui
         super(ItemBatch.getDefaultInstance());
     }
 
-    public int getPrimaryKeyId() {
-        return message.getValue();
-    }
-
-    public LiteBuilder setPrimaryKeyId(int value) {
-        ensureMutable();
-        ItemBatch.setValue(message, value);
-        return this;
-    }
-
-    public List<Item> getKeyList() {
-        return Collections.unmodifiableList(message.getItemsList());
-    }
-
-    public int getKeyCount() {
-        return message.getItemsCount();
-    }
-
     public Item getKey(int index) {
         return message.getItems(index);
     }
@@ -39,18 +18,6 @@ public final class LiteBuilder extends AbstractMessageBuilder<ItemBatch, LiteBui
     public LiteBuilder setKey(int index, Item value) {
         ensureMutable();
         ItemBatch.setItem(message, index, value);
-        return this;
-    }
-
-    public LiteBuilder addKey(Item value) {
-        ensureMutable();
-        ItemBatch.addItem(message, value);
-        return this;
-    }
-
-    public LiteBuilder removeKey(int index) {
-        ensureMutable();
-        ItemBatch.removeItem(message, index);
         return this;
     }
 }

@@ -11,10 +11,6 @@ public final class MapField<K, V> extends LinkedHashMap<K, V> {
         return mutable;
     }
 
-    public void makeImmutable() {
-        mutable = false;
-    }
-
     public MapField<K, V> mutableCopy() {
         MapField<K, V> copy = new MapField<K, V>();
         copy.putAll(this);

@@ -26,33 +26,9 @@ public final class MessageBuilder2 extends AbstractMessageBuilder<ReportHeader, 
         return message.getValue();
     }
 
-    public MessageBuilder2 clearType() {
-        ensureMutable();
-        ReportHeader.clearType(message);
-        return this;
-    }
-
-    public MessageBuilder2 setTypeValue(int value) {
-        ensureMutable();
-        ReportHeader.setTypeValue(message, value);
-        return this;
-    }
-
-    public MessageBuilder2 setType(HashAlgorithm value) {
-        ensureMutable();
-        ReportHeader.setType(message, value);
-        return this;
-    }
-
     public MessageBuilder2 setValue(int value) {
         ensureMutable();
         ReportHeader.setValue(message, value);
-        return this;
-    }
-
-    public MessageBuilder2 clearValue() {
-        ensureMutable();
-        ReportHeader.clearValue(message);
         return this;
     }
 }

@@ -10,8 +10,4 @@ public final class NonceUtil {
     public static byte[] randomBytes(int size) {
         return Random.randBytes(size);
     }
-
-    public static byte[] generate(int size) {
-        return Random.randBytes(size);
-    }
 }

@@ -25,10 +25,6 @@ public abstract class OneDReaderBase {
         Library.record(row, start, counters);
     }
 
-    protected static void recordPatternInReverse(BitArray row, int start, int[] counters) throws NotFoundException {
-        Library.recordInReverse(row, start, counters);
-    }
-
     protected static float patternMatchVariance(int[] counters, int[] pattern, float maxIndividualVariance) {
         return Library.variance(counters, pattern, maxIndividualVariance);
     }
@@ -37,10 +33,6 @@ public abstract class OneDReaderBase {
     private abstract static class Library extends com.google.zxing.oned.OneDReader {
         static void record(BitArray row, int start, int[] counters) throws NotFoundException {
             recordPattern(row, start, counters);
-        }
-
-        static void recordInReverse(BitArray row, int start, int[] counters) throws NotFoundException {
-            recordPatternInReverse(row, start, counters);
         }
 
         static float variance(int[] counters, int[] pattern, float maxIndividualVariance) {

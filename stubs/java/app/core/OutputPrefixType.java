@@ -41,13 +41,4 @@ public enum OutputPrefixType implements EnumLite {
                 return null;
         }
     }
-
-    public static EnumLiteMap<OutputPrefixType> internalGetValueMap() {
-        return new EnumLiteMap<OutputPrefixType>() {
-            @Override
-            public OutputPrefixType findValueByNumber(int number) {
-                return OutputPrefixType.forNumber(number);
-            }
-        };
-    }
 }

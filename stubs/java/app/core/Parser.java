@@ -2,16 +2,9 @@
 package app.core;
 
 import java.io.IOException;
-import java.io.InputStream;
 
 public interface Parser<MessageType> {
     MessageType parsePartialFrom(CodedInputStream input, ExtensionCatalog extensionRegistry) throws IOException;
 
     MessageType parseFrom(CodedInputStream input, ExtensionCatalog extensionRegistry) throws IOException;
-
-    MessageType parseFrom(ByteString data) throws InvalidProtocolBufferException;
-
-    MessageType parseFrom(byte[] data) throws InvalidProtocolBufferException;
-
-    MessageType parseFrom(InputStream input) throws IOException;
 }

@@ -36,63 +36,9 @@ public final class PlayerConfigBuilder extends AbstractMessageBuilder<PlayerConf
         return message.getSecondBytes();
     }
 
-    public PlayerConfigBuilder setSecondBytes(ByteString value) {
-        ensureMutable();
-        PlayerConfig.setSecondBytesOn(message, value);
-        return this;
-    }
-
-    public PlayerConfigBuilder clearMessage() {
-        ensureMutable();
-        PlayerConfig.clearMessageOn(message);
-        return this;
-    }
-
-    public PlayerConfigBuilder mergeMessage(EcdsaParams value) {
-        ensureMutable();
-        PlayerConfig.mergeMessageOn(message, value);
-        return this;
-    }
-
-    public PlayerConfigBuilder setVersion(int value) {
-        ensureMutable();
-        PlayerConfig.setVersionOn(message, value);
-        return this;
-    }
-
-    public PlayerConfigBuilder clearVersion() {
-        ensureMutable();
-        PlayerConfig.clearVersionOn(message);
-        return this;
-    }
-
-    public PlayerConfigBuilder clearFirstBytes() {
-        ensureMutable();
-        PlayerConfig.clearFirstBytesOn(message);
-        return this;
-    }
-
-    public PlayerConfigBuilder clearSecondBytes() {
-        ensureMutable();
-        PlayerConfig.clearSecondBytesOn(message);
-        return this;
-    }
-
     public PlayerConfigBuilder setMessage(EcdsaParams value) {
         ensureMutable();
         PlayerConfig.setMessageOn(message, value);
-        return this;
-    }
-
-    public PlayerConfigBuilder setMessageBuilder(EcdsaParamsBuilder value) {
-        ensureMutable();
-        PlayerConfig.setMessageBuilderOn(message, value);
-        return this;
-    }
-
-    public PlayerConfigBuilder setFirstBytes(ByteString value) {
-        ensureMutable();
-        PlayerConfig.setFirstBytesOn(message, value);
         return this;
     }
 }

@@ -41,13 +41,4 @@ public enum PrefixType implements EnumLite {
                 return null;
         }
     }
-
-    public static EnumLiteMap<PrefixType> internalGetValueMap() {
-        return new EnumLiteMap<PrefixType>() {
-            @Override
-            public PrefixType findValueByNumber(int number) {
-                return PrefixType.forNumber(number);
-            }
-        };
-    }
 }

@@ -20,8 +20,4 @@ public final class PrimitiveEntry<P> {
     public com.google.crypto.tink.proto.KeyStatusType getStatus() {
         return entry.getStatus();
     }
-
-    public com.google.crypto.tink.proto.OutputPrefixType getOutputPrefixType() {
-        return entry.getOutputPrefixType();
-    }
 }

@@ -5,7 +5,6 @@ package app.core;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public class PrimitiveSet<P> {
@@ -46,13 +45,5 @@ public class PrimitiveSet<P> {
 
     public List<PrimitiveEntry<P>> getEntries() throws GeneralSecurityException {
         return getRawPrimitives();
-    }
-
-    public Collection<List<PrimitiveEntry<P>>> getAll() throws GeneralSecurityException {
-        List<List<PrimitiveEntry<P>>> result = new ArrayList<List<PrimitiveEntry<P>>>();
-        for (List<com.google.crypto.tink.PrimitiveSet.Entry<P>> entries : set.getAll()) {
-            result.add(wrap(entries));
-        }
-        return result;
     }
 }

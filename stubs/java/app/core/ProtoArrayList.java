@@ -18,10 +18,6 @@ public final class ProtoArrayList<E> extends ArrayList<E> implements ProtoList<E
         super(capacity);
     }
 
-    public ProtoArrayList(Collection<? extends E> elements) {
-        super(elements);
-    }
-
     @SuppressWarnings("unchecked")
     public static <E> ProtoArrayList<E> emptyList() {
         return (ProtoArrayList<E>) EMPTY;

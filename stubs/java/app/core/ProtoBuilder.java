@@ -15,16 +15,4 @@ public final class ProtoBuilder extends AbstractMessageBuilder<IntValueProto, Pr
     public int getValue() {
         return message.getValue();
     }
-
-    public ProtoBuilder setValueFor(int value) {
-        ensureMutable();
-        IntValueProto.setValueFor(message, value);
-        return this;
-    }
-
-    public ProtoBuilder clearValueFor() {
-        ensureMutable();
-        IntValueProto.clearValueFor(message);
-        return this;
-    }
 }

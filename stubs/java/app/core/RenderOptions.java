@@ -12,32 +12,16 @@ public final class RenderOptions {
 
     private final AztecCode code = new AztecCode();
 
-    public boolean isEnabled() {
-        return code.isCompact();
-    }
-
     public void setEnabled(boolean compact) {
         code.setCompact(compact);
-    }
-
-    public int getHeight() {
-        return code.getSize();
     }
 
     public void setHeight(int size) {
         code.setSize(size);
     }
 
-    public int getDepth() {
-        return code.getLayers();
-    }
-
     public void setDepth(int layers) {
         code.setLayers(layers);
-    }
-
-    public int getWidth() {
-        return code.getCodeWords();
     }
 
     public void setWidth(int codeWords) {

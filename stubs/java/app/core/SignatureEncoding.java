@@ -35,13 +35,4 @@ public enum SignatureEncoding implements EnumLite {
                 return null;
         }
     }
-
-    public static EnumLiteMap<SignatureEncoding> internalGetValueMap() {
-        return new EnumLiteMap<SignatureEncoding>() {
-            @Override
-            public SignatureEncoding findValueByNumber(int number) {
-                return SignatureEncoding.forNumber(number);
-            }
-        };
-    }
 }

@@ -21,27 +21,11 @@ public final class Slot {
         this.value = value;
     }
 
-    public int getStartX() {
-        return startX;
-    }
-
-    public int getEndX() {
-        return endX;
-    }
-
-    public int getBucket() {
-        return bucket;
-    }
-
     public int getValue() {
         return value;
     }
 
     public int getRowNumber() {
         return rowNumber;
-    }
-
-    public void setRowNumber(int rowNumber) {
-        this.rowNumber = rowNumber;
     }
 }

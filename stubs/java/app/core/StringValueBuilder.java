@@ -21,21 +21,9 @@ public final class StringValueBuilder extends AbstractMessageBuilder<StringValue
         return message.getValueBytes();
     }
 
-    public StringValueBuilder clearValue() {
-        ensureMutable();
-        StringValue.clearValue(message);
-        return this;
-    }
-
     public StringValueBuilder setValue(String value) {
         ensureMutable();
         StringValue.setValue(message, value);
-        return this;
-    }
-
-    public StringValueBuilder setValueBytes(ByteString value) {
-        ensureMutable();
-        StringValue.setValueBytes(message, value);
         return this;
     }
 }

@@ -11,10 +11,6 @@ public final class TargetPath {
         this.path = path;
     }
 
-    public static TargetPath fromString(String path) {
-        return new TargetPath(TypePath.fromString(path));
-    }
-
     @Override
     public String toString() {
         return path.toString();

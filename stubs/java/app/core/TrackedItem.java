@@ -1,9 +1,7 @@
 // Stands for Material's SnackbarManager.Callback, which the library keeps package-private: what the snackbar
-// manager tells a queued snackbar (show it, or dismiss it for an event).
+// manager tells a queued snackbar (show it).
 package app.core;
 
 public interface TrackedItem {
   void show();
-
-  void dismiss(int event);
 }

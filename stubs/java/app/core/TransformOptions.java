@@ -26,8 +26,4 @@ public final class TransformOptions {
     public PerspectiveTransform toLibrary() {
         return transform;
     }
-
-    public void transformPoints(float[] points) {
-        transform.transformPoints(points);
-    }
 }

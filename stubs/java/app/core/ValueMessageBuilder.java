@@ -11,10 +11,4 @@ public final class ValueMessageBuilder extends AbstractMessageBuilder<ValueMessa
     public ValueMessageBuilder() {
         super(ValueMessage.getDefaultInstance());
     }
-
-    public ValueMessageBuilder setKeyParams(EcdsaParams value) {
-        ensureMutable();
-        ValueMessage.accessAssignValue(message, value);
-        return this;
-    }
 }

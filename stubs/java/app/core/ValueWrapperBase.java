@@ -4,7 +4,6 @@
 package app.core;
 
 import java.io.IOException;
-import java.io.InputStream;
 
 public abstract class ValueWrapperBase<T> implements MessageParser<T> {
 
@@ -23,23 +22,5 @@ public abstract class ValueWrapperBase<T> implements MessageParser<T> {
     @Override
     public T parseFrom(CodedInputStream input, ExtensionCatalog extensionRegistry) throws IOException {
         return parseFrom(input, registryOf(extensionRegistry));
-    }
-
-    @Override
-    public T parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return parseFrom(data.toByteArray());
-    }
-
-    @Override
-    public T parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        CodedInputStream input = CodedInputStream.newInstance(data);
-        T message = parseFrom(input, ExtensionRegistry.getEmptyRegistry());
-        input.checkLastTagWas(0);
-        return message;
-    }
-
-    @Override
-    public T parseFrom(InputStream input) throws IOException {
-        return parseFrom(CodedInputStream.newInstance(input), ExtensionRegistry.getEmptyRegistry());
     }
 }

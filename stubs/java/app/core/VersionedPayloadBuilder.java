@@ -20,28 +20,4 @@ public final class VersionedPayloadBuilder extends AbstractMessageBuilder<Versio
     public ByteString getDescriptor() {
         return message.getDescriptor();
     }
-
-    public VersionedPayloadBuilder clearVersion() {
-        ensureMutable();
-        VersionedPayload.clearVersionOf(message);
-        return this;
-    }
-
-    public VersionedPayloadBuilder setVersion(int value) {
-        ensureMutable();
-        VersionedPayload.setVersionOf(message, value);
-        return this;
-    }
-
-    public VersionedPayloadBuilder setData(ByteString value) {
-        ensureMutable();
-        VersionedPayload.setDataOf(message, value);
-        return this;
-    }
-
-    public VersionedPayloadBuilder clearData() {
-        ensureMutable();
-        VersionedPayload.clearDataOf(message);
-        return this;
-    }
 }
