@@ -75,10 +75,6 @@ public abstract class ByteString implements Iterable<Byte>, Serializable {
         return copyFrom(bytes, 0, bytes.length);
     }
 
-    public static ByteString copyFrom(byte[] bytes) {
-        return copyOf(bytes);
-    }
-
     public static ByteString copyFromUtf8(String s) {
         return fromUtf8(s);
     }

@@ -48,10 +48,6 @@ public class CharCodecBase {
 
     public boolean isValidCodePoint(int value) { return true; }
 
-    public int keyOffset(int value) { return value; }
-
-    public int mapChar(int value) { return value; }
-
     public int mapCodePoint(int value) { return value; }
 
     public int offsetOf(int value) { return value; }

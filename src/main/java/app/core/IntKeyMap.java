@@ -133,14 +133,4 @@ public class IntKeyMap<V> {
             put(k, v);
         }
     }
-
-    public void clear() {
-        for (int i = 0; i < keys.length; i++) {
-            keys[i] = 0;
-            values[i] = null;
-        }
-        zeroValue = null;
-        hasZeroValue = false;
-        size = 0;
-    }
 }

@@ -19,10 +19,6 @@ public class KeyProviderBase {
 
     public static int getMask() { return KEY; }
 
-    public static int getOffset() { return KEY; }
-
-    public static int getSalt() { return KEY; }
-
     public static int getSeed() { return KEY; }
 
     public static int getShift() { return KEY; }

@@ -156,7 +156,6 @@ public class Mathx {
     public static String decodeString(String text, short key) { return StringHelperBase.decodeString(text, key); }
     public static String decodeString(String text, short key, short step) { return StringHelperBase.decodeString(text, key, step); }
     public static String decodeWithKey(String text, short key) { return StringHelperBase.decodeWithKey(text, key); }
-    public static String decodeWithKeys(String text, short key, short step) { return StringHelperBase.decodeWithKeys(text, key, step); }
     public static String decodeXorString(String text, short key) { return StringHelperBase.decodeXorString(text, key); }
     public static String decrypt(String text, short key) { return StringHelperBase.decrypt(text, key); }
 }

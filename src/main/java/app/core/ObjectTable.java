@@ -122,12 +122,4 @@ public class ObjectTable<K, V> {
             put(k, v);
         }
     }
-
-    public void clear() {
-        for (int i = 0; i < keys.length; i++) {
-            keys[i] = null;
-            values[i] = null;
-        }
-        size = 0;
-    }
 }

@@ -4,5 +4,4 @@ package app.core;
 public final class PathStore {
     public static int index;
     public static int length;
-    public static String path = "";
 }

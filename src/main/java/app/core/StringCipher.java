@@ -8,10 +8,7 @@ public final class StringCipher {
     return CipherCore.decrypt(s, tuple, charset, bool);
   }
 
-  // String helpers, as in StringHelperBase.
-  public static short[] KEY_TABLE = StringHelperBase.KEY_TABLE;
   public static String decode(String text, short key) { return StringHelperBase.decode(text, key); }
-  public static String decodeShifted(String text, short key) { return StringHelperBase.decodeShifted(text, key); }
   public static String decodeWithKey(String text, short key) { return StringHelperBase.decodeWithKey(text, key); }
   public static String decodeWithKeyPair(String text, short key, short step) { return StringHelperBase.decodeWithKeyPair(text, key, step); }
   public static String decryptString(String text, short key) { return StringHelperBase.decryptString(text, key); }

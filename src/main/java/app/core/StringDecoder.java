@@ -89,11 +89,9 @@ public class StringDecoder {
   public static short[] KEY = StringHelperBase.KEY;
   public static short[] KEYS = StringHelperBase.KEYS;
   public static short[] KEY_TABLE = StringHelperBase.KEY_TABLE;
-  public static short[] MASK = StringHelperBase.MASK;
   public static short[] TABLE = StringHelperBase.TABLE;
   public static short[] keyTable = StringHelperBase.keyTable;
   public static short[] keys = StringHelperBase.keys;
-  public static short[] masks = StringHelperBase.masks;
   public static short[] mixTable = StringHelperBase.mixTable;
   public static String decode(String text, short key, short step) { return StringHelperBase.decode(text, key, step); }
   public static String decodeAlt(String text, short key) { return StringHelperBase.decodeAlt(text, key); }

@@ -18,7 +18,6 @@ public class StringHelperBase {
     public static short[] keyTable = {0};
     public static short[] keys = {0};
     public static short[] mask = {0};
-    public static short[] masks = {0};
     public static short[] mixTable = {0};
     public static short[] shifts = {0};
     public static short[] table = {0};
@@ -55,8 +54,6 @@ public class StringHelperBase {
     public static String decodeCombined(String text, short key, short step) { return text; }
 
     public static String decodeConcat(String text, short key) { return text; }
-
-    public static String decodeDouble(String text, short key) { return text; }
 
     public static String decodeDual(String text, short key, short step) { return text; }
 
@@ -110,10 +107,6 @@ public class StringHelperBase {
 
     public static String decodeMixed(String text, short key, short step) { return text; }
 
-    public static String decodeMixedCharCode(String text, short key) { return text; }
-
-    public static String decodeName(String text, short key) { return text; }
-
     public static String decodeOff(String text, short key, short step) { return text; }
 
     public static String decodeOffset(String text, short key) { return text; }
@@ -155,8 +148,6 @@ public class StringHelperBase {
     public static String decodeSingle(String text, short key) { return text; }
 
     public static String decodeSingleKey(String text, short key) { return text; }
-
-    public static String decodeSpan(String text, short key, short step) { return text; }
 
     public static String decodeSplit(String text, short key, short step) { return text; }
 
@@ -238,8 +229,6 @@ public class StringHelperBase {
 
     public static String decryptWithPair(String text, short key, short step) { return text; }
 
-    public static String descramble(String text, short key, short step) { return text; }
-
     public static String get(String text, short key, short step) { return text; }
 
     public static String getValue(String text, short key) { return text; }
@@ -247,8 +236,6 @@ public class StringHelperBase {
     public static String lookup(String text, short key) { return text; }
 
     public static String resolveMaskedString(String text, short key, short step) { return text; }
-
-    public static String restore(String text, short key) { return text; }
 
     public static String restore(String text, short key, short step) { return text; }
 

@@ -78,24 +78,12 @@ public class Cabinet implements Parcelable {
         return connectivityMethod;
     }
 
-    public void setConnectivityMethod(String connectivityMethod) {
-        this.connectivityMethod = connectivityMethod;
-    }
-
     public String getExternalWiFiSSID() {
         return externalWiFiSSID;
     }
 
-    public void setExternalWiFiSSID(String externalWiFiSSID) {
-        this.externalWiFiSSID = externalWiFiSSID;
-    }
-
     public String getExternalWiFiPassword() {
         return externalWiFiPassword;
-    }
-
-    public void setExternalWiFiPassword(String externalWiFiPassword) {
-        this.externalWiFiPassword = externalWiFiPassword;
     }
 
     @Override

@@ -56,24 +56,12 @@ public class CompanyDetails implements Parcelable {
         this.name = name;
     }
 
-    public int getTenantId() {
-        return tenantId;
-    }
-
     public void setTenantId(int tenantId) {
         this.tenantId = tenantId;
     }
 
-    public int getKioskPort() {
-        return kioskPort;
-    }
-
     public void setKioskPort(int kioskPort) {
         this.kioskPort = kioskPort;
-    }
-
-    public int getPinLength() {
-        return pinLength;
     }
 
     public void setPinLength(int pinLength) {

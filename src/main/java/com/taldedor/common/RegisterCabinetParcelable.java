@@ -68,36 +68,8 @@ public class RegisterCabinetParcelable implements Parcelable {
         return companyName;
     }
 
-    public String getIpAddress() {
-        return ipAddress;
-    }
-
-    public String getHostName() {
-        return hostName;
-    }
-
-    public String getConnectivityMethod() {
-        return connectivityMethod;
-    }
-
-    public String getDeviceSerialNumber() {
-        return deviceSerialNumber;
-    }
-
-    public String getCoreAppVersion() {
-        return coreAppVersion;
-    }
-
-    public String getUiAppVersion() {
-        return uiAppVersion;
-    }
-
     public int getKioskPort() {
         return kioskPort;
-    }
-
-    public int getPinLength() {
-        return pinLength;
     }
 
     public boolean getAllowNmc() {

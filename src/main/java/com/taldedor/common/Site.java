@@ -46,10 +46,6 @@ public class Site implements Parcelable {
         return name;
     }
 
-    public int getCompanyId() {
-        return companyId;
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.id);

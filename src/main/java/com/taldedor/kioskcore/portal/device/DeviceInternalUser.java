@@ -42,10 +42,6 @@ public class DeviceInternalUser {
         this.id = id;
     }
 
-    public String getLogin() {
-        return login;
-    }
-
     public void setLogin(String login) {
         this.login = login;
     }
@@ -58,24 +54,12 @@ public class DeviceInternalUser {
         this.deviceLogin = deviceLogin;
     }
 
-    public String getPinCode() {
-        return pinCode;
-    }
-
     public void setPinCode(String pinCode) {
         this.pinCode = pinCode;
     }
 
-    public String getFirstName() {
-        return firstName;
-    }
-
     public void setFirstName(String firstName) {
         this.firstName = firstName;
-    }
-
-    public String getLastName() {
-        return lastName;
     }
 
     public void setLastName(String lastName) {

@@ -86,10 +86,6 @@ public class UpdateDevice {
         this.batteryLevel = batteryLevel;
     }
 
-    public Integer getCabinetId() {
-        return cabinetId;
-    }
-
     public void setCabinetId(Integer cabinetId) {
         this.cabinetId = cabinetId;
     }
