@@ -28,6 +28,7 @@ import com.taldedor.kioskcore.Server.CoreJobs;
 import com.taldedor.kioskcore.Server.CoroutineUtils;
 import com.taldedor.kioskcore.Server.KioskCoreInterface;
 import com.taldedor.kioskcore.Server.KioskCoreService;
+import com.taldedor.kioskcore.deviceServer.WorkerRunnable;
 import com.taldedor.kioskcore.helpers.CoreUtils;
 import com.taldedor.kioskcore.portal.cabinet.BleTimeoutResponse;
 import com.taldedor.kioskcore.socket.CSocket;
@@ -58,6 +59,7 @@ import java.util.Map;
 
 import app.core.DashboardViewModel;
 import app.core.EntryRegistry;
+import app.core.PinPrefs;
 import app.core.SocketAcceptor;
 import portal.PortalStandIn;
 
@@ -237,16 +239,32 @@ public class KioskCoreServiceTest {
      * its onCreate queues AutoRegistrationTask on the core's executor, which queues the setup itself.
      */
     void restartCoreWithCabinetName(String cabinetName) throws Exception {
-        coreService.destroy();
         Bundle restrictions = new Bundle();
-        restrictions.putString(app.getString(com.zebra.ams.ui.R.string.portal_url_key), portalUrl());
         restrictions.putString(app.getString(com.zebra.ams.ui.R.string.admin_username_key), ADMIN);
         restrictions.putString(app.getString(com.zebra.ams.ui.R.string.admin_password_key), PASSWORD);
         restrictions.putString(app.getString(com.zebra.ams.ui.R.string.cabinet_name_key), cabinetName);
+        restartCore(restrictions);
+        KioskCoreService.executor.submit(() -> { }).get();
+        KioskCoreService.executor.submit(() -> { }).get();
+    }
+
+    /** Starts the core service again, as the app does (after a reboot, say), with this managed configuration. */
+    void restartCore(Bundle restrictions) {
+        coreService.destroy();
+        restrictions.putString(app.getString(com.zebra.ams.ui.R.string.portal_url_key), portalUrl());
         shadowOf((RestrictionsManager) app.getSystemService(Context.RESTRICTIONS_SERVICE)).setApplicationRestrictions(restrictions);
         coreService = Robolectric.buildService(KioskCoreService.class).create();
-        KioskCoreService.executor.submit(() -> { }).get();
-        KioskCoreService.executor.submit(() -> { }).get();
+    }
+
+    /** What the portal's admin does on the portal: changes a cabinet (PUT api/cabinets with the admin's token). */
+    void changeCabinetOnPortal(String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(portalUrl() + "api/cabinets").openConnection();
+        connection.setRequestMethod("PUT");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("Authorization", "Bearer " + EntryRegistry.getDefaultEntry().get(CoreUtils.token));
+        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, connection.getResponseCode());
     }
 
     @Test
@@ -262,6 +280,27 @@ public class KioskCoreServiceTest {
         restartCoreWithCabinetName("");
 
         assertEquals(null, KioskCoreService.getCabinet());
+    }
+
+    @Test
+    public void statusLoopBringsTheCabinetsConfigToTheDevicesAndTheUi() throws Exception {
+        int cabinetId = registerCabinet("Cabinet S").getInt(CoreUtils.cabinetIdKey);
+        changeCabinetOnPortal("{\"id\":" + cabinetId + ",\"pinLength\":6,\"allowNmc\":false}");
+
+        // the core starts with the cabinet set up: its status loop runs every second (managed configuration)
+        Bundle restrictions = new Bundle();
+        restrictions.putInt(app.getString(com.zebra.ams.ui.R.string.sync_cabinet_and_device_status_interval_key), 1);
+        restartCore(restrictions);
+        KioskCoreService.initConnection(KioskCoreService.CODE_NONE);
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
+        while (!"false".equals(viewModel.getAllowNmc().getValue()) && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(50);
+        }
+
+        assertEquals("false", viewModel.getAllowNmc().getValue());
+        assertEquals(Integer.valueOf(6), PinPrefs.getAttemptCount(app));
+        assertEquals(6, WorkerRunnable.pinLength);
     }
 
     @Test

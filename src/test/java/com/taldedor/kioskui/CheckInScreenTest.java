@@ -1,9 +1,11 @@
 package com.taldedor.kioskui;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.RestrictionsManager;
@@ -55,8 +57,29 @@ import app.core.DetailsFragment2;
 import app.core.EntryRegistry;
 import portal.PortalStandIn;
 
-/** The check-in tab, opened from MainActivity's tab bar (a class of its own: each class gets a fresh JVM). */
+/**
+ * The check-in tab, opened from MainActivity's tab bar, and the check-out on Home (a class of its own: each class
+ * gets a fresh JVM).
+ */
 public class CheckInScreenTest extends ScreensTest {
+    @Test
+    public void homeCheckInTakesTheScannedSerialToTheCore() throws Exception {
+        registerCabinet("Cabinet Home");
+        openTab(R.id.ll_home, HomeFragment.class);
+        HomeFragment home = (HomeFragment) shownFragment();
+
+        home.getView().findViewById(R.id.btn_home_checkIn).performClick();
+        Dialog serialDialog = home.dialog;
+        assertTrue(serialDialog.isShowing());
+        // the scanner reads the device's serial
+        app.sendBroadcast(new Intent(main.getString(R.string.activity_intent_filter_action_nmc))
+                .putExtra(main.getString(R.string.datawedge_intent_key_data), "NMC00012345 "));
+        // the core's reply to ChckInNmc (a refusal here: the device's row is read by hidden SQL)
+        await(main.getKioskViewModel().getShowMessage());
+        assertEquals("NMC00012345", home.deviceSerial);
+        assertFalse(serialDialog.isShowing());
+    }
+
     @Test
     public void checkInTabStartsAScanForACheckOut() throws Exception {
         openTab(R.id.ll_check_in, CheckInFragment.class);

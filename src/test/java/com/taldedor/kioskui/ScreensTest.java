@@ -65,9 +65,10 @@ import portal.PortalStandIn;
 
 /**
  * The base of the screen tests: MainActivity under Robolectric with both services and the portal stand-in, its tabs
- * opened by their tab. Its subclasses (a class each) show the check-in tab starting a scan for a check-out, the
- * non-MC details tabs switching pages, the cabinet's QR code on the proximity tab, the cabinet and versions on
- * About, the inactivity warning and the way back Home, and the cabinet setup screens.
+ * opened by their tab. Its subclasses (a class each) show Home's check-in taking a scanned serial to the core, the
+ * check-in tab starting a scan for a check-out, the non-MC details tabs switching pages, the cabinet's QR code on
+ * the proximity tab, the cabinet and versions on About, the inactivity warning and the way back Home, and the
+ * cabinet setup screens with the credentials dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreensTest {

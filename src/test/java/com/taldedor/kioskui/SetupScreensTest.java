@@ -49,6 +49,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.core.AdminCredentialsDialog;
 import app.core.CabinetSyncFragment;
 import app.core.EntryRegistry;
 import portal.PortalStandIn;
@@ -56,7 +57,8 @@ import portal.PortalStandIn;
 /**
  * The cabinet setup screens under Robolectric, with both services and the portal stand-in: the Settings tab's
  * logs switch, the company admin's login leading to the cabinet options with the company's sites, a new cabinet
- * registered from its details form, and the way to syncing an existing cabinet.
+ * registered from its details form, the way to syncing an existing cabinet, and the admin's credentials asked for
+ * again once the portal refuses the cabinet's token.
  */
 public class SetupScreensTest extends ScreensTest {
 
@@ -149,6 +151,27 @@ public class SetupScreensTest extends ScreensTest {
         login.btn_setupCabinet_login.performClick();
         await(main.getKioskViewModel().getRegisterCompanyAdmin());
         assertFalse(core.showCredentialsDialog());
+    }
+
+    @Test
+    public void expiredTokenAsksForTheCredentialsWhichGetANewOne() throws Exception {
+        registerCabinet("Cabinet Renew");
+        // the portal refuses the token the kiosk keeps (the core's answer to its 401); the kiosk's screen opens again
+        EntryRegistry.getDefaultEntry().put(CoreUtils.token, "refused");
+        KioskCoreService.onTokenExpired();
+        controller.pause().stop().destroy();
+        controller = host.launch(MainActivity.class, new Intent(app, MainActivity.class));
+        main = controller.get();
+        AdminCredentialsDialog dialog = MainActivity.credentialsDialog;
+        waitFor("the credentials dialog", () -> dialog.isShowing() && MainActivity.kioskCoreInterface != null);
+
+        dialog.emailField.setText("admin@demo.example");
+        dialog.passwordField.setText("admin");
+        dialog.updateButton.performClick();
+        await(main.getKioskViewModel().getUpdateCredentialsResponse());
+        assertNotNull(EntryRegistry.getDefaultEntry().get(CoreUtils.token));
+        assertFalse("refused".equals(EntryRegistry.getDefaultEntry().get(CoreUtils.token)));
+        assertFalse(MainActivity.kioskCoreInterface.showCredentialsDialog());
     }
 
     @Test
