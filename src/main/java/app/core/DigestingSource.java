@@ -8,6 +8,10 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Source;
+
 /**
  * A source that digests all bytes that pass through it.
  */
@@ -38,12 +42,12 @@ public final class DigestingSource extends ForwardingSource {
         return new DigestingSource(delegate, StringDecoder.decode("\u000b~vamoo", (short) (KeySource.value() ^ 0xffff9031)));
     }
 
-    public static DigestingSource newHmac(Source delegate, ByteSeq key) {
+    public static DigestingSource newHmac(Source delegate, ByteString key) {
         return new DigestingSource(delegate, key,
                 TextDecoder.decode("MqdeTH@/", (short) (ShortKeySource.value() ^ 0xffffb1b5)));
     }
 
-    public static DigestingSource newHmacFromName(Source delegate, ByteSeq key) {
+    public static DigestingSource newHmacFromName(Source delegate, ByteString key) {
         short base = (short) (DecoderKey.value() ^ 0x1a71);
         short shift = (short) (DecoderKey.value() ^ 0x31d6);
         int[] codes = new int["Z\u0001uxi_YKOQ".length()];
@@ -73,7 +77,7 @@ public final class DigestingSource extends ForwardingSource {
         }
     }
 
-    public DigestingSource(Source source, ByteSeq key, String algorithm) {
+    public DigestingSource(Source source, ByteString key, String algorithm) {
         super(source);
         try {
             this.mac = Mac.getInstance(algorithm);
@@ -89,24 +93,24 @@ public final class DigestingSource extends ForwardingSource {
     /**
      * Returns the final hash.
      */
-    public final ByteSeq takeDigest() {
-        return ByteSeq.of(digest != null ? digest.digest() : mac.doFinal());
+    public final ByteString takeDigest() {
+        return ByteString.of(digest != null ? digest.digest() : mac.doFinal());
     }
 
     @Override
-    public long read(Buffer2 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         long result = super.read(sink, byteCount);
         if (result == -1L) return result;
 
         // Walk back to the first segment holding newly read bytes, then update the hash with them.
-        long start = sink.size - result;
-        long offset = sink.size;
-        Segment head = sink.head;
+        long start = sink.size() - result;
+        long offset = sink.size();
+        Segment head = Segment.head(sink);
         while (offset > start) {
             head = head.prev;
             offset -= head.limit - head.pos;
         }
-        while (offset < sink.size) {
+        while (offset < sink.size()) {
             int pos = (int) (head.pos + start - offset);
             if (digest != null) {
                 digest.update(head.data, pos, head.limit - pos);

@@ -5,7 +5,11 @@ import java.io.IOException;
 import java.util.zip.CRC32;
 import java.util.zip.Inflater;
 
+import okio.Buffer;
+import okio.BufferedSource;
 import okio.Okio;
+import okio.Source;
+import okio.Timeout;
 
 public final class GzipSource implements Source {
     public static final byte SECTION_CRC = 2;
@@ -19,7 +23,7 @@ public final class GzipSource implements Source {
     public final CRC32 crc;
     public final Inflater inflater;
     public final InflaterSource inflaterSource;
-    public final BufferedByteSource source;
+    public final BufferedSource source;
     public int state = 0;
 
     public GzipSource(Source source) {
@@ -41,13 +45,13 @@ public final class GzipSource implements Source {
         }
         Inflater inflater = new Inflater(true);
         this.inflater = inflater;
-        BufferedByteSource buffer = Okio.buffer(source);
+        BufferedSource buffer = Okio.buffer(source);
         this.source = buffer;
         this.inflaterSource = new InflaterSource(buffer, inflater);
     }
 
     @Override // app.core.Source
-    public long read(Buffer2 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         if (byteCount < 0) {
             StringBuilder sb = new StringBuilder();
             short key = (short) (KeySeed.value() ^ 0x3db2);
@@ -70,7 +74,7 @@ public final class GzipSource implements Source {
             this.state = 1;
         }
         if (this.state == 1) {
-            long offset = sink.size;
+            long offset = sink.size();
             long result = this.inflaterSource.read(sink, byteCount);
             if (result != -1) {
                 updateCrc(sink, offset, result);
@@ -196,7 +200,7 @@ public final class GzipSource implements Source {
     }
 
     @Override // app.core.Source
-    public IoTimeout timeout() {
+    public Timeout timeout() {
         return this.source.timeout();
     }
 
@@ -205,8 +209,8 @@ public final class GzipSource implements Source {
         this.inflaterSource.close();
     }
 
-    private void updateCrc(Buffer2 buffer, long offset, long byteCount) {
-        Segment s = buffer.head;
+    private void updateCrc(Buffer buffer, long offset, long byteCount) {
+        Segment s = Segment.head(buffer);
         // Skip the segments that lie before the offset.
         for (; offset >= s.limit - s.pos; offset -= (long) (s.limit - s.pos), s = s.next) {
         }
