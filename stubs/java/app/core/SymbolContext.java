@@ -1,6 +1,7 @@
 // Stands for ZXing's Data Matrix EncoderContext (com.google.zxing.datamatrix.encoder, package-private in the
-// library) in the app.core Data Matrix encoder copy FrameEncoder: the message being encoded, the position in it, the
-// codewords written so far, the symbol size that holds them (the library's SymbolInfo) and the next encodation mode.
+// library) in the app.core Data Matrix encoder copies FrameEncoder, BinaryTextEncoder and ExtendedCharEncoder: the
+// message being encoded, the position in it, the codewords written so far, the symbol size that holds them (the
+// library's SymbolInfo) and the next encodation mode. The copies call some members by other names (both are here).
 package app.core;
 
 import com.google.zxing.datamatrix.encoder.SymbolInfo;
@@ -12,7 +13,7 @@ public final class SymbolContext {
     public final String message;
     public final StringBuilder codewords;
     public SymbolShapeHint shape = SymbolShapeHint.FORCE_NONE;
-    public int position;
+    public int pos;
     public int newEncoding = -1;
     public SymbolInfo symbolInfo;
 
@@ -36,11 +37,23 @@ public final class SymbolContext {
     }
 
     public char readChar() {
-        return message.charAt(position);
+        return message.charAt(pos);
     }
 
     public boolean hasMore() {
-        return position < message.length();
+        return pos < message.length();
+    }
+
+    public boolean hasMoreCharacters() {
+        return hasMore();
+    }
+
+    public char currentChar() {
+        return readChar();
+    }
+
+    public int getRemainingCharacters() {
+        return message.length() - pos;
     }
 
     public int getCodewordCount() {
@@ -51,8 +64,16 @@ public final class SymbolContext {
         codewords.append(codeword);
     }
 
+    public void writeCodewords(String codewords) {
+        this.codewords.append(codewords);
+    }
+
     public void setEncoding(int encoding) {
         newEncoding = encoding;
+    }
+
+    public void signalEncoderChange(int encoding) {
+        setEncoding(encoding);
     }
 
     public SymbolInfo getSymbolInfo() {
@@ -64,5 +85,19 @@ public final class SymbolContext {
         if (symbolInfo == null || len > symbolInfo.getDataCapacity()) {
             symbolInfo = SymbolInfo.lookup(len, shape, null, null, true);
         }
+    }
+
+    public void resizeSymbolInfo(int len) {
+        setCodewordCount(len);
+    }
+
+    /** Fits the symbol to the codewords written so far. */
+    public void updateSymbolInfo() {
+        setCodewordCount(getCodewordCount());
+    }
+
+    /** Drops the chosen symbol size, so that the next update picks it anew. */
+    public void resetSymbolInfo() {
+        symbolInfo = null;
     }
 }

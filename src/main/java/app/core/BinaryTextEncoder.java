@@ -1,9 +1,9 @@
 package app.core;
 
-public final class BinaryTextEncoder implements EncodingStep {
+public final class BinaryTextEncoder implements SymbolEncoder {
 
     @Override
-    public void encode(TextEncodingState state) {
+    public void encode(SymbolContext state) {
         StringBuilder buffer = new StringBuilder();
 
         while (state.hasMoreCharacters()) {
@@ -15,7 +15,7 @@ public final class BinaryTextEncoder implements EncodingStep {
             if (buffer.length() >= 4) {
                 state.writeCodewords(encodeTail(buffer));
                 buffer.delete(0, 4);
-                if (EncodingRules.lookAhead(state.getMessage(), position, getEncodingMode()) != getEncodingMode()) {
+                if (EncodingLookup.lookAhead(state.getMessage(), position, getEncodingMode()) != getEncodingMode()) {
                     state.signalEncoderChange(0);
                     break;
                 }
@@ -31,7 +31,7 @@ public final class BinaryTextEncoder implements EncodingStep {
         return 4;
     }
 
-    public static void encodeBlock(TextEncodingState state, CharSequence charSequence) {
+    public static void encodeBlock(SymbolContext state, CharSequence charSequence) {
         try {
             int count = charSequence.length();
             if (count == 0) {
@@ -96,7 +96,7 @@ public final class BinaryTextEncoder implements EncodingStep {
         } else if (c >= '@' && c <= '^') {
             stringBuilder.append((char) (c - 64));
         } else {
-            EncodingRules.reportIllegalCharacter(c);
+            EncodingLookup.reportIllegalCharacter(c);
         }
     }
 

@@ -1,14 +1,14 @@
 package app.core;
 
-public final class ExtendedCharEncoder implements CharEncoder {
+public final class ExtendedCharEncoder implements SymbolEncoder {
   @Override
-  public void encode(EncodingState context) {
-    if (EncodingUtil.countConsecutiveDigits(context.getMessage(), context.pos) >= 2) {
+  public void encode(SymbolContext context) {
+    if (EncodingLookup.countConsecutiveDigits(context.getMessage(), context.pos) >= 2) {
       context.writeCodeword(encodePair(context.getMessage().charAt(context.pos), context.getMessage().charAt(context.pos + 1)));
       context.pos += 2;
     } else {
       char c = context.currentChar();
-      int newMode = EncodingUtil.lookAheadTest(context.getMessage(), context.pos, getEncodingMode());
+      int newMode = EncodingLookup.lookAhead(context.getMessage(), context.pos, getEncodingMode());
       if (newMode != getEncodingMode()) {
         // Latch to the mode chosen by the look-ahead.
         switch (newMode) {
@@ -35,7 +35,7 @@ public final class ExtendedCharEncoder implements CharEncoder {
           default:
             throw new IllegalStateException(TextCodec.decodePair("", (short) (KeyTweak.get() ^ 0x2b45), (short) (KeyTweak.get() ^ 0x5ec)) + newMode);
         }
-      } else if (EncodingUtil.isExtendedAscii(c)) {
+      } else if (EncodingLookup.isExtendedAscii(c)) {
         context.writeCodeword('\u00eb');
         context.writeCodeword((char) (c - 128 + 1));
         context.pos++;
@@ -48,8 +48,8 @@ public final class ExtendedCharEncoder implements CharEncoder {
 
   // Packs two decimal digits into a single codeword.
   public static char encodePair(char c1, char c2) {
-    if (!EncodingUtil.isDigit(c1) || !EncodingUtil.isDigit(c2)) {
-      throw new IllegalArgumentException(RuneCodec.decode("", (short) (KeyBias.get() ^ 0x5a0c)) + c1 + c2);
+    if (!EncodingLookup.isDigit(c1) || !EncodingLookup.isDigit(c2)) {
+      throw new IllegalArgumentException(TextCodec.decode("", (short) (KeyBias.get() ^ 0x5a0c)) + c1 + c2);
     }
     return (char) ((c1 - 48) * 10 + (c2 - 48) + 130);
   }

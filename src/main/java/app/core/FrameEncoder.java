@@ -15,8 +15,8 @@ public final class FrameEncoder implements SymbolEncoder {
 
       while(context.hasMore()) {
          buffer.append(context.readChar());
-         ++context.position;
-         int nextMode = EncodingLookup.lookAhead(context.getMessage(), context.position, this.getEncodingMode());
+         ++context.pos;
+         int nextMode = EncodingLookup.lookAhead(context.getMessage(), context.pos, this.getEncodingMode());
          if(nextMode != this.getEncodingMode()) {
             context.setEncoding(0);
             break;
