@@ -1,13 +1,25 @@
 // Stands for the embedded scanner's CameraPreview (com.journeyapps.barcodescanner.CameraPreview) as the app.core copy
 // ScannerView extends it: it is the library's view, whose camera is a LogWorker (the library's CameraInstance that
-// hands frames to the app.core decoder thread copy), and onPreviewStarted is its previewStarted.
+// hands frames to the app.core decoder thread copy), and onPreviewStarted is its previewStarted. The copies of its
+// inner classes (the state handler CallbackMessageHandler, the state fan-out CompositeListener and the rotation
+// callback PostingRefresher) reach what the library keeps private through the statics below, by reflection: its
+// previewSized, its state listeners and their fan-out (as ConnectionCallback), its state handler and rotationChanged;
+// release is its pause.
 package app.core;
 
 import android.content.Context;
+import android.os.Handler;
 import android.util.AttributeSet;
 
 import com.journeyapps.barcodescanner.CameraPreview;
+import com.journeyapps.barcodescanner.Size;
 import com.journeyapps.barcodescanner.camera.CameraInstance;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 public class CameraPreviewView extends CameraPreview {
 
@@ -42,5 +54,98 @@ public class CameraPreviewView extends CameraPreview {
 
     public void onPreviewStarted() {
         super.previewStarted();
+    }
+
+    @Override
+    protected boolean isActive() {
+        return super.isActive();
+    }
+
+    public void release() {
+        pause();
+    }
+
+    public static void deliverResult(CameraPreviewView preview, Size size) {
+        call(preview, "previewSized", new Class<?>[] {Size.class}, size);
+    }
+
+    public static ConnectionCallback callbackOf(CameraPreviewView preview) {
+        return new StateCallback((StateListener) read(preview, "fireState"));
+    }
+
+    public static List<ConnectionCallback> listenersOf(CameraPreviewView preview) {
+        List<ConnectionCallback> listeners = new ArrayList<>();
+        for (Object listener : (List<?>) read(preview, "stateListeners")) {
+            listeners.add(new StateCallback((StateListener) listener));
+        }
+        return listeners;
+    }
+
+    public static Handler handlerOf(CameraPreviewView preview) {
+        return (Handler) read(preview, "stateHandler");
+    }
+
+    public static void dispatchPending(CameraPreviewView preview) {
+        call(preview, "rotationChanged", new Class<?>[0]);
+    }
+
+    private static Object read(CameraPreviewView preview, String name) {
+        try {
+            Field field = CameraPreview.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(preview);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void call(CameraPreviewView preview, String name, Class<?>[] types, Object... args) {
+        try {
+            Method method = CameraPreview.class.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            method.invoke(preview, args);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // A library state listener under the copies' names.
+    private static final class StateCallback implements ConnectionCallback {
+        private final StateListener listener;
+
+        StateCallback(StateListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void onConnected() {
+            listener.previewSized();
+        }
+
+        @Override
+        public void onSent() {
+            listener.previewStarted();
+        }
+
+        @Override
+        public void onReceived() {
+            listener.previewStopped();
+        }
+
+        @Override
+        public void onFailure(Exception e) {
+            listener.cameraError(e);
+        }
+
+        @Override
+        public void onDisconnected() {
+            listener.cameraClosed();
+        }
     }
 }

@@ -2,28 +2,29 @@ package app.core;
 
 import android.os.Handler;
 import android.os.Message;
+import com.journeyapps.barcodescanner.Size;
 
 public class CallbackMessageHandler implements Handler.Callback {
 
-    public final ListenerList owner;
+    public final CameraPreviewView owner;
 
-    public CallbackMessageHandler(ListenerList owner) {
+    public CallbackMessageHandler(CameraPreviewView owner) {
         this.owner = owner;
     }
 
     @Override
     public boolean handleMessage(Message msg) {
         if (msg.what == MessageCodes.RESULT) {
-            ListenerList.deliverResult(owner, (Size) msg.obj);
+            CameraPreviewView.deliverResult(owner, (Size) msg.obj);
             return true;
         } else if (msg.what == MessageCodes.ERROR) {
             Exception e = (Exception) msg.obj;
             if (owner.isActive()) {
                 owner.release();
-                ListenerList.callbackOf(owner).onError(e);
+                CameraPreviewView.callbackOf(owner).onError(e);
             }
         } else if (msg.what == MessageCodes.COMPLETE) {
-            ListenerList.callbackOf(owner).onComplete();
+            CameraPreviewView.callbackOf(owner).onComplete();
         }
         return false;
     }

@@ -1,17 +1,17 @@
 package app.core;
 
 public class PostingRefresher implements IntCallback {
-    public final ListenerList host;
+    public final CameraPreviewView host;
 
-    public PostingRefresher(ListenerList listenerList) {
+    public PostingRefresher(CameraPreviewView listenerList) {
         this.host = listenerList;
     }
 
     @Override
     public void onValue(int i) {
-        ListenerList.handlerOf(this.host).postDelayed(new Runnable() {
+        CameraPreviewView.handlerOf(this.host).postDelayed(new Runnable() {
             public void run() {
-                ListenerList.dispatchPending(PostingRefresher.this.host);
+                CameraPreviewView.dispatchPending(PostingRefresher.this.host);
             }
         }, 250);
     }
