@@ -20,7 +20,7 @@ public final class MatrixDecoder {
     }
 
     public PayloadBuffer decodeBooleanWithHints(final boolean[][] image, final Map<DecodeHintType, ?> map) throws ChecksumException, FormatException {
-        return this.decodeBitMatrixWithHints(BitMatrix.lr(image), map);
+        return this.decodeBitMatrixWithHints(BitMatrix.parse(image), map);
     }
 
     public PayloadBuffer decodeBitMatrix(final BitMatrix bitMatrix) throws ChecksumException, FormatException {
@@ -46,7 +46,7 @@ public final class MatrixDecoder {
             parser.readFormatInfo();
             parser.mirror();
             final PayloadBuffer decodeInternal = this.decodeInternal(parser, map);
-            decodeInternal.setExtra(new MirrorInfo(true));
+            decodeInternal.setUserData(new QrDecoderMetadata(true));
             return decodeInternal;
         }
         catch (FormatException | ChecksumException ex4) {
@@ -93,7 +93,7 @@ public final class MatrixDecoder {
                 ++i;
             }
         }
-        catch (final CorrectionException e) {
+        catch (final WriterException e) {
             throw ChecksumException.getChecksumInstance();
         }
     }

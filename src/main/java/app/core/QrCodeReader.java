@@ -16,8 +16,8 @@ public class QrCodeReader implements CodeReader {
     public final MatrixDecoder decoder = new MatrixDecoder();
 
     public static BitMatrix sampleGrid(BitMatrix matrix) throws NotFoundException {
-        int[] topLeftOnBit = matrix.Rwu();
-        int[] bottomRightOnBit = matrix.Jwu();
+        int[] topLeftOnBit = matrix.getTopLeftOnBit();
+        int[] bottomRightOnBit = matrix.getBottomRightOnBit();
         if (topLeftOnBit == null || bottomRightOnBit == null) {
             throw NotFoundException.getNotFoundInstance();
         }
@@ -33,7 +33,7 @@ public class QrCodeReader implements CodeReader {
         if (height != right - left) {
             // Treat the region as a square of the measured height
             right = left + height;
-            if (right >= matrix.YJu()) {
+            if (right >= matrix.getWidth()) {
                 throw NotFoundException.getNotFoundInstance();
             }
         }
@@ -66,8 +66,8 @@ public class QrCodeReader implements CodeReader {
             for (int row = 0; row < rows; row++) {
                 int y = (int) (row * moduleSize) + top;
                 for (int column = 0; column < columns; column++) {
-                    if (matrix.lwu((int) (column * moduleSize) + left, y)) {
-                        bitMatrix.Pwu(column, row);
+                    if (matrix.get((int) (column * moduleSize) + left, y)) {
+                        bitMatrix.set(column, row);
                     }
                 }
             }
@@ -77,14 +77,14 @@ public class QrCodeReader implements CodeReader {
 
     // Walks diagonally from the top-left on bit until the fifth color change and derives the module size from that distance.
     public static float computeModuleSize(int[] topLeftOnBit, BitMatrix bitMatrix) throws NotFoundException {
-        int height = bitMatrix.hJu();
-        int width = bitMatrix.YJu();
+        int height = bitMatrix.getHeight();
+        int width = bitMatrix.getWidth();
         int x = topLeftOnBit[0];
         boolean inBlack = true;
         int y = topLeftOnBit[1];
         int transitions = 0;
         while (x < width && y < height) {
-            if (inBlack ^ bitMatrix.lwu(x, y)) {
+            if (inBlack ^ bitMatrix.get(x, y)) {
                 transitions++;
                 if (transitions == 5) {
                     break;
@@ -103,20 +103,20 @@ public class QrCodeReader implements CodeReader {
     }
 
     @Override
-    public RequestInfo decodeSimple(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+    public RequestInfo decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
         return decode(image, null);
     }
 
     @Override
     public final RequestInfo decode(BinaryBitmap image, Map<DecodeHintType, ?> map) throws NotFoundException, ChecksumException, FormatException {
-        DecodingResult result;
+        PayloadBuffer result;
         FloatPoint[] points;
         if (map == null || !map.containsKey(DecodeHintType.PURE_BARCODE)) {
-            KeyAndParameters detect = new QrDetector(image.getMatrix()).decode(map);
+            KeyAndParameters detect = new QrDetector(image.getBlackMatrix()).decode(map);
             result = this.decoder.decodeBitMatrixWithHints(detect.getKey(), map);
             points = detect.getParameters();
         } else {
-            BitMatrix bits = sampleGrid(image.getMatrix());
+            BitMatrix bits = sampleGrid(image.getBlackMatrix());
             result = this.decoder.decodeBitMatrixWithHints(bits, map);
             points = NO_POINTS;
         }
