@@ -1,7 +1,6 @@
 package app.core;
 
 import android.os.Bundle;
-import android.support.v4.os.ResultReceiver;
 
 public class ResultReceiverCallback extends RemoteServiceStub {
     public final ResultReceiver receiver;
@@ -11,7 +10,7 @@ public class ResultReceiverCallback extends RemoteServiceStub {
     }
 
     @Override
-    public void onResult(final int resultCode, final Bundle resultData) {
+    public void handleBundle(final int resultCode, final Bundle resultData) {
         if (this.receiver.mHandler != null) {
             this.receiver.mHandler.post(new ResultDelivery(receiver, resultCode, resultData));
         }
