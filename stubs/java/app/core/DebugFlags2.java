@@ -12,6 +12,9 @@ import java.util.List;
 
 public final class DebugFlags2 {
     public static final boolean DEBUG = Log.isLoggable("MediaBrowserCompat", Log.DEBUG);
+    // The same flag under the names ConnectionRunnable and ConnectionRunnable2 read.
+    public static final boolean debugEnabled = DEBUG;
+    public static final boolean enabled = DEBUG;
 
     private DebugFlags2() {
     }

@@ -14,11 +14,11 @@ public class ConnectionRunnable implements Runnable {
 
     @Override
     public void run() {
-        Messenger messenger = connection.messenger;
+        Messenger messenger = connection.replyMessenger;
         String str = Mathx.decodeMaskedString("", (short) (SaltKeySource.value() ^ 0x35a9), (short) (SaltKeySource.value() ^ 0x3867));
         if (messenger != null) {
             try {
-                connection.handler.dispatch(connection.messenger);
+                connection.service.dispatch(connection.replyMessenger);
             } catch (RemoteException e) {
                 short offset = (short) (KeyProviderD2.value() ^ 0x6105);
                 int[] codes = new int["".length()];

@@ -90,7 +90,7 @@ public class ConnectionRunnable2 implements Runnable
         // Wrap the bound service and register the local reply messenger with it.
         this.connection.client.service = new ServiceProxy(this.binder, this.connection.client.serviceConfig);
         this.connection.client.replyMessenger = new Messenger(this.connection.client.incomingHandler);
-        this.connection.client.incomingHandler.setReplyMessenger(this.connection.client.replyMessenger);
+        this.connection.client.incomingHandler.setMessenger(this.connection.client.replyMessenger);
         this.connection.client.state = 2;
         try {
             if (DebugFlags2.enabled) {

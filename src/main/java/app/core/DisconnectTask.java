@@ -31,8 +31,8 @@ public class DisconnectTask implements Runnable {
 
       if (this.holder.isConnecting(StringPool.decode("", (short)(MaskSeed.get() ^ 0xffffe9f7), (short)(MaskSeed.get() ^ 0xfffff4a2)))) {
          this.holder.manager.service = null;
-         this.holder.manager.connection = null;
-         this.holder.manager.callbacks.setListener(null);
+         this.holder.manager.replyMessenger = null;
+         this.holder.manager.callbacks.setMessenger(null);
          // suspended state
          this.holder.manager.state = 4;
          this.holder.manager.listener.onConnectionSuspended();
