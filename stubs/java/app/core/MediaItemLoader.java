@@ -1,6 +1,7 @@
 // Stands for the old support library's MediaBrowserCompatApi23 (item loading of the media browser compat copies):
 // create() makes a platform MediaBrowser.ItemCallback that writes the loaded item into a Parcel for a ParcelWriter
-// (MediaItemCallbackAdapter reads it back as a MediaItem).
+// (MediaItemCallbackAdapter reads it back as a MediaItem); getItem asks a platform MediaBrowser for an item with such a
+// callback.
 package app.core;
 
 import android.media.browse.MediaBrowser;
@@ -28,5 +29,9 @@ public final class MediaItemLoader {
                 writer.writeName(itemId);
             }
         };
+    }
+
+    public static void getItem(Object browser, String mediaId, Object callback) {
+        ((MediaBrowser) browser).getItem(mediaId, (MediaBrowser.ItemCallback) callback);
     }
 }
