@@ -293,7 +293,8 @@ public class KioskCoreServiceTest {
         restartCore(restrictions);
         KioskCoreService.initConnection(KioskCoreService.CODE_NONE);
         long end = System.currentTimeMillis() + WAIT_MILLIS;
-        while (!"false".equals(viewModel.getAllowNmc().getValue()) && System.currentTimeMillis() < end) {
+        while (!("false".equals(viewModel.getAllowNmc().getValue()) && WorkerRunnable.pinLength == 6
+                && Integer.valueOf(6).equals(PinPrefs.getAttemptCount(app))) && System.currentTimeMillis() < end) {
             idle();
             Thread.sleep(50);
         }
