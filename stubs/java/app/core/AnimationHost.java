@@ -3,7 +3,10 @@
 // the bar's layout (view, protected in the library), its content view callback (getIndicator/getHolder, the
 // in and out animations under the names they call) and end in the library's onViewShown/onViewHidden, which the
 // library keeps package-private: those two are reached through reflection, as is the library's static handler
-// (messageHandler) that its manager callback copy (HandlerMessenger) posts to.
+// (messageHandler) that its manager callback copy (HandlerMessenger) posts to. Its attach and layout listener
+// copies (WindowInsetsAttachListener, ViewLayoutListener) call the bar's private updateMargins and showViewImpl,
+// set its private extraBottomMarginGestureInset and clear the layout's package-private layout listener: by
+// reflection too.
 package app.core;
 
 import android.os.Build;
@@ -17,18 +20,28 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 
 public abstract class AnimationHost<B extends AnimationHost<B>> extends BaseTransientBottomBar<B> {
 
   public static final Handler messageHandler = libraryHandler();
 
+  public static final Handler HANDLER = messageHandler;
+
   public final FrameLayout view;
+
+  // The bar's layout, as the attach listener copy (rootView) and the layout listener copy (transition) name it.
+  public final View rootView;
+
+  public final LayoutSlot transition;
 
   private final ContentCallback contentCallback;
 
   protected AnimationHost(ViewGroup parent, View content, ContentCallback contentViewCallback) {
     super(parent, content, contentViewCallback);
     this.view = super.view;
+    this.rootView = super.view;
+    this.transition = new LayoutSlot(super.view);
     this.contentCallback = contentViewCallback;
   }
 
@@ -71,6 +84,32 @@ public abstract class AnimationHost<B extends AnimationHost<B>> extends BaseTran
     callLibrary("hideView", new Class<?>[] {int.class}, event);
   }
 
+  public void handle(int event) {
+    onExpandEnd(event);
+  }
+
+  public boolean isShowing() {
+    return isShownOrQueued();
+  }
+
+  public static void setBottomGestureInset(AnimationHost<?> host, int inset) {
+    try {
+      Field field = BaseTransientBottomBar.class.getDeclaredField("extraBottomMarginGestureInset");
+      field.setAccessible(true);
+      field.setInt(host, inset);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  public static void updateInsets(AnimationHost<?> host) {
+    host.callLibrary("updateMargins", new Class<?>[0]);
+  }
+
+  public static void refresh(AnimationHost<?> host) {
+    host.callLibrary("showViewImpl", new Class<?>[0]);
+  }
+
   private void callLibrary(String name, Class<?>[] types, Object... args) {
     try {
       Method method = BaseTransientBottomBar.class.getDeclaredMethod(name, types);
@@ -111,6 +150,36 @@ public abstract class AnimationHost<B extends AnimationHost<B>> extends BaseTran
 
     public void animateRotation(int delay, int duration) {
       callback.animateContentOut(delay, duration);
+    }
+  }
+
+  // The layout's listener for its onLayout (the library's package-private OnLayoutChangeListener, set through the
+  // package-private setOnLayoutChangeListener); a ViewLayoutCallback is handed on through a proxy of that interface.
+  public static final class LayoutSlot {
+    private final View layout;
+
+    LayoutSlot(View layout) {
+      this.layout = layout;
+    }
+
+    public void setListener(ViewLayoutCallback listener) {
+      try {
+        Class<?> type = Class.forName(BaseTransientBottomBar.class.getName() + "$OnLayoutChangeListener");
+        Object handOn = listener == null ? null : Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
+            (proxy, method, args) -> method.getDeclaringClass() == Object.class ? method.invoke(listener, args)
+                : layoutChanged(listener, args));
+        Class<?> layoutType = Class.forName(BaseTransientBottomBar.class.getName() + "$SnackbarBaseLayout");
+        Method method = layoutType.getDeclaredMethod("setOnLayoutChangeListener", type);
+        method.setAccessible(true);
+        method.invoke(layout, handOn);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+
+    private static Object layoutChanged(ViewLayoutCallback listener, Object[] args) {
+      listener.onLayout((View) args[0], (Integer) args[1], (Integer) args[2], (Integer) args[3], (Integer) args[4]);
+      return null;
     }
   }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.WindowInsets;
 
 public class WindowInsetsAttachListener implements WindowAttachListener {
-  public final InsetsHost owner;
+  public final AnimationHost owner;
 
-  public WindowInsetsAttachListener(InsetsHost owner) {
+  public WindowInsetsAttachListener(AnimationHost owner) {
     this.owner = owner;
   }
 
@@ -16,8 +16,8 @@ public class WindowInsetsAttachListener implements WindowAttachListener {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       WindowInsets windowInsets = owner.rootView.getRootWindowInsets();
       if (windowInsets != null) {
-        InsetsHost.setBottomGestureInset(owner, windowInsets.getMandatorySystemGestureInsets().bottom);
-        InsetsHost.updateInsets(owner);
+        AnimationHost.setBottomGestureInset(owner, windowInsets.getMandatorySystemGestureInsets().bottom);
+        AnimationHost.updateInsets(owner);
       }
     }
   }
@@ -25,7 +25,7 @@ public class WindowInsetsAttachListener implements WindowAttachListener {
   @Override
   public void onViewDetachedFromWindow(View v) {
     if (owner.isShowing()) {
-      InsetsHost.HANDLER.post(new DeferredTaskRunner(this));
+      AnimationHost.HANDLER.post(new DeferredTaskRunner(this));
     }
   }
 }
