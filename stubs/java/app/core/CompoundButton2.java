@@ -1,5 +1,5 @@
 // Stands for Material's button.MaterialButton (the checkable button a checked-change listener is told about);
-// the library's class.
+// the library's class. PageScrollListener's month indicator is one too (the date picker's month toggle).
 package app.core;
 
 import android.content.Context;

@@ -1,12 +1,21 @@
 // Stands for Material's datepicker.MaterialCalendar for its inner-class copies (ExtraSpaceLayoutManager,
 // VisibilityHintDelegate): the library's class is final and keeps its views private, so this hands on to the
 // library's fragment and finds those views in its layout by their ids (the month list, the day selector frame).
+// Its month pager listener copies (NextItemClickListener, PageScrollListener) call the fragment's package-private
+// getLayoutManager and setCurrentMonth and set its private current month: by reflection. The library's Month
+// class is package-private too, so a month is passed as an Object.
 package app.core;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.zebra.ams.ui.R;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 public class ViewHolder {
   public final MaterialCalendar<?> calendar;
@@ -25,5 +34,39 @@ public class ViewHolder {
 
   public String getString(int resId) {
     return calendar.getString(resId);
+  }
+
+  public static RecyclerView recyclerViewOf(ViewHolder holder) {
+    return (RecyclerView) getContainerView(holder);
+  }
+
+  public LinearLayoutManager getLayoutManager() {
+    try {
+      Method method = MaterialCalendar.class.getDeclaredMethod("getLayoutManager");
+      method.setAccessible(true);
+      return (LinearLayoutManager) method.invoke(calendar);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  public void showItem(Object month) {
+    try {
+      Method method = MaterialCalendar.class.getDeclaredMethod("setCurrentMonth", ItemSource.MONTH);
+      method.setAccessible(true);
+      method.invoke(calendar, month);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  public static void setHeader(ViewHolder holder, Object month) {
+    try {
+      Field field = MaterialCalendar.class.getDeclaredField("current");
+      field.setAccessible(true);
+      field.set(holder.calendar, month);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 }

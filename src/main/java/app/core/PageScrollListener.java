@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class PageScrollListener extends RecyclerView.OnScrollListener {
     public final ViewHolder helper;
-    public final LabelProvider labels;
-    public final TextIndicator indicator;
+    public final ItemSource labels;
+    public final CompoundButton2 indicator;
 
-    public PageScrollListener(ViewHolder helper, LabelProvider labels, TextIndicator view) {
+    public PageScrollListener(ViewHolder helper, ItemSource labels, CompoundButton2 view) {
         this.helper = helper;
         this.labels = labels;
         this.indicator = view;
