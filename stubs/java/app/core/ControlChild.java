@@ -1,6 +1,7 @@
 // Stands for Material's chip.Chip (the child of the CompoundControl group that ChildViewWatcher hooks up); the
 // library's class. setHostCallback is the library's package-private setOnCheckedChangeListenerInternal, reached
-// through reflection.
+// through reflection. stateOf is the chip's drawable as its font callback copy (TextViewTypefaceCallback) reads
+// it: hasEllipsis is the drawable's package-private shouldDrawText (by reflection), getEllipsizedText its text.
 package app.core;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 import java.lang.reflect.Method;
 
@@ -24,6 +26,32 @@ public class ControlChild extends Chip {
       method.invoke(this, callback);
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
+    }
+  }
+
+  public static DrawnText stateOf(ControlChild chip) {
+    return new DrawnText((ChipDrawable) chip.getChipDrawable());
+  }
+
+  public static final class DrawnText {
+    private final ChipDrawable drawable;
+
+    DrawnText(ChipDrawable drawable) {
+      this.drawable = drawable;
+    }
+
+    public boolean hasEllipsis() {
+      try {
+        Method method = ChipDrawable.class.getDeclaredMethod("shouldDrawText");
+        method.setAccessible(true);
+        return (Boolean) method.invoke(drawable);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+
+    public CharSequence getEllipsizedText() {
+      return drawable.getText();
     }
   }
 }
