@@ -6,7 +6,6 @@ import com.google.zxing.ResultPointCallback;
 import com.google.zxing.common.BitMatrix;
 
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -44,7 +43,8 @@ public final class AlignmentPatternFinder {
             find.setAccessible(true);
             com.google.zxing.qrcode.detector.AlignmentPattern found =
                     (com.google.zxing.qrcode.detector.AlignmentPattern) find.invoke(finder);
-            return new AlignmentPattern(found.getX(), found.getY(), estimatedModuleSizeOf(found));
+            return new AlignmentPattern(found.getX(), found.getY(), (Float) LibraryAccess.read(
+                    com.google.zxing.qrcode.detector.AlignmentPattern.class, "estimatedModuleSize", found));
         } catch (InvocationTargetException e) {
             if (e.getCause() instanceof NotFoundException) {
                 throw (NotFoundException) e.getCause();
@@ -53,12 +53,5 @@ public final class AlignmentPatternFinder {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static float estimatedModuleSizeOf(com.google.zxing.qrcode.detector.AlignmentPattern pattern)
-            throws ReflectiveOperationException {
-        Field size = com.google.zxing.qrcode.detector.AlignmentPattern.class.getDeclaredField("estimatedModuleSize");
-        size.setAccessible(true);
-        return size.getFloat(pattern);
     }
 }

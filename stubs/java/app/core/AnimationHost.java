@@ -17,14 +17,13 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
 public abstract class AnimationHost<B extends AnimationHost<B>> extends BaseTransientBottomBar<B> {
 
-  public static final Handler messageHandler = libraryHandler();
+  public static final Handler messageHandler =
+      (Handler) LibraryAccess.read(BaseTransientBottomBar.class, "handler", null);
 
   public static final Handler HANDLER = messageHandler;
 
@@ -93,13 +92,7 @@ public abstract class AnimationHost<B extends AnimationHost<B>> extends BaseTran
   }
 
   public static void setBottomGestureInset(AnimationHost<?> host, int inset) {
-    try {
-      Field field = BaseTransientBottomBar.class.getDeclaredField("extraBottomMarginGestureInset");
-      field.setAccessible(true);
-      field.setInt(host, inset);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
+    LibraryAccess.write(BaseTransientBottomBar.class, "extraBottomMarginGestureInset", host, inset);
   }
 
   public static void updateInsets(AnimationHost<?> host) {
@@ -111,29 +104,7 @@ public abstract class AnimationHost<B extends AnimationHost<B>> extends BaseTran
   }
 
   private void callLibrary(String name, Class<?>[] types, Object... args) {
-    try {
-      Method method = BaseTransientBottomBar.class.getDeclaredMethod(name, types);
-      method.setAccessible(true);
-      method.invoke(this, args);
-    } catch (InvocationTargetException e) {
-      Throwable cause = e.getCause();
-      if (cause instanceof RuntimeException) {
-        throw (RuntimeException) cause;
-      }
-      throw new IllegalStateException(cause);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
-  }
-
-  private static Handler libraryHandler() {
-    try {
-      Field field = BaseTransientBottomBar.class.getDeclaredField("handler");
-      field.setAccessible(true);
-      return (Handler) field.get(null);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
+    LibraryAccess.call(BaseTransientBottomBar.class, name, types, this, args);
   }
 
   // The content view callback's in (animate) and out (animateRotation) animations.

@@ -12,7 +12,6 @@ import android.media.browse.MediaBrowser;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.media.MediaBrowserCompat;
-import java.lang.reflect.Field;
 
 public class CallbackHost {
     public final Object componentName;
@@ -29,12 +28,7 @@ public class CallbackHost {
     }
 
     private static MediaBrowser.ConnectionCallback platformCallback(MediaBrowserCompat.ConnectionCallback callback) {
-        try {
-            Field field = MediaBrowserCompat.ConnectionCallback.class.getDeclaredField("mConnectionCallbackFwk");
-            field.setAccessible(true);
-            return (MediaBrowser.ConnectionCallback) field.get(callback);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return (MediaBrowser.ConnectionCallback) LibraryAccess.read(MediaBrowserCompat.ConnectionCallback.class,
+                "mConnectionCallbackFwk", callback);
     }
 }

@@ -15,9 +15,6 @@ import com.journeyapps.barcodescanner.CameraPreview;
 import com.journeyapps.barcodescanner.Size;
 import com.journeyapps.barcodescanner.camera.CameraInstance;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,53 +63,27 @@ public class CameraPreviewView extends CameraPreview {
     }
 
     public static void deliverResult(CameraPreviewView preview, Size size) {
-        call(preview, "previewSized", new Class<?>[] {Size.class}, size);
+        LibraryAccess.call(CameraPreview.class, "previewSized", new Class<?>[] {Size.class}, preview, size);
     }
 
     public static ConnectionCallback callbackOf(CameraPreviewView preview) {
-        return new StateCallback((StateListener) read(preview, "fireState"));
+        return new StateCallback((StateListener) LibraryAccess.read(CameraPreview.class, "fireState", preview));
     }
 
     public static List<ConnectionCallback> listenersOf(CameraPreviewView preview) {
         List<ConnectionCallback> listeners = new ArrayList<>();
-        for (Object listener : (List<?>) read(preview, "stateListeners")) {
+        for (Object listener : (List<?>) LibraryAccess.read(CameraPreview.class, "stateListeners", preview)) {
             listeners.add(new StateCallback((StateListener) listener));
         }
         return listeners;
     }
 
     public static Handler handlerOf(CameraPreviewView preview) {
-        return (Handler) read(preview, "stateHandler");
+        return (Handler) LibraryAccess.read(CameraPreview.class, "stateHandler", preview);
     }
 
     public static void dispatchPending(CameraPreviewView preview) {
-        call(preview, "rotationChanged", new Class<?>[0]);
-    }
-
-    private static Object read(CameraPreviewView preview, String name) {
-        try {
-            Field field = CameraPreview.class.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(preview);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void call(CameraPreviewView preview, String name, Class<?>[] types, Object... args) {
-        try {
-            Method method = CameraPreview.class.getDeclaredMethod(name, types);
-            method.setAccessible(true);
-            method.invoke(preview, args);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        LibraryAccess.call(CameraPreview.class, "rotationChanged", new Class<?>[0], preview);
     }
 
     // A library state listener under the copies' names.

@@ -9,20 +9,13 @@ import android.widget.CompoundButton;
 
 import com.google.android.material.chip.ChipGroup;
 
-import java.lang.reflect.Field;
-
 public class CompoundControl extends ChipGroup {
   public CompoundControl(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
 
   public static CompoundButton.OnCheckedChangeListener getHostCallback(CompoundControl control) {
-    try {
-      Field field = ChipGroup.class.getDeclaredField("checkedStateTracker");
-      field.setAccessible(true);
-      return (CompoundButton.OnCheckedChangeListener) field.get(control);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
+    return (CompoundButton.OnCheckedChangeListener) LibraryAccess.read(ChipGroup.class, "checkedStateTracker",
+        control);
   }
 }

@@ -11,22 +11,14 @@ import android.widget.CompoundButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipDrawable;
 
-import java.lang.reflect.Method;
-
 public class ControlChild extends Chip {
   public ControlChild(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
 
   public void setHostCallback(CompoundButton.OnCheckedChangeListener callback) {
-    try {
-      Method method = Chip.class.getDeclaredMethod("setOnCheckedChangeListenerInternal",
-          CompoundButton.OnCheckedChangeListener.class);
-      method.setAccessible(true);
-      method.invoke(this, callback);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
+    LibraryAccess.callWrapped(Chip.class, "setOnCheckedChangeListenerInternal",
+        new Class<?>[] {CompoundButton.OnCheckedChangeListener.class}, this, callback);
   }
 
   public static DrawnText stateOf(ControlChild chip) {
@@ -41,13 +33,7 @@ public class ControlChild extends Chip {
     }
 
     public boolean hasEllipsis() {
-      try {
-        Method method = ChipDrawable.class.getDeclaredMethod("shouldDrawText");
-        method.setAccessible(true);
-        return (Boolean) method.invoke(drawable);
-      } catch (ReflectiveOperationException e) {
-        throw new IllegalStateException(e);
-      }
+      return (Boolean) LibraryAccess.callWrapped(ChipDrawable.class, "shouldDrawText", new Class<?>[0], drawable);
     }
 
     public CharSequence getEllipsizedText() {

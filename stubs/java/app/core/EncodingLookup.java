@@ -6,9 +6,6 @@ package app.core;
 
 import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-
 public final class EncodingLookup {
     private EncodingLookup() {
     }
@@ -37,18 +34,6 @@ public final class EncodingLookup {
     }
 
     private static Object call(String name, Class<?>[] types, Object... args) {
-        try {
-            Method method = HighLevelEncoder.class.getDeclaredMethod(name, types);
-            method.setAccessible(true);
-            return method.invoke(null, args);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return LibraryAccess.call(HighLevelEncoder.class, name, types, null, args);
     }
 }

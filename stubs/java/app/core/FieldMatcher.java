@@ -5,8 +5,6 @@ package app.core;
 
 import com.google.zxing.client.result.VCardResultParser;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.List;
 
 public final class FieldMatcher {
@@ -26,18 +24,8 @@ public final class FieldMatcher {
     }
 
     private static Object call(String name, CharSequence prefix, String rawText, boolean trim, boolean parseFieldDivider) {
-        try {
-            Method method = VCardResultParser.class.getDeclaredMethod(name, CharSequence.class, String.class, boolean.class, boolean.class);
-            method.setAccessible(true);
-            return method.invoke(null, prefix, rawText, trim, parseFieldDivider);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return LibraryAccess.call(VCardResultParser.class, name,
+                new Class<?>[] {CharSequence.class, String.class, boolean.class, boolean.class},
+                null, prefix, rawText, trim, parseFieldDivider);
     }
 }

@@ -5,7 +5,6 @@
 package app.core;
 
 import java.io.IOException;
-import java.lang.reflect.Constructor;
 import java.util.zip.Inflater;
 
 import okio.Buffer;
@@ -15,14 +14,8 @@ public final class InflaterSource {
     private final okio.InflaterSource source;
 
     public InflaterSource(BufferedSource source, Inflater inflater) {
-        try {
-            Constructor<okio.InflaterSource> constructor =
-                    okio.InflaterSource.class.getDeclaredConstructor(BufferedSource.class, Inflater.class);
-            constructor.setAccessible(true);
-            this.source = constructor.newInstance(source, inflater);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        this.source = LibraryAccess.create(okio.InflaterSource.class,
+                new Class<?>[] {BufferedSource.class, Inflater.class}, source, inflater);
     }
 
     public long read(Buffer sink, long byteCount) throws IOException {

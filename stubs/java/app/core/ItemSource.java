@@ -5,8 +5,6 @@ package app.core;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Method;
-
 public class ItemSource {
   static final Class<?> MONTH = libraryClass("Month");
 
@@ -29,13 +27,8 @@ public class ItemSource {
   }
 
   private Object call(String name, int position) {
-    try {
-      Method method = libraryClass("MonthsPagerAdapter").getDeclaredMethod(name, int.class);
-      method.setAccessible(true);
-      return method.invoke(adapter, position);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
+    return LibraryAccess.callWrapped(libraryClass("MonthsPagerAdapter"), name, new Class<?>[] {int.class}, adapter,
+        position);
   }
 
   private static Class<?> libraryClass(String name) {

@@ -10,7 +10,6 @@ import com.google.zxing.qrcode.detector.FinderPatternInfo;
 
 import com.google.zxing.multi.qrcode.detector.MultiFinderPatternFinder;
 
-import java.lang.reflect.Method;
 import java.util.Map;
 
 /**
@@ -44,13 +43,7 @@ public final class MultiFinder {
     }
 
     private static ScoredItem scored(FinderPattern pattern) {
-        try {
-            Method getCount = FinderPattern.class.getDeclaredMethod("getCount");
-            getCount.setAccessible(true);
-            return new ScoredItem(pattern.getX(), pattern.getY(), pattern.getEstimatedModuleSize(),
-                    (Integer) getCount.invoke(pattern));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return new ScoredItem(pattern.getX(), pattern.getY(), pattern.getEstimatedModuleSize(),
+                (Integer) LibraryAccess.callWrapped(FinderPattern.class, "getCount", new Class<?>[0], pattern));
     }
 }

@@ -52,14 +52,7 @@ public final class PatternFinder {
     }
 
     private static ScoredItem scored(FinderPattern pattern) {
-        int count;
-        try {
-            Method getCount = FinderPattern.class.getDeclaredMethod("getCount");
-            getCount.setAccessible(true);
-            count = (Integer) getCount.invoke(pattern);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        int count = (Integer) LibraryAccess.callWrapped(FinderPattern.class, "getCount", new Class<?>[0], pattern);
         return new ScoredItem(pattern.getX(), pattern.getY(), pattern.getEstimatedModuleSize(), count);
     }
 }

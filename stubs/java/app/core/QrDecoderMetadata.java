@@ -7,20 +7,11 @@ package app.core;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
 
-import java.lang.reflect.Constructor;
-
 public final class QrDecoderMetadata {
     private final QRCodeDecoderMetaData metadata;
 
     public QrDecoderMetadata(boolean mirrored) {
-        try {
-            Constructor<QRCodeDecoderMetaData> constructor =
-                    QRCodeDecoderMetaData.class.getDeclaredConstructor(boolean.class);
-            constructor.setAccessible(true);
-            metadata = constructor.newInstance(mirrored);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        metadata = LibraryAccess.create(QRCodeDecoderMetaData.class, new Class<?>[] {boolean.class}, mirrored);
     }
 
     public void adjustPoints(FloatPoint[] points) {

@@ -14,9 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.zebra.ams.ui.R;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-
 public class ViewHolder {
   public final MaterialCalendar<?> calendar;
 
@@ -41,32 +38,16 @@ public class ViewHolder {
   }
 
   public LinearLayoutManager getLayoutManager() {
-    try {
-      Method method = MaterialCalendar.class.getDeclaredMethod("getLayoutManager");
-      method.setAccessible(true);
-      return (LinearLayoutManager) method.invoke(calendar);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
+    return (LinearLayoutManager) LibraryAccess.callWrapped(MaterialCalendar.class, "getLayoutManager",
+        new Class<?>[0], calendar);
   }
 
   public void showItem(Object month) {
-    try {
-      Method method = MaterialCalendar.class.getDeclaredMethod("setCurrentMonth", ItemSource.MONTH);
-      method.setAccessible(true);
-      method.invoke(calendar, month);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
+    LibraryAccess.callWrapped(MaterialCalendar.class, "setCurrentMonth", new Class<?>[] {ItemSource.MONTH}, calendar,
+        month);
   }
 
   public static void setHeader(ViewHolder holder, Object month) {
-    try {
-      Field field = MaterialCalendar.class.getDeclaredField("current");
-      field.setAccessible(true);
-      field.set(holder.calendar, month);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
+    LibraryAccess.write(MaterialCalendar.class, "current", holder.calendar, month);
   }
 }
