@@ -1,7 +1,8 @@
 // Stands for com.google.crypto.tink.KeyManager<P> of Tink 1.2 for the app.core key manager copies, whose keys are
 // app.core proto copies (ByteString, ProtoMessage, KeyData of the app.core protobuf-lite copy), so they can't
-// implement the library interface. The tree names it but calls none of its members, so it is empty.
+// implement the library interface. Only the member the catalogue copies call: the manager's version.
 package app.core;
 
 public interface KeyEntry<P> {
+    int getVersion();
 }
