@@ -16,7 +16,7 @@ public class MenuItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         MenuItem item = ((NavigationMenuItemView) view).getItemData();
-        if (!presenter.menu.performItemAction(item, presenter, 0)) {
+        if (presenter.menu.performItemAction(item, presenter, 0) && item.isCheckable()) {
             item.setChecked(true);
         }
     }
