@@ -83,7 +83,7 @@ public class AnnotationFieldFilter<T> extends FieldAdapterBase<T> {
     }
 
     private boolean matchesFilter(Field field) {
-        return !hasFilteredAnnotation(field) ^ this.include;
+        return hasFilteredAnnotation(field) ^ this.include;
     }
 
     private boolean hasFilteredAnnotation(Field field) {

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class StorageEntryTest {
@@ -34,5 +35,22 @@ public class StorageEntryTest {
         Response read = fresh.get("response");
         assertTrue(read.isSuccess());
         assertEquals("c-1", read.getBundle().getString("cabinet"));
+    }
+
+    static class Marked {
+        @Deprecated int marked;
+        int plain;
+    }
+
+    @Test
+    public void anAnnotationFilterKeepsTheAnnotatedFieldsWhenIncludingAndDropsThemWhenExcluding() {
+        AnnotationFieldFilter<Marked> including = new AnnotationFieldFilter<>(new SerializerContext(), Marked.class,
+                Collections.singleton(Deprecated.class), true);
+        AnnotationFieldFilter<Marked> excluding = new AnnotationFieldFilter<>(new SerializerContext(), Marked.class,
+                Collections.singleton(Deprecated.class), false);
+        assertEquals(1, including.getFields().length);
+        assertEquals("marked", including.getFields()[0].getField().getName());
+        assertEquals(1, excluding.getFields().length);
+        assertEquals("plain", excluding.getFields()[0].getField().getName());
     }
 }
