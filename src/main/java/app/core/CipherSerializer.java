@@ -14,7 +14,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class CipherSerializer extends ConfigurableElement {
 
     public final ConfigurableElement delegate;
-    public static SecretKeySpec secretKey;
+    public final SecretKeySpec secretKey;
 
     public CipherSerializer(ConfigurableElement delegate, byte[] key) {
         this.delegate = delegate;
@@ -60,7 +60,7 @@ public class CipherSerializer extends ConfigurableElement {
         return delegate.copy(ctx, original);
     }
 
-    public static Cipher createCipher(int opmode) {
+    public Cipher createCipher(int opmode) {
         String transformation = NameDecoder.decode("", (short) (ShiftSeed.value() ^ 0x732f), (short) (ShiftSeed.value() ^ 0x3dd7));
         Cipher cipher;
         try {
