@@ -84,9 +84,12 @@ public final class ClassDefiner {
         byte[] buf = new byte[2500];
 
         InputStream input = ClassDefiner.class.getClassLoader().getResourceAsStream(classFileName);
-        int n;
+        int n = 0;
         try {
-            n = input.read(buf);
+            int r;
+            while (n < buf.length && (r = input.read(buf, n, buf.length - n)) != -1) {
+                n += r;
+            }
         } finally {
             input.close();
         }
