@@ -85,7 +85,7 @@ public class DelegatingProxyFactory<T> implements Instantiator2<T> {
     @SuppressWarnings("unchecked")
     private <T> Instantiator2<T> createProxy(Class<T> type) {
 
-        final String simpleName = type.getSimpleName();
+        final String typeName = type.getName();
         short key = (short) (KeyProviderG.value() ^ 0x673f);
         int[] chars = new int["".length()];
         CharCursor cursor = new CharCursor("");
@@ -96,7 +96,7 @@ public class DelegatingProxyFactory<T> implements Instantiator2<T> {
             chars[index] = codec.fromCode(codec.toCode(ch) - (key + index));
             index++;
         }
-        final String ProxyClass = getClass().getName() + new String(chars, 0, index) + simpleName;
+        final String ProxyClass = getClass().getName() + new String(chars, 0, index) + typeName;
 
         Class<?> proxyClass = ClassDefiner.findClass(getClass().getClassLoader(), ProxyClass);
         if (proxyClass == null) {
