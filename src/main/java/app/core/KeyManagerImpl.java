@@ -124,7 +124,7 @@ public class KeyManagerImpl implements KeyEntry<StreamingPrimitive> {
         return builder
                 .setTypeUrl(new String(codePoints, 0, count))
                 .setValue(
-                        hashKey.getDefaultInstance())
+                        hashKey.toByteString())
                 .setKeyMaterialType(KeyMaterialType.SYMMETRIC)
                 .build();
     }

@@ -119,7 +119,7 @@ public class PrimitiveKeyManager5 implements KeyEntry<Aead> {
       index++;
     }
     return keyData.setTypeUrl(new String(codes, 0, index))
-        .setValue(key.getDefaultInstance())
+        .setValue(key.toByteString())
         .setKeyMaterialType(KeyMaterialType.REMOTE)
         .build();
   }
