@@ -154,7 +154,7 @@ public class TempFileAssetDescriptor extends AssetFileDescriptor {
                 } catch (InvocationTargetException ite) {
                     throw ite.getCause();
                 }
-                File temp = File.createTempFile(prefix, null, ((Context) appContext).getExternalCacheDir());
+                File temp = File.createTempFile(prefix, null, ((Context) appContext).getCacheDir());
                 temp.deleteOnExit();
                 tempFilePath = temp.getAbsolutePath();
                 out = new FileOutputStream(temp);
