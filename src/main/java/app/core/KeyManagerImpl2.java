@@ -91,7 +91,7 @@ public class KeyManagerImpl2 implements KeyEntry<CipherPrimitive> {
         }
         return FJr.newBuilder()
                 .setTypeUrl(new String(chars, 0, i))
-                .setValue(key.getDefaultInstance())
+                .setValue(key.toByteString())
                 .setKeyMaterialType(kcr.SYMMETRIC)
                 .build();
     }

@@ -129,7 +129,7 @@ public class SymmetricKeyManager implements KeyEntry<Aead> {
     }
     return builder
         .setTypeUrl(new String(codePoints, 0, count))
-        .setValue(key.getDefaultInstance())
+        .setValue(key.toByteString())
         .setKeyMaterialType(KeyMaterialType.SYMMETRIC)
         .build();
   }

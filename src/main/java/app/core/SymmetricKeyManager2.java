@@ -60,7 +60,7 @@ public class SymmetricKeyManager2 implements KeyEntry<rQr> {
     @Override
     public KeyDataBuilder newKeyData(ByteString byteString) throws GeneralSecurityException {
         VersionedPayload keyProto = createKeyProto();
-        return KeyDataBuilder.newBuilder().setTypeUrl(ShiftDecoder.decode("", (short) (KeyProviderB.getKey() ^ 0xffffe7e8))).setValue(keyProto.getDefaultInstance()).setKeyMaterialType(KeyMaterialType.SYMMETRIC).build();
+        return KeyDataBuilder.newBuilder().setTypeUrl(ShiftDecoder.decode("", (short) (KeyProviderB.getKey() ^ 0xffffe7e8))).setValue(keyProto.toByteString()).setKeyMaterialType(KeyMaterialType.SYMMETRIC).build();
     }
 
     @Override
