@@ -72,7 +72,7 @@ public final class AutoFocusManager {
         String focusMode = camera.getParameters().getFocusMode();
         boolean autoFocus;
 
-        if (settings.isBeepEnabled() && AutoFocusManager.focusModes.contains(focusMode)) {
+        if (settings.isAutoFocus() && AutoFocusManager.focusModes.contains(focusMode)) {
             autoFocus = true;
         } else {
             autoFocus = false;}

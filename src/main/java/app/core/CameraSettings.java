@@ -7,7 +7,7 @@ import com.journeyapps.barcodescanner.camera.CameraSettings.FocusMode;
  */
 public class CameraSettings {
     public int cameraId = -1;
-    public boolean autoFocus = false;
+    public boolean autoFocus = true;
     public boolean torch = false;
     public boolean multiScan = false;
     public boolean beepEnabled = true;
@@ -30,6 +30,13 @@ public class CameraSettings {
 
     public void setAutoFocus(boolean autoFocus) {
         this.autoFocus = autoFocus;
+        if (autoFocus && continuousFocus) {
+            focusMode = FocusMode.CONTINUOUS;
+        } else if (autoFocus) {
+            focusMode = FocusMode.AUTO;
+        } else {
+            focusMode = null;
+        }
     }
 
     public boolean isTorch() {
@@ -62,13 +69,6 @@ public class CameraSettings {
 
     public void setBeepEnabled(boolean beepEnabled) {
         this.beepEnabled = beepEnabled;
-        if (beepEnabled && continuousFocus) {
-            focusMode = FocusMode.CONTINUOUS;
-        } else if (beepEnabled) {
-            focusMode = FocusMode.AUTO;
-        } else {
-            focusMode = null;
-        }
     }
 
     public boolean isContinuousFocus() {
@@ -79,7 +79,7 @@ public class CameraSettings {
         this.continuousFocus = continuousFocusMode;
         if (continuousFocusMode) {
             focusMode = FocusMode.CONTINUOUS;
-        } else if (beepEnabled) {
+        } else if (autoFocus) {
             focusMode = FocusMode.AUTO;
         } else {
             focusMode = null;
