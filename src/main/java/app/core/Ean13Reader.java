@@ -10,7 +10,7 @@ public final class Ean13Reader extends OneDReader {
      * encoded first digit.
      */
     public static final int[] LEFT_PATTERNS =
-            {};
+            {0x00, 0x0B, 0x0D, 0x0E, 0x13, 0x19, 0x1C, 0x15, 0x16, 0x1A};
 
     public final int[] counters;
 

@@ -38,7 +38,18 @@ public abstract class OneDReader extends OneDReaderBase {
    * "Odd", or "L" patterns used to encode UPC/EAN digits.
    *
    */
-  public static final int[][] L_PATTERNS = {};
+  public static final int[][] L_PATTERNS = {
+      {3, 2, 1, 1}, // 0
+      {2, 2, 2, 1}, // 1
+      {2, 1, 2, 2}, // 2
+      {1, 4, 1, 1}, // 3
+      {1, 1, 3, 2}, // 4
+      {1, 2, 3, 1}, // 5
+      {1, 1, 1, 4}, // 6
+      {1, 3, 1, 2}, // 7
+      {1, 2, 1, 3}, // 8
+      {3, 1, 1, 2}  // 9
+  };
 
   /**
    * See {@link #L_PATTERNS}; these are the "even", or "G" patterns used to encode UPC/EAN digits.
@@ -284,7 +295,7 @@ public abstract class OneDReader extends OneDReaderBase {
                                                int[] counters)
       throws NotFoundException {
     int width = row.getSize();
-    int rowOffset1 = whiteFirst ? row.getNextSet(rowOffset) : row.getNextUnset(rowOffset);
+    int rowOffset1 = whiteFirst ? row.getNextUnset(rowOffset) : row.getNextSet(rowOffset);
 
     int counterPosition = 0;
     int patternStart = rowOffset1;

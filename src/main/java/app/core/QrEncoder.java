@@ -10,7 +10,10 @@ public final class QrEncoder {
     public static final int DEFAULT_MASK = 0;
     public static final int MAX_ECC_PERCENT = 32;
 
-    public static final int[] CODEWORD_SIZES = {};
+    public static final int[] CODEWORD_SIZES = {
+        4, 6, 6, 8, 8, 8, 8, 8, 8, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10,
+        12, 12, 12, 12, 12, 12, 12, 12, 12, 12
+    };
 
     public static final int BYTE_MODE = 4;
 
