@@ -50,7 +50,7 @@ public final class MaxiCodeWriter implements CodeReader {
             final int n4 = rectangle[3];
             final BitMatrix bitMatrix2 = new BitMatrix(30, 33);
             for (int i = 0; i < 33; ++i) {
-                final int min = Math.min((i * n4 + n4 / 2) / 33 + n2, n4 - 1);
+                final int min = Math.min((i * n4 + n4 / 2) / 33, n4 - 1) + n2;
                 for (int j = 0; j < 30; ++j) {
                     if (bitMatrix.get(Math.min((n3 / 2 + (j * n3 + (i & 0x1) * n3 / 2)) / 30, n3 - 1) + n, min)) {
                         bitMatrix2.set(j, i);
