@@ -161,8 +161,8 @@ public class KioskUiConnection implements ServiceConnection {
                     Log.e(TAG, StringDecoder.decode("", (short) (KeyProviderD.key() ^ -21904)) + e.getLocalizedMessage());
                     response = CoreUtils.response;
                 }
-                Log.e(TAG, string+response.isSuccess());
                 try {
+                    Log.e(TAG, string+response.isSuccess());
                     if (KioskCoreService.fragmentToNotify == 3)
                         KioskCoreService.kioskUiInterface.updateQRCode(response);
                     if (KioskCoreService.fragmentToNotify == 4)

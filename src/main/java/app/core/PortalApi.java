@@ -162,7 +162,7 @@ public interface PortalApi {
     );
 
     @GET("/api/cabinet-devices")
-    HttpCall<RegisterDeviceResponse> getDeviceByName(@Query("name.equals") String deviceName);
+    HttpCall<List<RegisterDeviceResponse>> getDeviceByName(@Query("name.equals") String deviceName);
 
     @GET("/api/cabinet-devices")
     HttpCall<List<RegisterDeviceResponse>> getDeviceBySerial(@Query("deviceSerial.equals") String rmaberDeviceStatus);

@@ -74,10 +74,11 @@ public class ResponseHandler implements ResponseCallback {
         } else {
             int responseCode = response.code();
             String errorMsg = null;
+            String bodyText = null;
             try {
                 ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
-                    String bodyText = errorBody.string();
+                    bodyText = errorBody.string();
                     Log.e(tag, StringDecoderA.decodeSingle("", (short) (KeyProviderD2.value() ^ 0x9a3)) + bodyText);
                     JsonObject jsonObject = new Gson().fromJson(bodyText, JsonObject.class);
                     short codeKey = (short) (KeyProviderF.value() ^ 0x3c2a);
@@ -124,7 +125,7 @@ public class ResponseHandler implements ResponseCallback {
             }
             try {
                 if (responseCode == 400) {
-                    String bodyStr = response.errorBody().toString();
+                    String bodyStr = bodyText;
                     short textKey = (short) (KeyProviderD2.value() ^ 0x26b5);
                     short textOffset = (short) (KeyProviderD2.value() ^ 0x36b0);
                     int[] textChars = new int["".length()];
@@ -138,7 +139,7 @@ public class ResponseHandler implements ResponseCallback {
                     }
                     if (bodyStr.contains(new String(textChars, 0, textLength))
                             ||
-                            response.errorBody().toString().contains(StringDecoderC.decodeXorString("", (short) (KeyProviderD.value() ^ 0xffffbfa8)))) {
+                            bodyText.contains(StringDecoderC.decodeXorString("", (short) (KeyProviderD.value() ^ 0xffffbfa8)))) {
                         Log.e(tag, StringDecoderD.decodeSingle("", (short) (KeyProviderK.value() ^ 0xffffb4f1)));
                         callback.onFailure(StringDecoderD.decodeWithShift("", (short) (KeyProviderB.value() ^ 0xfffff4d4)), requestCode);
                     } else if (requestCode == RequestCode.registerCabinet_PostRequest || requestCode == RequestCode.updateCabinet_PUTRequest)
@@ -147,11 +148,11 @@ public class ResponseHandler implements ResponseCallback {
                         if (errorMsg != null && errorMsg.equalsIgnoreCase(context.getString(R.string.account_disabled)))
                             callback.onFailure(errorMsg, requestCode);
                         else
-                            callback.onFailure(response.errorBody().toString(), requestCode);
+                            callback.onFailure(bodyText, requestCode);
                     }
                 } else if (responseCode == 401) {
-                    if (!response.errorBody().toString().contains(error401Str)) {
-                        String error401Str2 = response.errorBody().toString();
+                    if (!bodyText.contains(error401Str)) {
+                        String error401Str2 = bodyText;
                         if (!error401Str2.contains(ByteCodec2.decodeWithOffset("", (short) (KeyProviderF.value() ^ 0x18ff), (short) (KeyProviderF.value() ^ 0x407d)))) {
                             short logKey = (short) (KeyProviderF.value() ^ 0x65dd);
                             short logStep = (short) (KeyProviderF.value() ^ 0x59eb);
@@ -226,7 +227,7 @@ public class ResponseHandler implements ResponseCallback {
                             }
                             Log.e(new String(tagChars, 0, tagLength), new Gson().toJson(response.errorBody()));
                         }
-                        callback.onFailure(errorBody.toString(), requestCode);
+                        callback.onFailure(bodyText, requestCode);
                     }
                 }
             } catch (Exception exception) {

@@ -389,6 +389,17 @@ public class KioskCoreServiceTest {
     }
 
     @Test
+    public void uiBoundWithNoKeptResponseTakesTheProximityCode() {
+        KioskCoreService.kioskUiInterface = null;
+        KioskCoreService.uiConnection = null;
+        EntryRegistry.getDefaultEntry().remove(CoreUtils.ipcResponse);
+
+        KioskCoreService.initConnection(KioskCoreService.CODE_BLUETOOTH_PROXIMITY);
+        idle();
+        assertNotNull(KioskCoreService.kioskUiInterface);
+    }
+
+    @Test
     public void aboutTellsTheRegisteredCabinet() throws Exception {
         registerCabinet("Cabinet J");
 

@@ -11,6 +11,8 @@ import com.zebra.ams.ui.R;
 import com.taldedor.kioskcore.portal.cabinet.AdminLogin;
 import com.taldedor.kioskcore.helpers.CoreUtils;
 import com.taldedor.kioskcore.portal.cabinet.AdminLoginResponse;
+import com.taldedor.kioskcore.portal.device.RegisterDevice;
+import com.taldedor.kioskcore.portal.device.RegisterDeviceResponse;
 import com.taldedor.roomDb.model.Users;
 
 import org.junit.AfterClass;
@@ -21,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -108,6 +114,50 @@ public class PortalClientTest {
         assertNull(callback.failure);
         assertEquals(RequestCode.getUserDetails_GetRequest, callback.code);
         assertEquals("admin@demo.example", ((Users) callback.body).getLogin());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void deviceByNameComesBackAsTheListOfDevices() throws Exception {
+        EntryRegistry.getDefaultEntry().put(CoreUtils.token, ((AdminLoginResponse) signIn("admin").body).getIdToken());
+        ApiClient.needsReset = true;
+        RegisterDevice device = new RegisterDevice();
+        device.name = "Scanner 7";
+        device.deviceSerial = "S7";
+        Recorder registered = new Recorder();
+        ApiClient.getInstance(context).getService(true).registerNewDevice(device)
+                .enqueue(new ResponseHandler(context, registered, RequestCode.registerNewDevice_PostRequest));
+        registered.await();
+
+        Recorder callback = new Recorder();
+        ApiClient.getInstance(context).getService(true).getDeviceByName("Scanner 7")
+                .enqueue(new ResponseHandler(context, callback, RequestCode.getDeviceByName_GetRequest));
+        callback.await();
+
+        assertNull(callback.failure);
+        List<RegisterDeviceResponse> devices = (List<RegisterDeviceResponse>) callback.body;
+        assertEquals(1, devices.size());
+        assertEquals("S7", devices.get(0).getDeviceSerial());
+    }
+
+    @Test
+    public void portalErrorComesBackWithTheBodysText() throws Exception {
+        String body = "{\"message\":\"error.http.500\"}";
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(500, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            ApiClient.setPortalUrl("http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+
+            assertEquals(body, signIn("admin").failure);
+        } finally {
+            failing.stop(0);
+        }
     }
 
     @Test
