@@ -25,11 +25,6 @@ public final class StreamingParams {
         return streaming.getHeaderLength();
     }
 
-    /** The encrypter's name for the header length (it sizes and starts the header with it). */
-    public int getSaltSize() {
-        return streaming.getHeaderLength();
-    }
-
     public static Cipher createCipher() throws GeneralSecurityException {
         return (Cipher) call("cipherInstance", NONE, null);
     }

@@ -196,7 +196,7 @@ public class ApiClient {
         }
         lastRequireToken = requireToken;
         if (serviceFactory == null) {
-            ApiClient.getInstance(appContext);
+            serviceFactory = ApiClient.getInstance(appContext).serviceFactory;
         }
         return serviceFactory.create(PortalApi.class);
     }

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 /**
  * Adaptor used to define a canvas handler.
  */
-public class CanvasDrawer implements CanvasPainter {
+public class CanvasDrawer implements CanvasDrawer2 {
     public final OverlayDrawable host;
 
 

@@ -127,8 +127,8 @@ public class PinDialog extends Dialog implements android.view.View.OnClickListen
     }
 
     /**
-     * Initializes the pin dialog, inflates the layout, registers the
-     * scanner listener and sends the initial broadcast.
+     * Initializes the pin dialog, inflates the layout and sends the
+     * initial broadcast.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -136,7 +136,6 @@ public class PinDialog extends Dialog implements android.view.View.OnClickListen
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialogue_pin);
 
-        registerScanReceiver();
         short key = (short) (KeyProviderB.get() ^ 0xffffacf8);
         int[] codePoints = new int["".length()];
         CodePointReader reader = new CodePointReader("");
@@ -153,12 +152,14 @@ public class PinDialog extends Dialog implements android.view.View.OnClickListen
     }
 
     /**
-     * Called when the dialog becomes visible. Binds the views and sets up
-     * click listeners for the various keypad and control buttons.
+     * Called when the dialog becomes visible. Registers the scanner listener,
+     * binds the views and sets up click listeners for the various keypad and
+     * control buttons.
      */
     @Override
     public void onStart() {
         super.onStart();
+        registerScanReceiver();
         bindViews();
         dismiss();
         bindClickListeners();

@@ -183,10 +183,10 @@ public class RoundedBorderDrawable extends Drawable {
         ColorUtils.compositeColors(topInnerColor, currentBorderColor),
         ColorUtils.compositeColors(ColorUtils.setAlphaComponent(topInnerColor, 0),
             currentBorderColor),
-        ColorUtils.compositeColors(ColorUtils.setAlphaComponent(bottomOuterColor, 0),
+        ColorUtils.compositeColors(ColorUtils.setAlphaComponent(bottomInnerColor, 0),
             currentBorderColor),
-        ColorUtils.compositeColors(bottomOuterColor, currentBorderColor),
-        ColorUtils.compositeColors(bottomInnerColor, currentBorderColor)
+        ColorUtils.compositeColors(bottomInnerColor, currentBorderColor),
+        ColorUtils.compositeColors(bottomOuterColor, currentBorderColor)
     };
     final float[] positions = {
         0f,

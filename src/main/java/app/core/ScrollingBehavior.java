@@ -155,7 +155,7 @@ public abstract class ScrollingBehavior<V extends View> extends ViewOffsetBehavi
             int newOffset = MathUtils.clamp(offset, minOffset, maxOffset);
 
             if (curOffset != newOffset) {
-                setLeftAndRightOffset(newOffset);
+                setTopAndBottomOffset(newOffset);
                 // Update how much dy we have consumed
                 consumed = curOffset - newOffset;
             }
@@ -165,7 +165,7 @@ public abstract class ScrollingBehavior<V extends View> extends ViewOffsetBehavi
     }
 
     public int getTopAndBottomOffset2() {
-        return getLeftAndRightOffset();
+        return getTopAndBottomOffset();
     }
 
     public final int scrollRelative(CoordinatorLayout parent, V header,

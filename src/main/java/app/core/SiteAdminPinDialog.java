@@ -76,13 +76,13 @@ public class SiteAdminPinDialog extends Dialog implements View.OnClickListener{
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialogue_site_admin_pin);
-        registerScanReceiver();
         broadcastIntent(StringDecoderD.decode("", (short) (SaltSource.value()^0xffffd7d5)), ByteCodec2.decipher("", (short) (NonceSource.value()^0xfffff165), (short) (NonceSource.value()^0xffffd337)), CodecUtils.decipher("", (short) (SeedSource.value()^0x2194), (short) (SeedSource.value()^0x1a18)));
     }
 
     @Override
     public void onStart() {
         super.onStart();
+        registerScanReceiver();
         bindViews();
         dismiss();
         setClickListeners();

@@ -23,7 +23,7 @@ public class Size implements Comparable<Size> {
 
     public Size expandToCover(Size anotherSize) {
         return this.width * anotherSize.height
-                >= anotherSize.width * this.height
+                <= anotherSize.width * this.height
                 ? new Size(/*width=*/anotherSize.width,
                 /*height=*/this.height * anotherSize.width / this.width)
                 : new Size(/*width=*/this.width * anotherSize.height / this.height,
@@ -32,7 +32,7 @@ public class Size implements Comparable<Size> {
 
     public Size shrinkToFit(Size anotherSize) {
         return this.width * anotherSize.height
-                <= anotherSize.width * this.height
+                >= anotherSize.width * this.height
                 ? new Size(/*width=*/anotherSize.width,
                 /*height=*/this.height * anotherSize.width / this.width)
                 : new Size(/*width=*/this.width * anotherSize.height / this.height,

@@ -38,7 +38,7 @@ public class SocketAcceptor implements Runnable {
         }
         if (!isClosed) {
             openServerSocket();
-            while(! isStopped()){
+            while(this.serverSocket != null && ! isStopped()){
                 Socket clientSocket = null;
                 try {
                     clientSocket = this.serverSocket.accept();

@@ -139,7 +139,7 @@ public final class StaticLayoutBuilder {
 
         this.end = Math.min(text.length(), this.end);
         if (Build.VERSION.SDK_INT >= 23) {
-            if (this.rtl) {
+            if (this.rtl && this.maxLines == 1) {
                 this.alignment = Layout.Alignment.ALIGN_OPPOSITE;
             }
 

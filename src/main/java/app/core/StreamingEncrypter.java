@@ -38,8 +38,8 @@ public class StreamingEncrypter implements StreamingAead {
     byte[] salt = StreamingParams.getSalt(streamingParams);
     noncePrefix = StreamingParams.getNoncePrefix(streamingParams);
     // Write the header: its length, the salt and the nonce prefix.
-    header = ByteBuffer.allocate(streamingParams.getSaltSize());
-    header.put((byte) streamingParams.getSaltSize());
+    header = ByteBuffer.allocate(streamingParams.getHeaderLength());
+    header.put((byte) streamingParams.getHeaderLength());
     header.put(salt);
     header.put(noncePrefix);
     ((Buffer) header).flip();

@@ -59,7 +59,7 @@ public class StringDecoderB {
       return result;
    }
    public static boolean isNullOrEmpty(String s) {
-      return s != null && s.isEmpty();
+      return s == null || s.isEmpty();
    }
    public static String decodeWithOffset(final String encoded, final short offset, final short shift) {
       final int[] decoded = new int[encoded.length()];

@@ -114,16 +114,16 @@ public class TintedCheckBox extends AppCompatCheckBox {
             //计算真实的色彩值
             colors[0] =
                     ColorResolver.blend(
-                            colorPrimary, colorOnSurface, 1f);
+                            colorPrimary, colorControlActivated, 1f);
             colors[1] =
                     ColorResolver.blend(
-                            colorPrimary, colorControlActivated, 0.54f);
+                            colorPrimary, colorOnSurface, 0.54f);
             colors[2] =
                     ColorResolver.blend(
-                            colorPrimary, colorControlActivated, 0.38f);
+                            colorPrimary, colorOnSurface, 0.38f);
             colors[3] =
                     ColorResolver.blend(
-                            colorPrimary, colorControlActivated, 0.38f);
+                            colorPrimary, colorOnSurface, 0.38f);
 
             //构建新的色彩列表信息
             tintList = new ColorStateList(checkBoxStates, colors);

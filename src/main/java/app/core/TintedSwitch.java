@@ -88,14 +88,14 @@ public class TintedSwitch extends SwitchCompat {
         if (elevationOverlay.isThemeElevationOverlayEnabled()) {
             thumbElevation += ShadowHelper.getShadowElevation(this);
         }
-        int thumbColorPrimaryOverlay = elevationOverlay.compositeOverlay(primaryColor, thumbElevation);
+        int thumbColorSurfaceOverlay = elevationOverlay.compositeOverlay(surfaceColor, thumbElevation);
         int[][] cs = STATE_COLORS;
         int[] colors = new int[cs.length];
 
-        colors[0] = ColorResolver.blendColors(primaryColor, surfaceColor, 1);
-        colors[1] = thumbColorPrimaryOverlay;
-        colors[2] = ColorResolver.blendColors(primaryColor, surfaceColor, 0.38f);
-        colors[3] = thumbColorPrimaryOverlay;
+        colors[0] = ColorResolver.blendColors(surfaceColor, primaryColor, 1);
+        colors[1] = thumbColorSurfaceOverlay;
+        colors[2] = ColorResolver.blendColors(surfaceColor, primaryColor, 0.38f);
+        colors[3] = thumbColorSurfaceOverlay;
         thumbTintList = new ColorStateList(cs, colors);
         return thumbTintList;
     }
@@ -111,10 +111,10 @@ public class TintedSwitch extends SwitchCompat {
         int surfaceColor = ColorResolver.resolveColor(this, R.attr.colorSurface);
         int onSurfaceColor = ColorResolver.resolveColor(this, R.attr.colorOnSurface);
 
-        colors[0] = ColorResolver.blendColors(primaryColor, surfaceColor, 0.54f);
-        colors[1] = ColorResolver.blendColors(primaryColor, onSurfaceColor, 0.32f);
-        colors[2] = ColorResolver.blendColors(primaryColor, surfaceColor, 0.12f);
-        colors[3] = ColorResolver.blendColors(primaryColor, onSurfaceColor, 0.12f);
+        colors[0] = ColorResolver.blendColors(surfaceColor, primaryColor, 0.54f);
+        colors[1] = ColorResolver.blendColors(surfaceColor, onSurfaceColor, 0.32f);
+        colors[2] = ColorResolver.blendColors(surfaceColor, primaryColor, 0.12f);
+        colors[3] = ColorResolver.blendColors(surfaceColor, onSurfaceColor, 0.12f);
         trackTintList = new ColorStateList(cs, colors);
         return trackTintList;
     }

@@ -26,7 +26,7 @@ public class Response implements Parcelable {
 
     //Constructor
     public Response() {
-
+        this.bundle = new Bundle();
     }
 
     //Check whether it success or not

@@ -161,6 +161,22 @@ public class PortalClientTest {
     }
 
     @Test
+    public void aClientMadeBeforeThePortalAddressWasSetReachesThePortalOnceItIs() throws Exception {
+        String address = ApiClient.portalUrl;
+        ApiClient.portalUrl = null;
+        ApiClient.needsReset = true;
+        ApiClient early = ApiClient.getInstance(context);
+        ApiClient.setPortalUrl(address);
+
+        Recorder callback = new Recorder();
+        early.getService(false).verifyCompanyAdmin(new AdminLogin("admin@demo.example", "admin", true))
+                .enqueue(new ResponseHandler(context, callback, RequestCode.verifyCompanyAdmin_PostRequest));
+        callback.await();
+
+        assertNull(callback.failure);
+    }
+
+    @Test
     public void unreachablePortalComesBackAsFailureWithAMessage() throws Exception {
         int closedPort;
         try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {

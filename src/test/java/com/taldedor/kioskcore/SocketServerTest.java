@@ -1,6 +1,7 @@
 package com.taldedor.kioskcore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import com.taldedor.roomDb.db.AppDatabase_Impl;
 
 import app.core.ApiClient;
 import app.core.EntryRegistry;
+import app.core.SocketAcceptor;
 import portal.PortalStandIn;
 
 import org.junit.After;
@@ -164,6 +166,17 @@ public class SocketServerTest {
         assertNotNull(row);
         assertEquals("3", row[0]);
         assertEquals("20", row[1]);
+    }
+
+    @Test
+    public void aPortInUseEndsTheAcceptorInsteadOfSpinning() throws Exception {
+        try (ServerSocket taken = new ServerSocket(0)) {
+            Thread acceptor = new Thread(new SocketAcceptor(server, RuntimeEnvironment.getApplication(), taken.getLocalPort()));
+            acceptor.setDaemon(true);
+            acceptor.start();
+            acceptor.join(10000);
+            assertFalse(acceptor.isAlive());
+        }
     }
 
     @Test

@@ -2851,7 +2851,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (requestCode == permissionRequestCode) {
             if (hasAllPermissions()) {
                 checkPermissionsAndOverlay();
-            } else {
+            } else if (grantResults.length > 0) {
                 requestPermissions();
             }
         }

@@ -288,7 +288,7 @@ public class Devices {
             codes[index] = decoder.fromCode(decoder.toCode(ch) - (key + key + index));
             index++;
         }
-        return serial.replace(new String(codes, 0, index), "");
+        return serial == null ? null : serial.replace(new String(codes, 0, index), "");
     }
 
     public void setSerial(String serial) {
@@ -504,7 +504,7 @@ public class Devices {
             long seconds = (calendar.getTime().getTime() - nd.getTime()) / 1000;
             return seconds;
 
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             String message = ShiftDecoder.decode("",
                     (short) (DeltaSeed.value() ^ 0xffff90bb), (short) (DeltaSeed.value() ^ 0xffffd7d5)) + e.getMessage();
             short tagKey = (short) (EpsilonSeed.value() ^ 0x296e);
