@@ -12,7 +12,9 @@ import java.util.Map;
  */
 public final class UpcEanExtensionReader {
 
-    public static final int[] checkDigitTable = {};
+    public static final int[] checkDigitTable = {
+            0x18, 0x14, 0x12, 0x11, 0x0C, 0x06, 0x03, 0x0A, 0x09, 0x05
+    };
     public final int[] counts = new int[4];
     public final StringBuilder resultBuilder = new StringBuilder();
 
