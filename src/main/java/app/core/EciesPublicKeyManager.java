@@ -58,7 +58,7 @@ public class EciesPublicKeyManager implements KeyEntry<Verifier> {
                         apiKey.getFirstBytes().toByteArray(),
                         apiKey.getSecondBytes().toByteArray());
         HashType hash = Endpoint.hashTypeOf(apiKey.getMessage().getHashType());
-        EcdsaEncoding encoding = Endpoint.encodingOf(apiKey.getMessage().getEncoding());
+        SignatureEncoding encoding = Endpoint.encodingOf(apiKey.getMessage().getEncoding());
         return new EcdsaVerifier(pubKey, hash, encoding);
     }
 
