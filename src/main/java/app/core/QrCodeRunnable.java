@@ -31,10 +31,12 @@ public class QrCodeRunnable implements Runnable {
                 fragment.tv_registerDevice_wifi.setVisibility(View.VISIBLE);
             }
             RegisterDeviceFragment.iv_registerDevice_qrCode.setVisibility(View.GONE);
-            if (fragment.tv_registerDevice_wifi != null && fragment.showingEthernet) {
-                fragment.tv_registerDevice_wifi.setText(fragment.getResources().getString(R.string.ethernet_not_connected));
-            } else if (fragment.tv_registerDevice_wifi != null) {
-                fragment.tv_registerDevice_wifi.setText(fragment.getResources().getString(R.string.wifi_not_connected));
+            if (fragment.tv_registerDevice_wifi != null) {
+                if (fragment.showingEthernet) {
+                    fragment.tv_registerDevice_wifi.setText(fragment.getResources().getString(R.string.ethernet_not_connected));
+                } else {
+                    fragment.tv_registerDevice_wifi.setText(fragment.getResources().getString(R.string.wifi_not_connected));
+                }
             }
         } else {
             Bitmap bmp;
